@@ -1,0 +1,112 @@
+package com.dorvetor.flowerframe.ui.activities.edit.collage;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.b0;
+
+import com.dorvetor.flowerframe.ui.activities.base.activity.BaseEditActivity;
+
+import unnamed.ActivityComponentManager;
+import unnamed.ComponentLifecycleHelper;
+import unnamed.ContextUnwrapper;
+import unnamed.GeneratedComponent;
+import unnamed.HiltWrapper_CollageActivity_GeneratedInjector;
+import unnamed.OnContextAvailableListener;
+import unnamed.PhotoEditorViewModel;
+import unnamed.ViewBinding;
+import unnamed.ViewModelFactoryHelper;
+
+/**
+ * Must be extended by CollageActivity, because inject() casts the unwrapped context to
+ * CollageActivity and throws ClassCastException otherwise.
+ */
+public abstract class Hilt_CollageActivity<VM extends PhotoEditorViewModel, B extends ViewBinding> extends BaseEditActivity<VM, B> implements GeneratedComponent {
+  public volatile ActivityComponentManager activityComponentManager;
+
+  public final Object componentLock = new Object();
+
+  // Guards against injecting the activity more than once.
+  public boolean injected = false;
+
+  public Hilt_CollageActivity() {
+    super();
+    registerContextListener();
+  }
+
+  public final ActivityComponentManager componentManager() {
+    // Double-checked lazy creation: volatile lets later readers skip the lock, and the lock keeps
+    // concurrent first callers from creating two managers.
+    if (activityComponentManager == null) {
+      synchronized (componentLock) {
+        if (activityComponentManager == null) {
+          activityComponentManager = createComponentManager();
+        }
+      }
+    }
+    return activityComponentManager;
+  }
+
+  /**
+   * Creates the component manager for this activity.
+   */
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  // Injects the activity as soon as a context is available.
+  private void registerContextListener() {
+    U(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  public ComponentLifecycleHelper savedStateHandleHolder;
+
+  private void initSavedStateHandle() {
+    savedStateHandleHolder = componentManager().savedStateHandleHolder();
+    // Initializes only when the holder reports invalid, so an already initialized holder keeps its
+    // state.
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.initialize(this.q());
+    }
+  }
+
+  public void inject() {
+    if (!injected) {
+      // Set before injecting so a re-entrant call does nothing; if injection throws, it is not
+      // retried.
+      injected = true;
+      ((HiltWrapper_CollageActivity_GeneratedInjector) generatedComponent()).injectCollageActivity((CollageActivity) ContextUnwrapper.unwrap(this));
+    }
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    initSavedStateHandle();
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    // Null if initSavedStateHandle never ran, for example when onCreate did not complete.
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.release();
+    }
+  }
+
+  @Override
+  public b0.c p() {
+    return ViewModelFactoryHelper.createFactory(
+        this, super.p());
+  }
+}

@@ -1,0 +1,19 @@
+package com.dorvetor.flowerframe.ui.activities.home
+
+import unnamed.FrameSyncManager
+
+private suspend fun HomeActivity.loadEditorsCoroutine() {
+    FrameSyncManager.launchFrameSync(
+        application,
+        apiService,
+        frameDatabase,
+        currentCategoryId,
+        {
+            // Both callbacks clear the flag, so loading ends on either path.
+            setEditorsLoading(false)
+        },
+        {
+            setEditorsLoading(false)
+        }
+    )
+}

@@ -1,0 +1,15 @@
+package com.dorvetor.flowerframe.ui.activities.home
+
+import unnamed.FrameDataSync
+
+private suspend fun HomeActivity.loadFramesCoroutine() {
+    FrameDataSync.refreshAll(
+        application,
+        apiService,
+        frameDatabase,
+        {
+            // This callback is the one place the frames loading flag is cleared.
+            setFramesLoading(false)
+        }
+    )
+}

@@ -1,0 +1,332 @@
+package com.dorvetor.flowerframe.ui.activities.settings.language;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.Window;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorvetor.flowerframe.R;
+import com.dorvetor.flowerframe.ui.activities.base.activity.BaseActivity;
+import com.dorvetor.flowerframe.ui.activities.home.MainActivity;
+import com.dorvetor.flowerframe.ui.customview.CustomToolbar;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import unnamed.ActivityLanguageBinding;
+import unnamed.AdConfig;
+import unnamed.AppPrefs;
+import unnamed.LanguageAdapter;
+import unnamed.LanguageItem;
+import unnamed.LanguageViewModel;
+import unnamed.LocaleProvider;
+import unnamed.NativeAdManager;
+import unnamed.PausableCountDownTimer;
+import unnamed.RecyclerViewExt;
+import unnamed.bm2;
+import unnamed.o06;
+import unnamed.oe2;
+import unnamed.rz5;
+import unnamed.tl2;
+import unnamed.un2;
+import unnamed.up5;
+import unnamed.y70;
+import unnamed.yv1;
+
+public final class LanguageActivity extends BaseActivity<LanguageViewModel, ActivityLanguageBinding> {
+    public LanguageAdapter adapter;
+    public PausableCountDownTimer autoCloseTimer;
+    public boolean fromSettings;
+    public final tl2 toolbar$delegate = bm2.a(() -> initToolbar$lambda$0(this));
+    public final List languages = new ArrayList<>();
+    public LanguageItem selectedLanguage;
+
+    public final void applyStatusBarStyle() {
+        Window window = getWindow();
+        View decorView = getWindow().getDecorView();
+        oe2.e(decorView, "getDecorView(...)");
+        o06 insetsController = new o06(window, decorView);
+        insetsController.a(rz5.m.d());
+        insetsController.e(2);
+    }
+
+    public static final CustomToolbar initToolbar$lambda$0(LanguageActivity languageActivity) {
+        CustomToolbar customToolbar = ((ActivityLanguageBinding) languageActivity.getBinding()).toolbar;
+        oe2.e(customToolbar, "toolbar");
+        return customToolbar;
+    }
+
+    /**
+     * Returns up5.a only to satisfy the callback type; the result carries no value.
+     */
+    public static final up5 setSelectedLanguage$lambda$1(LanguageActivity languageActivity, LanguageItem language) {
+        oe2.f(language, "language");
+        languageActivity.selectedLanguage = language;
+        return up5.a;
+    }
+
+    @Override
+    public CustomToolbar getToolbar() {
+        return (CustomToolbar) this.toolbar$delegate.getValue();
+    }
+
+    @Override
+    public Class getViewModelClass() {
+        return LanguageViewModel.class;
+    }
+
+    @Override
+    public void initViews() {
+        super.initViews();
+        getToolbar().setOnToolbarListener(new CustomToolbar.OnToolbarListener() {
+            @Override
+            public void onBackClick() {
+                LanguageActivity.this.handleBack();
+            }
+
+            @Override
+            public void onImageActionClick(View view) {
+                oe2.f(view, "view");
+                LanguageItem language = LanguageActivity.this.selectedLanguage;
+                // selectedLanguage is set only by the adapter click callback, so confirming
+                // without tapping an item applies no locale and leaves languageChosen unset.
+                if (language != null) {
+                    LanguageActivity languageActivity = LanguageActivity.this;
+                    if (language.isAuto()) {
+                        un2.f.a().p(languageActivity);
+                    } else {
+                        // The chosen locale's language and country codes are passed separately.
+                        un2.t(un2.f.a(), languageActivity, language.getLocale().getLanguage(), language.getLocale().getCountry(), null, 8, null);
+                    }
+                    // Recorded only after a locale was actually applied from a tapped item.
+                    AppPrefs.from(languageActivity).setLanguageChosen(true);
+                }
+                // First-open is cleared on every confirm, including when no language was picked.
+                AppPrefs.from(LanguageActivity.this).setFirstOpen(false);
+                Intent intent = new Intent(LanguageActivity.this, MainActivity.class);
+                // The CLEAR_TOP and SINGLE_TOP flags reuse a MainActivity already in the task and
+                // drop anything stacked above it, so finishing here does not leave duplicate
+                // screens behind.
+                intent.addFlags(67108864);
+                intent.addFlags(536870912);
+                LanguageActivity.this.startActivity(intent);
+                LanguageActivity.this.finish();
+            }
+
+            @Override
+            public void onTvActionClick() {
+                CustomToolbar.OnToolbarListener.DefaultImpls.onTvActionClick(this);
+            }
+
+            @Override
+            public void onUpDownChanged(boolean z) {
+                CustomToolbar.OnToolbarListener.DefaultImpls.onUpDownChanged(this, z);
+            }
+        });
+    }
+
+    @Override
+    public void initSource() {
+        int selectedPosition = 0;
+        // The flag defaults to false when the extra is absent, so the back button shows only when
+        // this screen was opened from settings.
+        this.fromSettings = getIntent().getBooleanExtra("FROM_SETTINGS", this.fromSettings);
+        ((ActivityLanguageBinding) getBinding()).toolbar.setShowBack(this.fromSettings);
+        ((ActivityLanguageBinding) getBinding()).toolbar.setShowMarginStart(true);
+        // The action button stays hidden and the loading view shown until 4000 ms have run.
+        // Because the timer pauses in onPause, time spent in the background does not count toward
+        // it.
+        PausableCountDownTimer timer = new PausableCountDownTimer(4000L, 500L) {
+            @Override
+            public void onFinish() {
+                ((ActivityLanguageBinding) LanguageActivity.this.getBinding()).toolbar.setShowAction(true);
+                ((ActivityLanguageBinding) LanguageActivity.this.getBinding()).loadingView.hide();
+            }
+
+            @Override
+            public void onTick(long millisUntilFinished) {
+            }
+        };
+        this.autoCloseTimer = timer;
+        timer.start();
+        List list = this.languages;
+        String string = getString(R.string.text_settings_language_auto);
+        oe2.e(string, "getString(...)");
+        Locale locale = Locale.getDefault();
+        oe2.e(locale, "getDefault(...)");
+        // The auto entry must stay first: index 0 is the fallback preselection when no listed
+        // locale matches.
+        list.add(new LanguageItem(string, R.drawable.ic_language_default, locale, true, false, 16, null));
+        List list2 = this.languages;
+        LocaleProvider locales = LocaleProvider.INSTANCE;
+        Locale germanLocale = locales.getGerman();
+        int i = R.drawable.ic_language_german;
+        String str = null;
+        // Names start as null and are filled in below from each locale's own display language.
+        list2.add(new LanguageItem(str, i, germanLocale, false, false, 25, null));
+        this.languages.add(new LanguageItem(str, R.drawable.ic_language_english, locales.getEnglish(), false, false, 25, null));
+        this.languages.add(new LanguageItem(str, R.drawable.ic_language_italian, locales.getItalian(), false, false, 25, null));
+        this.languages.add(new LanguageItem(str, R.drawable.ic_language_hindi, locales.getHindi(), false, false, 25, null));
+        this.languages.add(new LanguageItem(str, R.drawable.ic_language_japannese, locales.getJapanese(), false, false, 25, null));
+        this.languages.add(new LanguageItem(str, R.drawable.ic_language_indonesia, locales.getIndonesian(), false, false, 25, null));
+        this.languages.add(new LanguageItem(str, R.drawable.ic_language_korean, locales.getKorean(), false, false, 25, null));
+        this.languages.add(new LanguageItem(str, R.drawable.ic_language_portuguese, locales.getPortuguese(), false, false, 25, null));
+        this.languages.add(new LanguageItem(str, R.drawable.ic_language_spanish, locales.getSpanish(), false, false, 25, null));
+        this.languages.add(new LanguageItem(str, R.drawable.ic_language_chinese, locales.getChinese(), false, false, 25, null));
+        this.languages.add(new LanguageItem(str, R.drawable.ic_language_vietnamese, locales.getVietnamese(), false, false, 25, null));
+        this.languages.add(new LanguageItem(str, R.drawable.ic_language_french, locales.getFrench(), false, false, 25, null));
+        Iterator it = this.languages.iterator();
+        while (it.hasNext()) {
+            Object element = it.next();
+            if (element instanceof LanguageItem) {
+                LanguageItem language = (LanguageItem) element;
+                if (!language.isAuto()) {
+                    String displayLanguage = language.getLocale().getDisplayLanguage(language.getLocale());
+                    oe2.e(displayLanguage, "getDisplayLanguage(...)");
+                    // Empty names are skipped because charAt(0) would throw on them. Otherwise the
+                    // first character goes through y70.g and the rest is kept.
+                    if (displayLanguage.length() > 0) {
+                        displayLanguage = y70.g(displayLanguage.charAt(0)) + displayLanguage.substring(1);
+                    }
+                    language.setName(displayLanguage);
+                }
+            }
+        }
+        un2.a manager = un2.f;
+        Locale currentLocale = manager.a().h();
+        Locale systemLocale = manager.a().i();
+        // This pass renames every entry again, including the auto entry, which the loop above
+        // skipped.
+        Iterator languageIterator = this.languages.iterator();
+        while (languageIterator.hasNext()) {
+            Object element = languageIterator.next();
+            if (element instanceof LanguageItem) {
+                LanguageItem language = (LanguageItem) element;
+                if (language.isAuto()) {
+                    // The auto entry also shows the system language unless that language is listed itself
+                    Object match = null;
+                    Iterator candidateIterator = this.languages.iterator();
+                    while (candidateIterator.hasNext()) {
+                        Object candidate = candidateIterator.next();
+                        if (candidate instanceof LanguageItem) {
+                            LanguageItem other = (LanguageItem) candidate;
+                            // The first non-auto entry whose locale satisfies oe2.b against
+                            // systemLocale counts as a match; the auto entry itself is never
+                            // compared.
+                            if (!other.isAuto() && oe2.b(other.getLocale(), systemLocale)) {
+                                match = candidate;
+                                break;
+                            }
+                        }
+                    }
+                    if (match == null) {
+                        String autoText = getString(R.string.text_settings_language_auto);
+                        String systemLanguage = systemLocale.getDisplayLanguage(systemLocale);
+                        oe2.e(systemLanguage, "getDisplayLanguage(...)");
+                        if (systemLanguage.length() > 0) {
+                            systemLanguage = y70.g(systemLanguage.charAt(0)) + systemLanguage.substring(1);
+                        }
+                        // This gives two lines: the auto label, then the system language in
+                        // parentheses on the next line.
+                        String format = String.format("%s\n(%s)", Arrays.copyOf(new Object[]{autoText, systemLanguage}, 2));
+                        oe2.e(format, "format(...)");
+                        language.setName(format);
+                    } else {
+                        language.setName(getString(R.string.text_settings_language_auto));
+                    }
+                } else {
+                    String displayLanguage = language.getLocale().getDisplayLanguage(language.getLocale());
+                    oe2.e(displayLanguage, "getDisplayLanguage(...)");
+                    if (displayLanguage.length() > 0) {
+                        displayLanguage = y70.g(displayLanguage.charAt(0)) + displayLanguage.substring(1);
+                    }
+                    language.setName(displayLanguage);
+                }
+            }
+        }
+        // Preselect the last listed language matching the current locale, else the auto entry
+        int index = 0;
+        for (Object element : this.languages) {
+            if (element instanceof LanguageItem) {
+                LanguageItem language = (LanguageItem) element;
+                // There is no break, so if several entries satisfy oe2.b against currentLocale,
+                // the last one wins. If none do, position 0 (the auto entry) stays selected.
+                if (!language.isAuto() && oe2.b(language.getLocale(), currentLocale)) {
+                    selectedPosition = index;
+                }
+            }
+            index++;
+        }
+        // Thirteen entries were added above, so index 0 always exists here.
+        Object selected = this.languages.get(selectedPosition);
+        if (selected instanceof LanguageItem) {
+            ((LanguageItem) selected).setSelected(true);
+        }
+        // Clicks only update selectedLanguage. Nothing is applied until the toolbar action is
+        // tapped.
+        yv1 onLanguageClick = item -> setSelectedLanguage$lambda$1(this, (LanguageItem) item);
+        this.adapter = new LanguageAdapter(this, this.languages, onLanguageClick);
+        ((ActivityLanguageBinding) getBinding()).recyclerLanguage.setAdapter(this.adapter);
+        ((ActivityLanguageBinding) getBinding()).recyclerLanguage.setLayoutManager(new GridLayoutManager(this, 2));
+        RecyclerView recyclerLanguage = ((ActivityLanguageBinding) getBinding()).recyclerLanguage;
+        oe2.e(recyclerLanguage, "recyclerLanguage");
+        RecyclerViewExt.configure(recyclerLanguage);
+        ((ActivityLanguageBinding) getBinding()).recyclerLanguage.j1(selectedPosition);
+        NativeAdManager.showNativeAd(NativeAdManager.Companion.getInstance(), this, AdConfig.Companion.getInstance().getNativeAdId(), ((ActivityLanguageBinding) getBinding()).adContainer, ((ActivityLanguageBinding) getBinding()).adPlaceholder, false, null, null, null, 240, null);
+    }
+
+    @Override
+    public ActivityLanguageBinding inflateBinding() {
+        ActivityLanguageBinding binding = ActivityLanguageBinding.inflate(getLayoutInflater());
+        oe2.e(binding, "inflate(...)");
+        return binding;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        PausableCountDownTimer timer = this.autoCloseTimer;
+        // The timer is paused only while it is running, so a finished timer is not touched.
+        if (timer != null && timer.isRunning()) {
+            PausableCountDownTimer runningTimer = this.autoCloseTimer;
+            if (runningTimer != null) {
+                runningTimer.pause();
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        PausableCountDownTimer timer = this.autoCloseTimer;
+        // The timer is resumed only if onPause actually paused it. This keeps an already finished
+        // timer from restarting.
+        if (timer != null && timer.isPaused()) {
+            PausableCountDownTimer pausedTimer = this.autoCloseTimer;
+            if (pausedTimer != null) {
+                pausedTimer.resume();
+            }
+        }
+        // The status bar style is reapplied on every resume, not just on creation.
+        applyStatusBarStyle();
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean z) {
+        super.onWindowFocusChanged(z);
+        // The style is reapplied only when the window gains focus, since dialogs or other overlays
+        // can disturb it. The call made in applyStatusBarStyle with 2 is not repeated here.
+        if (z) {
+            Window window = getWindow();
+            View decorView = getWindow().getDecorView();
+            oe2.e(decorView, "getDecorView(...)");
+            o06 insetsController = new o06(window, decorView);
+            insetsController.a(rz5.m.d());
+        }
+    }
+}

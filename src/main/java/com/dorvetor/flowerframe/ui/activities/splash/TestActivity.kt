@@ -1,0 +1,107 @@
+package com.dorvetor.flowerframe.ui.activities.splash
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.dorvetor.flowerframe.R
+import com.dorvetor.flowerframe.api.ServiceGenerator
+import com.dorvetor.flowerframe.api.database.FrameDatabase
+import com.dorvetor.flowerframe.application.MyApplication
+import com.dorvetor.flowerframe.ui.activities.home.MainActivity
+import com.dorvetor.flowerframe.ui.activities.settings.language.LanguageActivity
+import unnamed.ActivityHelper
+import unnamed.ActivityTestBinding
+import unnamed.AdConfig
+import unnamed.AdManager
+import unnamed.AppPreferences
+import unnamed.SplashAdLoader
+import unnamed.VersionChecker
+import unnamed.ViewUtils
+import unnamed.bn2
+import unnamed.kd3
+import unnamed.rz0
+import unnamed.s20
+
+class TestActivity : AppCompatActivity() {
+
+    var binding: ActivityTestBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        ActivityHelper.setup(this)
+        binding = ActivityTestBinding.inflate(layoutInflater)
+        binding?.run {
+            setContentView(root)
+            s20.d(bn2.a(this@TestActivity), rz0.b()) {
+                VersionChecker.check(
+                    this@TestActivity,
+                    ServiceGenerator.getApiService(),
+                    FrameDatabase.getInstance().versionDao()
+                ) {}
+            }
+            AppPreferences.getInstance(this@TestActivity).setSplashOpened(true)
+            tvNoteAds.text = String.format("(%s)", getString(R.string.text_note_ads))
+            tvAppRunning.text = String.format("%s %s", getString(R.string.app_name), getString(R.string.text_is_running))
+            when {
+                // A first launch shows no splash ad. Ads are set up and the next screen opens at
+                // once.
+                AppPreferences.getInstance(this@TestActivity).isFirstOpen() -> {
+                    MyApplication.getInstance().initAds()
+                    openNextScreen()
+                }
+
+                else -> {
+                    b().h(this@TestActivity, BackCallback())
+                    SplashAdLoader(this@TestActivity, AdManager.getInstance().getAdConfig(), AdConfigProvider(),
+                        ::proceed, {
+                            MyApplication.getInstance().initAds()
+                        }, ::setLayoutVisible, forceShow = false)
+                }
+            }
+        }
+    }
+
+    private fun openNextScreen() {
+        if (isTaskRoot) {
+            val intent = when {
+                // A first launch goes to language selection and every later launch goes to
+                // MainActivity.
+                AppPreferences.getInstance(this).isFirstOpen() -> Intent(this, LanguageActivity::class.java)
+                else -> Intent(this, MainActivity::class.java)
+            }
+            // If the target is already in this task, it is brought forward and the screens above
+            // it are cleared, so no second copy is stacked.
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+            startActivity(intent)
+        }
+
+        // Runs even when this is not the task root: no new screen starts, so the splash just
+        // closes and the task already underneath shows again.
+        finish()
+    }
+
+    private fun proceed() {
+        openNextScreen()
+    }
+
+    private fun setLayoutVisible(state: Boolean) {
+        // Does nothing if the binding is null.
+        binding?.layoutAdLoading?.let {
+            ViewUtils.setVisible(it, state)
+        }
+    }
+
+    class AdConfigProvider : SplashAdLoader.ConfigProvider {
+        /**
+         * Reads the current config from AdManager on every call, unlike the single value passed to
+         * the loader when it is built.
+         */
+        override fun getConfig(): AdConfig = AdManager.getInstance().getAdConfig()
+    }
+
+    class BackCallback : kd3(true) {
+        override fun d() { /* Prevent back action. */
+        }
+    }
+}

@@ -1,0 +1,214 @@
+package com.dorvetor.flowerframe.ui.customview
+
+import android.content.Context
+import android.text.TextUtils
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.dorvetor.flowerframe.R
+import unnamed.TextQAViewBinding
+import unnamed.hide
+import unnamed.setVisible
+
+/**
+ * Collapsible question row. The title shows as "index. title". When expanded, it also shows up to
+ * four text lines and eight images.
+ */
+class TextQAView @JvmOverloads constructor(
+  context: Context, attrs: AttributeSet? = null
+) : ConstraintLayout(context, attrs) {
+
+  private lateinit var binding: TextQAViewBinding
+
+  /**
+   * The title is rebuilt from both fields, so index and textTitle may be set in either order. For
+   * example, index 3 with title "Size" shows "3. Size".
+   */
+  var index: Int = 1
+    set(value) {
+      field = value
+      binding.tvQATitle.text = "$value. $textTitle"
+      invalidate()
+    }
+
+  var textTitle: String = ""
+    set(value) {
+      field = value
+      binding.tvQATitle.text = "$index. $value"
+      invalidate()
+    }
+
+  var textExtend1: String = ""
+    set(value) {
+      field = value
+      binding.tvQAExtend1.text = value
+      invalidate()
+    }
+
+  var textExtend2: String = ""
+    set(value) {
+      field = value
+      binding.tvQAExtend2.text = value
+      invalidate()
+    }
+
+  var textExtend3: String = ""
+    set(value) {
+      field = value
+      binding.tvQAExtend3.text = value
+      invalidate()
+    }
+
+  var textExtend4: String = ""
+    set(value) {
+      field = value
+      binding.tvQAExtend4.text = value
+      invalidate()
+    }
+
+  /**
+   * These icons are read only in updateViews, so a change shows up at the next change of extend.
+   */
+  var expandIconRes: Int = R.drawable.ic_up
+  var collapseIconRes: Int = R.drawable.ic_down
+
+  /**
+   * A value of 0 means no image, and updateViews then keeps that view hidden whatever extend is.
+   */
+  private var imageQA1Res: Int = 0
+    set(value) {
+      field = value
+      binding.imageQA1.setImageResource(value)
+      invalidate()
+    }
+
+  private var imageQA11Res: Int = 0
+    set(value) {
+      field = value
+      binding.imageQA11.setImageResource(value)
+      invalidate()
+    }
+
+  private var imageQA2Res: Int = 0
+    set(value) {
+      field = value
+      binding.imageQA2.setImageResource(value)
+      invalidate()
+    }
+
+  private var imageQA21Res: Int = 0
+    set(value) {
+      field = value
+      binding.imageQA21.setImageResource(value)
+      invalidate()
+    }
+
+  private var imageQA3Res: Int = 0
+    set(value) {
+      field = value
+      binding.imageQA3.setImageResource(value)
+      invalidate()
+    }
+
+  private var imageQA31Res: Int = 0
+    set(value) {
+      field = value
+      binding.imageQA31.setImageResource(value)
+      invalidate()
+    }
+
+  private var imageQA4Res: Int = 0
+    set(value) {
+      field = value
+      binding.imageQA4.setImageResource(value)
+      invalidate()
+    }
+
+  private var imageQA41Res: Int = 0
+    set(value) {
+      field = value
+      binding.imageQA41.setImageResource(value)
+      invalidate()
+    }
+
+  /**
+   * Only this setter runs updateViews, and init never sets extend. Until the first toggle,
+   * visibility comes from the layout. Later text or image changes are not re-evaluated until
+   * extend changes again.
+   */
+  var extend: Boolean = false
+    set(value) {
+      field = value
+      updateViews()
+      invalidate()
+    }
+
+  init {
+    // This must come before the attribute reads below, because every setter writes into binding.
+    // Property initializers assign backing fields directly, so they never touch binding before
+    // this line.
+    binding = TextQAViewBinding.inflate(LayoutInflater.from(context), this, true)
+
+    if (attrs != null) {
+      val typeArray = context.obtainStyledAttributes(attrs, R.styleable.TextQAView)
+
+      // These numbers are positions in the R.styleable.TextQAView array and must stay in step with
+      // it.
+      index = typeArray.getInt(14, index)
+      textTitle = typeArray.getString(15) ?: textTitle
+      textExtend1 = typeArray.getString(0) ?: textExtend1
+      textExtend2 = typeArray.getString(1) ?: textExtend2
+      textExtend3 = typeArray.getString(2) ?: textExtend3
+      textExtend4 = typeArray.getString(3) ?: textExtend4
+      expandIconRes = typeArray.getResourceId(13, expandIconRes)
+      collapseIconRes = typeArray.getResourceId(12, collapseIconRes)
+
+      imageQA1Res = typeArray.getResourceId(4, imageQA1Res)
+      imageQA11Res = typeArray.getResourceId(5, imageQA11Res)
+      imageQA2Res = typeArray.getResourceId(6, imageQA2Res)
+      imageQA21Res = typeArray.getResourceId(7, imageQA21Res)
+      imageQA3Res = typeArray.getResourceId(8, imageQA3Res)
+      imageQA31Res = typeArray.getResourceId(9, imageQA31Res)
+      imageQA4Res = typeArray.getResourceId(10, imageQA4Res)
+      imageQA41Res = typeArray.getResourceId(11, imageQA41Res)
+
+      typeArray.recycle()
+    }
+    binding.imageExtend.setOnClickListener { extend = !extend }
+  }
+
+  private fun updateViews() {
+    if (extend) binding.imageExtend.setImageResource(expandIconRes)
+    else binding.imageExtend.setImageResource(collapseIconRes)
+
+    // A text line is shown only while expanded and only if it is non-empty.
+    binding.tvQAExtend1.setVisible(!TextUtils.isEmpty(textExtend1) && extend)
+    binding.tvQAExtend2.setVisible(!TextUtils.isEmpty(textExtend2) && extend)
+    binding.tvQAExtend3.setVisible(!TextUtils.isEmpty(textExtend3) && extend)
+    binding.tvQAExtend4.setVisible(!TextUtils.isEmpty(textExtend4) && extend)
+
+    if (imageQA1Res == 0) binding.imageQA1.hide()
+    else binding.imageQA1.setVisible(extend)
+
+    if (imageQA11Res == 0) binding.imageQA11.hide()
+    else binding.imageQA11.setVisible(extend)
+
+    if (imageQA2Res == 0) binding.imageQA2.hide()
+    else binding.imageQA2.setVisible(extend)
+
+    if (imageQA21Res == 0) binding.imageQA21.hide()
+    else binding.imageQA21.setVisible(extend)
+
+    if (imageQA3Res == 0) binding.imageQA3.hide()
+    else binding.imageQA3.setVisible(extend)
+
+    if (imageQA31Res == 0) binding.imageQA31.hide()
+    else binding.imageQA31.setVisible(extend)
+
+    if (imageQA4Res == 0) binding.imageQA4.hide()
+    else binding.imageQA4.setVisible(extend)
+
+    if (imageQA41Res == 0) binding.imageQA41.hide()
+    else binding.imageQA41.setVisible(extend)
+  }
+}

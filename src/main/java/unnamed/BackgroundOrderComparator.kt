@@ -1,0 +1,12 @@
+package unnamed
+
+import com.dorvetor.flowerframe.api.model.background.Background
+import java.util.Comparator
+
+class BackgroundOrderComparator : Comparator<Background> {
+    override fun compare(o1: Background, o2: Background): Int {
+        // The arguments are swapped, so the result is the reverse of compareNullable's ordering of
+        // the two getOrder() values.
+        return ComparisonUtils.compareNullable(o2.getOrder(), o1.getOrder())
+    }
+}

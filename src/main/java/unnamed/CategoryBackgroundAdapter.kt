@@ -1,0 +1,138 @@
+package unnamed
+
+import android.content.Context
+import android.text.TextUtils
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.dorvetor.flowerframe.R
+import com.dorvetor.flowerframe.api.model.background.BackgroundCategory
+
+/**
+ * Lists BackgroundCategory rows. The callback gets isPreview true for logo and error-frame taps,
+ * and false for the download button.
+ */
+class CategoryBackgroundAdapter(
+        var context: Context,
+        private val callbackDownload: (category: BackgroundCategory, isPreview: Boolean) -> Unit
+) : BaseListAdapter(context) {
+    inner class CategoryViewHolder(val binding: ItemStickerBinding)
+        : RecyclerView.ViewHolder(binding.root) {
+
+        /**
+         * A recycled holder is rebound here, so the click handlers are set again on every bind and
+         * capture the current category.
+         */
+        fun bindCategory(backgroundCategory: BackgroundCategory) {
+            Glide.with(context)
+                    .load(backgroundCategory.getHomeThumbnailUrl())
+                    .listener(ImageLoadListener { toggleLoadingState(it) })
+                    .into(binding.imageLogo)
+            binding.tvGroup.text = backgroundCategory.getName()
+            // For example, 12 items gives "12 " followed by the R.string.background text.
+            binding.tvTotalItem.text = "${backgroundCategory.getTotalItems()} ${context.getString(R.string.background)}"
+            binding.buttonDownload.makeState(backgroundCategory.getDownloaded(),
+                    backgroundCategory.isDownloading(),
+                    backgroundCategory.isUpdate(),
+                    backgroundCategory.getProgress(),
+                    backgroundCategory.getLevelVip()
+            )
+            // The VIP label shows only when the level is above 1, so levels 0 and 1 hide it.
+            binding.imageVipLabel.makeVisibility(backgroundCategory.getLevelVipShow() > 1)
+
+            makeQuickClickClick(binding.buttonDownload) {
+                onDownloadClicked(backgroundCategory, it)
+            }
+            makeQuickClickClick(binding.imageLogo) {
+                onLogoClicked(backgroundCategory, it)
+            }
+            makeQuickClickClick(binding.flError) {
+                onErrorClicked(backgroundCategory, it)
+            }
+        }
+
+        // Shows the logo when the image loaded, the error frame otherwise
+        private fun toggleLoadingState(isLoaded: Boolean) {
+            if (isLoaded) {
+                binding.imageLogo.show()
+                binding.flError.gone()
+            } else {
+                binding.imageLogo.hide()
+                binding.flError.show()
+            }
+        }
+
+        private fun onDownloadClicked(category: BackgroundCategory, view: View) {
+            // A tap during a running download does nothing, so one category never starts a second
+            // download.
+            if (category.isDownloading()) return
+            callbackDownload(category, false)
+        }
+
+        private fun onLogoClicked(category: BackgroundCategory, view: View) {
+            callbackDownload(category, true)
+        }
+
+        private fun onErrorClicked(category: BackgroundCategory, view: View) {
+            callbackDownload(category, true)
+        }
+
+        /**
+         * Any Glide failure here is printed and swallowed, so recycling a view never throws.
+         */
+        fun clearImage() {
+            try {
+                Glide.with(binding.imageLogo.context).clear(binding.imageLogo)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    /**
+     * Clearing the request stops a load still running for the old category from landing in the
+     * reused view.
+     */
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        super.onViewRecycled(holder)
+        if (holder is CategoryViewHolder) {
+            holder.clearImage()
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if (holder is CategoryViewHolder) {
+            // Every item is assumed to be a BackgroundCategory. Any other type throws
+            // ClassCastException.
+            val category = getItems()[position] as BackgroundCategory
+            holder.bindCategory(category)
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding = ItemStickerBinding.inflate(getLayoutInflater(), parent, false)
+        return CategoryViewHolder(binding)
+    }
+
+    /**
+     * Only the first item with a matching id is updated. An unknown id leaves the list and views
+     * untouched. TextUtils.equals also accepts null ids.
+     */
+    fun updateCategoryState(progress: Int, backgroundCategoryId: String, isCompleted: Boolean, isError: Boolean) {
+        getItems().filterIsInstance<BackgroundCategory>()
+                .firstOrNull { TextUtils.equals(it.getBackgroundCategoryId(), backgroundCategoryId) }
+                ?.let {
+                    // The position is found again so that only this row is redrawn.
+                    val index = getItems().indexOf(it)
+                    if (isError) {
+                        it.isDownloading = true
+                        it.setProgress(100)
+                    } else {
+                        it.isDownloading = isCompleted
+                        it.setProgress(progress)
+                    }
+                    notifyItemChanged(index)
+                }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+import android.app.Application
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class ColorListViewModel(
+    application: Application,
+) : BaseViewModel(application) {
+
+    private val listColor = LiveDataObservable<TextStyleColor>()
+    val colors: LiveDataObservable<TextStyleColor> = listColor
+
+    fun loadColors() {
+        // Built off the main thread; each call hands over a fresh copy of the default palette.
+        viewModelScope.launch(Dispatchers.Default) {
+            val items = ArrayList<TextStyleColor>()
+            items.addAll(ColorPalette.defaultColors())
+            colors.setItems(items)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class FeatureSupport {
+    /**
+     * Always true; no runtime check is made.
+     */
+    public static boolean isSupported() {
+        return true;
+    }
+}

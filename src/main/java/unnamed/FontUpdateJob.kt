@@ -1,0 +1,31 @@
+package unnamed
+
+import unnamed.FrameViewModel.DownloadResult
+
+/** Marks one font item as downloaded. */
+class FontUpdateJob(
+    private val vm: FrameViewModel,
+    private val fileName: String,
+    private val result: DownloadResult,
+    private val errorResult: DownloadResult
+) {
+
+    suspend fun run() {
+        // When no font row matches fileName, nothing is written, but the progress entry is still
+        // marked finished.
+        vm.frameDatabase.fontDao.findFontById(fileName)?.apply {
+            this.downloaded = true
+            this.update = false
+            thumb = result.path
+            fontPath = errorResult.path
+            vm.frameDatabase.fontDao.update(this)
+        }
+        vm.itemProgressMap[fileName]?.apply {
+            progress = 0
+            isDownloading = false
+            isDownloaded = true
+        }
+        // The whole shared map is posted, so observers receive the state of every item.
+        vm.itemProgressLiveData.postValue(vm.itemProgressMap)
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed
+
+import unnamed.FrameViewModel.DownloadResult
+
+/**
+ * Records the unzipped collage images in the database; nothing is saved
+ * when no image was unzipped.
+ */
+class FrameCollageUpdateJob(
+    private val vm: FrameViewModel,
+    private val id: String,
+    private val result: DownloadResult
+) {
+
+    suspend fun run() {
+        val listImageUrl = FrameCollageFiles.collagePaths(vm.path, id)
+        // With no extracted images the collage row is left untouched, but progress is still marked
+        // finished.
+        if (listImageUrl.isEmpty()) {
+            finish()
+            return
+        }
+
+        // When no collage row matches id, nothing is saved.
+        vm.frameCollageDao.findById(id)?.apply {
+            downloaded = true
+            update = false
+            thumb = result.path
+            imageUrls = listImageUrl
+            vm.frameCollageDao.update(this)
+        }
+        finish()
+    }
+
+    private fun finish() {
+        vm.itemProgressMap[id]?.apply {
+            progress = 0
+            isDownloading = false
+            isDownloaded = true
+        }
+        vm.itemProgressLiveData.postValue(vm.itemProgressMap)
+    }
+}

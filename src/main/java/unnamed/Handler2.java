@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Handler2 {
+
+  void handle(Payload payload);
+}

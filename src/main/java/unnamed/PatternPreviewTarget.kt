@@ -1,0 +1,28 @@
+package unnamed
+
+import android.graphics.drawable.BitmapDrawable
+
+import com.dorvetor.flowerframe.R
+
+/**
+ * The adapter passes the same holder twice. onSuccess assumes the result converts to a
+ * BitmapDrawable, or the cast throws. Errors keep the placeholder shown.
+ */
+class PatternPreviewTarget(
+    private val placeholderHolder: PatternAdapter.PatternViewHolder,
+    private val imageHolder: PatternAdapter.PatternViewHolder,
+    private val adapter: PatternAdapter
+) : ImageTarget {
+    override fun onStart(placeholder: LoadedImage) {
+        placeholderHolder.imagePattern.setImageResource(R.drawable.effect_0_thumb)
+        // Handle the placeholder.
+    }
+
+    override fun onSuccess(result: LoadedImage) {
+        // Handle the successful result.
+        imageHolder.imagePattern.setImageDrawable(result.asDrawable(adapter.context.resources) as BitmapDrawable)
+    }
+
+    override fun onError(error: LoadedImage) {
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.List;
+
+public interface Registry {
+    List lookup(String str);
+
+    void register(StringPair pair);
+}

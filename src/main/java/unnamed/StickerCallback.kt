@@ -1,0 +1,41 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import unnamed.DownloadError.NetworkError
+import unnamed.FrameViewModel.DownloadResult
+
+/** Installs an extracted sticker category. */
+class StickerCallback(
+    private val vm: FrameViewModel,
+    private val id: String,
+    private val scope: CoroutineScope,
+    private val result: DownloadResult,
+    private val errorResult: DownloadResult
+) : Downloader.Callback {
+
+    override fun onSuccess() {
+        // Ids are read synchronously before the database write is launched. Progress is then
+        // marked finished without waiting for it.
+        val ids = StickerFiles.listStickers(vm.path, id)
+        scope.launch { StickerUpdateJob(vm, id, ids, result).run() }
+
+        vm.itemProgressMap[id]?.apply {
+            progress = 0
+            isDownloading = false
+            isDownloaded = true
+        }
+        vm.itemProgressLiveData.postValue(vm.itemProgressMap)
+    }
+
+    override fun onError() {
+        // Failures report type 0 without retry. The SSL flag of errorResult selects the error
+        // kind.
+        vm.onDownloadError(
+            id,
+            0,
+            false,
+            if (errorResult.isSslError) NetworkError.SSL_HANDSHAKE else NetworkError.TIMEOUT
+        )
+    }
+}

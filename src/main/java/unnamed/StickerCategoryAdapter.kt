@@ -1,0 +1,128 @@
+package unnamed
+
+import android.content.Context
+import android.text.TextUtils
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.dorvetor.flowerframe.R
+import com.dorvetor.flowerframe.api.model.sticker.StickerCategory
+
+/**
+ * callbackDownload gets the category and a flag: false when the download button is tapped, true
+ * when the logo or the error overlay is tapped.
+ */
+class StickerCategoryAdapter(context: Context, private val callbackDownload: (StickerCategory, Boolean) -> Unit) : BaseListAdapter(context) {
+    var context = context
+
+    inner class StickerViewHolder(val binding: ItemStickerBinding) : RecyclerView.ViewHolder(binding.root) {
+        /**
+         * While loading, the logo is hidden and flError fades in; when loading ends the logo shows
+         * again and flError is hidden.
+         */
+        fun updateLoadingState(loading: Boolean) {
+            if (loading) {
+                ViewAnimator.hide(binding.imageLogo)
+                ViewAnimator.fadeIn(binding.flError)
+            } else {
+                ViewAnimator.show(binding.imageLogo)
+                ViewAnimator.hide(binding.flError)
+            }
+        }
+
+        fun bind(stickerCategory: StickerCategory) {
+            Glide.with(context)
+                .load(stickerCategory.getHomeThumbnailUrl())
+                .I0(GlideLoadingListener { loading: Boolean -> updateLoadingState(loading) })
+                .into(binding.imageLogo)
+
+            binding.textName.setText(stickerCategory.getCategoryName())
+            binding.textCount.setText("${stickerCategory.getTotalItems()} ${context.getString(R.string.sticker)}")
+            binding.buttonDownload.updateState(
+                stickerCategory.getIsDownloaded(),
+                stickerCategory.getIsDownloading(),
+                stickerCategory.getIsUnlocked(),
+                stickerCategory.getProgress(),
+                stickerCategory.getLevelVip()
+            )
+            ViewAnimator.setVisible(binding.imageVipLabel, stickerCategory.getLevelVipShow() > 1)
+            ViewAnimator.setOnClick(binding.buttonDownload) {
+                // Taps are ignored while this category is already downloading, so the same
+                // download is not requested twice.
+                if (!stickerCategory.getIsDownloading()) {
+                    callbackDownload.invoke(stickerCategory, false)
+                }
+            }
+            ViewAnimator.setOnClick(binding.imageLogo) {
+                callbackDownload.invoke(stickerCategory, true)
+            }
+            ViewAnimator.setOnClick(binding.flError) {
+                callbackDownload.invoke(stickerCategory, true)
+            }
+        }
+
+        /**
+         * Clearing drops any pending Glide load, so a recycled view does not later show another
+         * row's image. Failures here are only logged.
+         */
+        fun clearImage() {
+            try {
+                Glide.with(binding.imageLogo.context)
+                    .clear(binding.imageLogo)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        super.onViewRecycled(holder)
+        // Only StickerViewHolder holds a Glide image, so other holder types need no cleanup.
+        if (holder is StickerCategoryAdapter.StickerViewHolder) {
+            holder.clearImage()
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if (holder is StickerCategoryAdapter.StickerViewHolder) {
+            // A StickerViewHolder expects a StickerCategory at this position; any other item type
+            // throws ClassCastException.
+            holder.bind(items.get(position) as StickerCategory)
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return StickerViewHolder(
+            ItemStickerBinding.inflate(
+                inflater, parent, false
+            )
+        )
+    }
+
+    /**
+     * Does nothing when no StickerCategory has this id.
+     */
+    fun updateDownloadState(progress: Int, stickerCategoryId: String, downloading: Boolean, completed: Boolean) {
+        val stickerCategories: MutableList<StickerCategory> = ArrayList()
+        for (any in items) {
+            if (any is StickerCategory) {
+                stickerCategories.add(any)
+            }
+        }
+        // TextUtils.equals treats two null ids as equal.
+        val stickerCategory = stickerCategories.find { e -> TextUtils.equals(e.getStickerCategoryId(), stickerCategoryId) }
+        if (stickerCategory != null) {
+            // The position is taken from items, not from the filtered list, because other item
+            // types can shift the indexes.
+            val updatedPosition = items.indexOf(stickerCategory)
+            if (completed) {
+                stickerCategory.setDownloading(true)
+                stickerCategory.setProgress(100)
+            } else {
+                stickerCategory.setDownloading(downloading)
+                stickerCategory.setProgress(progress)
+            }
+            notifyItemChanged(updatedPosition)
+        }
+    }
+}

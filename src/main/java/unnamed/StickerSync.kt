@@ -1,0 +1,242 @@
+package unnamed
+
+import android.content.Context
+import android.text.TextUtils
+import com.dorvetor.flowerframe.api.ApiService
+import com.dorvetor.flowerframe.api.database.FrameDatabase
+import com.dorvetor.flowerframe.api.model.sticker.ItemSticker
+import com.dorvetor.flowerframe.api.model.sticker.ItemStickerServer
+import com.dorvetor.flowerframe.api.model.sticker.StickerCategory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Handles all sticker synchronization logic.
+ */
+object StickerSync {
+
+    /**
+     * Synchronize sticker categories with server.
+     */
+    private suspend fun syncStickerVersion(
+        context: Context,
+        apiService: ApiService,
+        localDb: FrameDatabase
+    ) {
+        val locale = context.appLocaleTag
+        val version = localDb.versionDao.getVersion() ?: return
+
+        // Sync runs when the version needs it for this locale or when categories are already
+        // stored. With neither, the call returns without touching the server.
+        val shouldSync = version.needsSync(locale) || localDb.stickerCategoryDao.hasCategories()
+        if (!shouldSync) return
+
+        try {
+            val listStickerCategories = apiService.getStickerCategories(locale = locale)
+            val stickerCategories = listStickerCategories.results.map { it.toStickerCategory() }.toMutableList()
+            updateStickerVersionInfo(localDb, stickerCategories, locale)
+        } catch (ex: Exception) {
+            // A failed fetch is swallowed before replaceAll runs, so stored categories and version
+            // stay as they were.
+            ex.printStackTrace()
+        }
+    }
+
+    /**
+     * Synchronize sticker items for a specific category.
+     * For favorites, local paths of existing items are preserved if they match server items.
+     */
+    private suspend fun syncStickerItems(
+        context: Context,
+        categoryId: String,
+        isFavorite: Boolean,
+        apiService: ApiService,
+        localDb: FrameDatabase,
+        onCompleted: Callback
+    ) {
+        val version = localDb.versionDao.getVersion() ?: return
+        // Unlike the category check, this calls needsSync without a locale.
+        val shouldSync = version.needsSync() || localDb.stickerDao.hasItems(categoryId)
+        if (!shouldSync) return
+
+        val allStickerServers = mutableListOf<ItemStickerServer>()
+        fetchStickerItemsRecursive(apiService, categoryId, allStickerServers, 0, onCompleted)
+
+        val stickerList = allStickerServers.map { it.toItemSticker() }.toMutableList()
+        updateStickerItemsInBackground(context, localDb, categoryId, isFavorite, stickerList)
+    }
+
+    /**
+     * Synchronize sticker version in background coroutine.
+     */
+    suspend fun syncStickerVersionInBackground(
+        context: Context,
+        apiService: ApiService,
+        localDb: FrameDatabase
+    ) {
+        withContext(Dispatchers.IO) {
+            if (NetworkMonitor2.getInstance(context).isConnected()) {
+                syncStickerVersion(context, apiService, localDb)
+            } else {
+                // While offline, the version sync's callback gets this withContext scope and
+                // retries there only if the network is back.
+                FrameDataSync.syncVersion(context, apiService, localDb.versionDao) {
+                    launchSyncIfConnected(context, this, apiService, localDb)
+                }
+            }
+        }
+    }
+
+    /**
+     * Synchronize sticker items in background coroutine.
+     */
+    suspend fun syncStickerItemsInBackground(
+        context: Context,
+        categoryId: String,
+        isFavorite: Boolean,
+        apiService: ApiService,
+        localDb: FrameDatabase,
+        onCompleted: Callback
+    ) {
+        withContext(Dispatchers.IO) {
+            // The "-1" category returns at once without syncing or calling onCompleted.
+            if (TextUtils.equals(categoryId, "-1")) return@withContext
+
+            if (NetworkMonitor2.getInstance(context).isConnected()) {
+                syncStickerItems(context, categoryId, isFavorite, apiService, localDb, onCompleted)
+            } else {
+                FrameDataSync.syncVersion(context, apiService, localDb.versionDao) {
+                    launchSyncItemsIfConnected(context, this, onCompleted, categoryId, isFavorite, apiService, localDb)
+                }
+            }
+        }
+    }
+
+    suspend fun updateStickerVersionInfo(
+        localDb: FrameDatabase,
+        stickerCategories: List<StickerCategory>,
+        locale: String
+    ) {
+        // Categories are replaced before the version is updated, so the version changes only after
+        // the new data is stored.
+        localDb.stickerCategoryDao.replaceAll(stickerCategories)
+
+        val versionDao = localDb.versionDao
+        val version = versionDao.getVersion()
+        if (version != null && version.needsSync(locale)) {
+            version.locale = locale
+            version.lastCategoryVersion = version.categoryVersionNumber
+            version.categoryAppVersion = "3.0.1"
+            versionDao.update(version)
+        }
+    }
+
+    suspend fun updateStickerItemsInBackground(
+        context: Context,
+        localDb: FrameDatabase,
+        categoryId: String,
+        isFavorite: Boolean,
+        stickerList: List<ItemSticker>
+    ) = withContext(Dispatchers.IO) {
+        val stickerDao = localDb.stickerDao
+        if (!isFavorite) {
+            stickerDao.replaceItems(categoryId, stickerList)
+        } else {
+            // Preserve local paths (temp/thumb) if items match server items
+            if (stickerDao.hasItems(categoryId)) {
+                val localItems = StickerCache.getCachedItems(context, categoryId)
+                if (localItems.isNotEmpty()) {
+                    for (stickerItem in stickerList) {
+                        // Items match on stickerId. An empty local temp or thumb never overwrites
+                        // the server value.
+                        val localItem = localItems.find { TextUtils.equals(stickerItem.stickerId, it.stickerId) }
+                        if (localItem != null) {
+                            if (!TextUtils.isEmpty(localItem.temp)) {
+                                stickerItem.temp = localItem.temp
+                            }
+                            if (!TextUtils.isEmpty(localItem.thumb)) {
+                                stickerItem.thumb = localItem.thumb
+                            }
+                        }
+                    }
+                }
+                stickerDao.replaceItems(categoryId, stickerList)
+            }
+        }
+
+        val versionDao = localDb.versionDao
+        val version = versionDao.getVersion() ?: return@withContext null
+        if (version.needsSync()) {
+            // This runs for favorites too, even when no items were written above.
+            version.lastVersion = version.versionNumber
+            version.appVersion = "3.0.1"
+            versionDao.update(version)
+        }
+    }
+
+    private suspend fun fetchStickerItemsRecursive(
+        apiService: ApiService,
+        categoryId: String,
+        list: MutableList<ItemStickerServer>,
+        offset: Int,
+        onCompleted: Callback
+    ) {
+        try {
+            val results = mutableListOf<ItemStickerServer>()
+            val stickerResponse = apiService.getStickerItems(categoryId, offset)
+            results.addAll(stickerResponse.results)
+
+            if (results.isNotEmpty()) {
+                list.addAll(results)
+                // A full page means more items may follow
+                if (results.size == 100) {
+                    // A page of exactly 100 items triggers a fetch at the next offset. For
+                    // example, 250 items take offsets 0, 100 and 200, and the third page of 50
+                    // ends it. When the total is an exact multiple of 100, one extra request
+                    // returns an empty page and stops.
+                    fetchStickerItemsRecursive(apiService, categoryId, list, offset + 100, onCompleted)
+                }
+            }
+        } catch (ex: Exception) {
+            // Items from pages fetched before the failure stay in the list, and the caller still
+            // saves them after onCompleted runs.
+            onCompleted.run()
+            ex.printStackTrace()
+        }
+    }
+
+    private fun launchSyncIfConnected(
+        context: Context,
+        scope: CoroutineScope,
+        apiService: ApiService,
+        localDb: FrameDatabase
+    ) {
+        // No network means nothing is launched and no callback runs.
+        if (NetworkMonitor2.getInstance(context).isConnected()) {
+            scope.launch {
+                syncStickerVersion(context, apiService, localDb)
+            }
+        }
+    }
+
+    private fun launchSyncItemsIfConnected(
+        context: Context,
+        scope: CoroutineScope,
+        onCompleted: Callback,
+        categoryId: String,
+        isFavorite: Boolean,
+        apiService: ApiService,
+        localDb: FrameDatabase
+    ) {
+        if (NetworkMonitor2.getInstance(context).isConnected()) {
+            scope.launch {
+                syncStickerItems(context, categoryId, isFavorite, apiService, localDb, onCompleted)
+            }
+        } else {
+            // Still offline, so onCompleted runs to let the caller stop waiting.
+            onCompleted.run()
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface Task {
+	int getPriority();
+
+	void execute();
+
+	Object produce(wz0 continuation);
+}

@@ -1,0 +1,143 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.SeekBar
+import androidx.core.widget.ContentLoadingProgressBar
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.xiaopo.flying.sticker.model.TextStickerModel
+
+class TextColorFragment : ViewModelFragment<InstalledAppsViewModel, TextColorBinding>() {
+
+    companion object {
+        /**
+         * Returns a new instance of this fragment.
+         */
+        fun newInstance() = TextColorFragment()
+    }
+
+    var mProgressBar: ContentLoadingProgressBar? = null
+
+    var adapter: ColorPickerAdapter? = null
+
+    private val screen: Screen = Screens.TextColor
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): TextColorBinding =
+        TextColorBinding.inflate(inflater)
+
+    override fun getViewModelClass(): Class<*>  = InstalledAppsViewModel::class.java
+
+    override fun getFragmentName(): Screen = screen
+
+    override fun getProgressBar(): ContentLoadingProgressBar? = mProgressBar
+
+    /**
+     * Resolved on first use, so it must not be touched before the binding exists.
+     */
+    private val colorRecyclerView: RecyclerView by lazy { findRecyclerView() }
+
+    override fun getRecyclerView(): RecyclerView = colorRecyclerView
+
+    override fun onViewCreated(
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(savedInstanceState)
+
+        val context = this.context
+        // Without a context, the adapter and observers are never set up, but the seek bar listener
+        // below still is.
+        if (context != null) {
+            adapter = ColorPickerAdapter(context, { textColor, position ->
+                applyTextColor(textColor, position)
+            }, { position ->
+                scrollColorList(position)
+            })
+
+            colorRecyclerView.apply {
+                setAdapter(this@TextColorFragment.adapter)
+                layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+
+                RecyclerDecorator.attach(this)
+            }
+
+
+            viewModel.loadInstalledApps()
+            viewModel.installedApps.observe(viewLifecycleOwner) { list -> updateColorList(list) }
+
+            // When presetStore is null, none of these three observers are registered.
+            presetStore?.selectedStickers()?.observe(viewLifecycleOwner) {
+                this@TextColorFragment.onStickerSelected(it)
+            }
+            presetStore?.selectionEvents()?.observe(viewLifecycleOwner) {
+                this@TextColorFragment.onStickerChanged(it)
+            }
+            presetStore?.textEvents()?.observe(viewLifecycleOwner) {
+                this@TextColorFragment.onTextChanged(it)
+            }
+        }
+
+        binding.seekBarAlphaColor.setOnSeekBarChangeListener(object:SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                // The label follows every change, including progress set from code.
+                binding.textAlphaValue.text = "$progress"
+
+                // Only user drags write opacity; progress set in onStickerSelected or
+                // onStickerChanged is not sent back.
+                if (fromUser) presetStore?.setOpacity(progress)
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {}
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {}
+        })
+
+    }
+
+    private fun applyTextColor(textStyleColor: TextStyleColor, position: Int) {
+        presetStore?.setTextColor(textStyleColor)
+    }
+
+    private fun scrollColorList(position: Int) {
+        // The first colors scroll back to the very start of the list
+        if (position >= 3) {
+            colorRecyclerView.k1(position)
+        } else {
+            colorRecyclerView.k1(0)
+        }
+    }
+
+    private fun updateColorList(colors: List<TextStyleColor>) {
+        adapter?.setColors(colors)
+    }
+
+    fun onStickerSelected(result: PhotoResult) {
+        // A null value passes this cast; a value of another type throws ClassCastException.
+        val selected = result.value as TextStickerModel?
+        if (selected != null && selected.dataModel != null) {
+            adapter?.selectColor(selected.textColor.color)
+            // Opacity is scaled by 100 and truncated, e.g. 0.456 gives 45.
+            binding.seekBarAlphaColor.progress = (100 * selected.opacity).toInt()
+        }
+    }
+
+    fun onStickerChanged(sticker: PresetStore.PresetSelection) {
+        // Selections already marked handled are ignored.
+        if (sticker.isHandled) return
+        sticker.sticker?.let {
+            adapter?.selectColor(it.textColor.color)
+            binding.seekBarAlphaColor.progress = (100 * it.opacity).toInt()
+        }
+    }
+
+    fun onTextChanged(rslt: PhotoResult) {
+        // Only code 0 is applied, and its value must be a String or the cast throws.
+        if (rslt.code == 0) {
+            adapter?.label = rslt.value as String
+            presetStore?.setTextColor(TextStyleColor(color = rslt.value as String))
+        }
+    }
+
+    private fun findRecyclerView(): RecyclerView =
+        binding.recyclerTextColor
+}

@@ -1,0 +1,257 @@
+package unnamed
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.widget.ContentLoadingProgressBar
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
+import com.core.gsbaseandroid.ui.view.recylerview.StaggeredGridLayoutManager
+import com.dorvetor.flowerframe.api.model.frames.FramesPreview
+import com.dorvetor.flowerframe.application.MyApplication
+import com.dorvetor.flowerframe.required.ads.AppAdPlaceName
+import com.dorvetor.flowerframe.ui.activities.edit.frame.FrameActivity
+import kotlin.jvm.internal.FunctionAdapter
+
+class ViewerFragment : BaseListFragment<FrameListViewModel, FragmentFrameListBinding>() {
+
+    companion object {
+        fun newInstance(frameCategoryId: String): ViewerFragment {
+            return ViewerFragment().apply {
+                arguments = Bundle().apply {
+                    putString("frameCategoryId", frameCategoryId)
+                }
+            }
+        }
+    }
+
+    /**
+     * Rebinds every row so VIP-dependent content updates.
+     */
+    override fun onVipStatusChanged(isVip: Boolean) {
+        super.onVipStatusChanged(isVip)
+        frameAdapter?.notifyDataSetChanged()
+    }
+
+    override fun getAdPlaceNames(): List<AppAdPlaceName> {
+        return listOf(AppAdPlaceName.FULLSCREEN_FRAME_LIST)
+    }
+
+    override fun getViewModelClass(): Class<FrameListViewModel> = FrameListViewModel::class.java
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentFrameListBinding {
+        return FragmentFrameListBinding.inflate(inflater)
+    }
+
+    override fun getProgressBar(): ContentLoadingProgressBar? = null
+
+    /**
+     * Lazy, so binding is first read on the first getRecyclerView call rather than when the
+     * fragment is built.
+     */
+    private val recyclerViewLazy: Lazy<RecyclerView> = lazy { binding.recyclerFrame }
+    private var frameCategoryId: String = ""
+
+    override fun getRecyclerView(): RecyclerView = recyclerViewLazy.value
+
+    private var frameAdapter: FrameAdapter? = null
+
+    private val screenConfig = AppDefaults.Screen.DEFAULT
+
+    private fun handlePreview(framesPreview: FramesPreview) {
+        // Logs one analytics event for each category id the tapped frame belongs to.
+        framesPreview.categoryIds.forEach {
+            logEvent("frame_cat_selected_$it")
+        }
+        // A downloaded frame opens from the ad callback whatever isSuccess is, so the editor opens
+        // after a failed ad too.
+        if (framesPreview.isDownloaded) {
+            showFullscreenAd(AppAdPlaceName.FULLSCREEN_FRAME_LIST) { isSuccess ->
+                openFrameEditor(framesPreview, isSuccess)
+            }
+        } else {
+            // A frame that is both new and featured downloads with position 0. Every other frame
+            // keeps its own list position.
+            val framePosition = if (framesPreview.isNew && framesPreview.isFeatured) {
+                0
+            } else {
+                framesPreview.position
+            }
+            val request = FrameDownloadRequest(
+                framesPreview.frameId,
+                framePosition = framePosition,
+                id = framesPreview.code,
+                key = framesPreview.code,
+                isFromList = true
+            )
+            viewModel.downloadFrame(request)
+        }
+    }
+
+    private fun openFrameEditor(framesPreview: FramesPreview, isSuccess: Boolean) {
+        MyApplication.instance.frameManager.selectFrame(framesPreview.frameId)
+        (activity as? FrameActivity)?.applySelectedFrame()
+    }
+
+    private fun retryLoad() {
+        checkNetwork({}, {})
+    }
+
+    override fun getScreenConfig() = screenConfig
+
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
+        // The "-1" fallback applies only when the bundle lacks the key. With no bundle at all, the
+        // id stays "".
+        arguments?.let { args ->
+            frameCategoryId =
+                args.getString("frameCategoryId") ?: "-1"
+        }
+
+        // Without an activity the adapter stays null, and every later frameAdapter?. call does
+        // nothing.
+        activity?.let {
+            frameAdapter =
+                FrameAdapter(it, { item -> handlePreview(item as FramesPreview) }, ::retryLoad)
+            val layoutManager = StaggeredGridLayoutManager(2, 1)
+            getRecyclerView().layoutManager = layoutManager
+            getRecyclerView().adapter = frameAdapter
+            getRecyclerView().itemAnimator = ListItemAnimator()
+            RecyclerViewUtils.setup(getRecyclerView())
+        }
+
+        val callbackToLiveData = viewModel.framePreviews
+        callbackToLiveData.observe(viewLifecycleOwner, FunctionObserver { response ->
+            applyFrameList(response as List<FramesPreview>)
+        })
+
+        val callbackToLiveData2 = viewModel.downloadStates
+        callbackToLiveData2.observe(viewLifecycleOwner, FunctionObserver { downloadState ->
+            applyDownloadProgress(downloadState as HashMap<*, *>)
+        })
+        val callbackToLiveData3 = viewModel.networkState
+        callbackToLiveData3.observe(viewLifecycleOwner, FunctionObserver { hasNetwork ->
+            applyNetworkState(hasNetwork as Boolean)
+        })
+        val callbackToLiveData4 = viewModel.vipState
+        callbackToLiveData4.observe(viewLifecycleOwner, FunctionObserver { isVip ->
+            applyVipRefresh(isVip as Boolean)
+        })
+    }
+
+    private fun applyFrameList(items: List<FramesPreview>) {
+        // "-1" keeps frames of every category
+        val filterItems = if (TextUtils.equals(
+                frameCategoryId,
+                "-1"
+            )
+        ) {
+            items.toMutableList()
+        } else {
+            items.filter { it.categoryIds.contains(frameCategoryId) }.toMutableList()
+        }
+        frameAdapter?.submitItems(filterItems)
+        refreshEmptyState()
+    }
+
+    private fun applyDownloadProgress(downloadState: HashMap<*, *>) {
+        downloadState.entries.forEach {
+            val dL = it.value as FrameDownloader.Task
+            // Only tasks whose status equals 3 push progress into the adapter. Entries with any
+            // other status are skipped, and a value that is not a FrameDownloader.Task throws
+            // ClassCastException.
+            if (dL.status == 3) {
+                frameAdapter?.updateProgress(dL.frameId, dL.progress, dL.downloadedSize, dL.totalSize)
+            }
+        }
+    }
+
+    private var hasNetwork = false
+    /**
+     * Only true hides the messages. False is just stored so updateEmptyState can pick the network
+     * text later.
+     */
+    private fun applyNetworkState(hasNetwork: Boolean) {
+        this.hasNetwork = hasNetwork
+        if (hasNetwork) {
+            binding.tvNetwork.gone()
+            binding.tvNoData.gone()
+        }
+    }
+
+    private fun applyVipRefresh(isVip: Boolean) {
+        // False changes nothing here, and only true refreshes the rows.
+        if (isVip) {
+            frameAdapter?.refreshVipState()
+        }
+    }
+
+    /**
+     * A non-empty list clears the messages straight away. An empty list leaves the choice to
+     * checkDownloadWithNetwork's first or second callback.
+     */
+    fun refreshEmptyState() {
+        frameAdapter?.let { adapter ->
+            adapter.itemCount.takeIf {
+                it > 0
+            }?.let {
+                updateEmptyState(false)
+            } ?: run {
+                checkDownloadWithNetwork({
+                    updateEmptyState(false)
+                }, {
+                    updateEmptyState(true)
+                }, false)
+            }
+        }
+    }
+
+    /**
+     * An empty list shows at most one message. Having network hides both, state true shows the
+     * network text, and false shows the no-data text. A non-empty list hides both.
+     */
+    fun updateEmptyState(state: Boolean) {
+        LifecycleScope.launch(this) {
+            val adapter = frameAdapter
+            if (adapter != null && adapter.itemCount == 0) {
+                if (hasNetwork) {
+                    binding.tvNetwork.gone()
+                    binding.tvNoData.gone()
+                } else if (state) {
+                    binding.tvNetwork.visible()
+                    binding.tvNoData.gone()
+                } else {
+                    binding.tvNetwork.gone()
+                    binding.tvNoData.visible()
+                }
+            } else {
+                binding.tvNetwork.gone()
+                binding.tvNoData.gone()
+            }
+        }
+    }
+
+    class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
+        override fun onChanged(value: T) {
+            function(value)
+        }
+
+        override fun getFunctionDelegate(): Function<*> = function
+
+        /**
+         * Two observers are equal when they wrap the same function, and hashCode follows the same
+         * rule. LiveData therefore treats wrappers of one lambda as one observer.
+         */
+        override fun equals(other: Any?): Boolean {
+            if (other is Observer<*> && other is FunctionAdapter) {
+                return this.getFunctionDelegate() == other.getFunctionDelegate()
+            }
+            return false
+        }
+
+        override fun hashCode(): Int {
+            return getFunctionDelegate().hashCode()
+        }
+    }
+}

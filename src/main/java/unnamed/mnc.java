@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface mnc {
+	void e(Object result);
+}
