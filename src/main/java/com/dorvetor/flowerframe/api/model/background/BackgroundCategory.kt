@@ -3,35 +3,35 @@ package com.dorvetor.flowerframe.api.model.background
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
-import unnamed.yo6
+import com.google.gson.annotations.SerializedName
 
 data class BackgroundCategory(
-    @yo6("id")
+    @SerializedName("id")
     var backgroundCategoryId: String = "-1",
-    @yo6("name")
+    @SerializedName("name")
     var name: String = "",
     var priority: Int = 0,
     var type: Int = 1,
     var thumb: String = "",
-    @yo6("logo_url")
+    @SerializedName("logo_url")
     var logoUrl: String = "",
-    @yo6("logo_thumbnail_url")
+    @SerializedName("logo_thumbnail_url")
     var logoThumbnailUrl: String = "",
-    @yo6("home_url")
+    @SerializedName("home_url")
     var homeUrl: String? = null,
-    @yo6("home_thumbnail_url")
+    @SerializedName("home_thumbnail_url")
     var homeThumbnailUrl: String? = null,
-    @yo6("is_represent")
+    @SerializedName("is_represent")
     var isRepresent: Boolean = false,
-    @yo6("background_color")
+    @SerializedName("background_color")
     var backgroundColor: String? = null,
-    @yo6("total_items")
+    @SerializedName("total_items")
     var totalItems: Int = 0,
-    @yo6("zip_file_url")
+    @SerializedName("zip_file_url")
     var zipFileUrl: String? = null,
-    @yo6("zip_file_auto_url")
+    @SerializedName("zip_file_auto_url")
     var zipFileAutoUrl: String? = null,
-    @yo6("level_vip")
+    @SerializedName("level_vip")
     var levelVip: Int = 0,
     var levelVipShow: Int = -1,
     var isDownloaded: Boolean = false,

@@ -52,7 +52,7 @@ data class BackgroundCategoryServer(
 ) : Parcelable {
     /**
      * The first four arguments are positional and must line up with BackgroundCategory's parameter
-     * order. backgroundColor becomes colorStr.
+     * order.
      */
     fun toBackgroundCategory(): BackgroundCategory {
         return BackgroundCategory(
@@ -61,11 +61,11 @@ data class BackgroundCategoryServer(
             priority,
             type,
             logoUrl = logoUrl,
-            logoUrlThumbnail = logoThumbnailUrl,
+            logoThumbnailUrl = logoThumbnailUrl,
             homeUrl = homeUrl,
-            homeUrlThumbnail = homeThumbnailUrl,
+            homeThumbnailUrl = homeThumbnailUrl,
             isRepresent = isRepresent,
-            colorStr = backgroundColor,
+            backgroundColor = backgroundColor,
             totalItems = totalItems,
             zipFileUrl = zipFileUrl,
             zipFileAutoUrl = zipFileAutoUrl,

@@ -3,22 +3,22 @@ package com.dorvetor.flowerframe.api.model.font
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
-import unnamed.yo6
+import com.google.gson.annotations.SerializedName
 
 data class Font(
     var id: String = "",
     var name: String = "",
-    @yo6("font_url")
+    @SerializedName("font_url")
     var fontUrl: String = "",
-    @yo6("image_url")
+    @SerializedName("image_url")
     var imageUrl: String = "",
     var fontPath: String = "",
     var thumb: String = "",
     private val description: String = "",
-    @yo6("is_represent")
+    @SerializedName("is_represent")
     var isRepresent: Boolean = false,
     var isDownloaded: Boolean = false,
-    @yo6("level_vip")
+    @SerializedName("level_vip")
     var levelVip: Int = 0,
     var isUpdate: Boolean = false,
     var isDownloading: Boolean = false,

@@ -6,10 +6,10 @@ import android.text.TextUtils
 import com.dorvetor.flowerframe.api.model.frame.DataCoordinates
 import com.dorvetor.flowerframe.api.model.frame.DataStickerCoordinates
 import com.dorvetor.flowerframe.api.model.frame.ImageSupport
-import unnamed.yo6
+import com.google.gson.annotations.SerializedName
 
 data class Frames(
-    @yo6("id")
+    @SerializedName("id")
     var frameId: String = "",
 
     /**
@@ -17,54 +17,54 @@ data class Frames(
      */
     var name: String = "",
 
-    @yo6("level_vip")
+    @SerializedName("level_vip")
     var levelVip: Int = 0,
 
     var levelVipShow: Int = -1,
 
-    @yo6("number_frame")
+    @SerializedName("number_frame")
     var numberFrame: Int = 0,
 
-    @yo6("number_index")
+    @SerializedName("number_index")
     var numberIndex: Int = 0,
 
     private val description: String = "",
 
-    @yo6("image_url")
+    @SerializedName("image_url")
     var imageUrl: String = "",
 
-    @yo6("image_thumbnail_url")
+    @SerializedName("image_thumbnail_url")
     var imageThumbnailUrl: String = "",
 
     var thumb: String = "",
 
     var temp: String = "",
 
-    @yo6("image_width")
+    @SerializedName("image_width")
     var imageWidth: Int = 0,
 
-    @yo6("image_height")
+    @SerializedName("image_height")
     var imageHeight: Int = 0,
 
-    @yo6("images")
+    @SerializedName("images")
     var imageSupport: ImageSupport? = null,
 
-    @yo6("data_coordinates")
+    @SerializedName("data_coordinates")
     var dataCoordinates: List<DataCoordinates> = ArrayList(),
 
     /**
      * Tọa độ khung hình của hình dán
      */
-    @yo6("data_sticker_coordinates")
+    @SerializedName("data_sticker_coordinates")
     var dataStickerCoordinates: List<DataStickerCoordinates> = ArrayList(),
 
-    @yo6("data_preset_text")
+    @SerializedName("data_preset_text")
     var dataPresetText: List<DataPresetText> = ArrayList(),
 
-    @yo6("data_upload_preset_text")
+    @SerializedName("data_upload_preset_text")
     var dataUploadPresetText: List<DataUploadPresetText> = ArrayList(),
 
-    @yo6("categories_ids")
+    @SerializedName("categories_ids")
     var categoriesIds: List<String> = ArrayList(),
 
     var isDownloaded: Boolean = false,

@@ -2,37 +2,37 @@ package com.dorvetor.flowerframe.api.model.sticker
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.yo6
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable model of a sticker category; the field order here must match both writeToParcel and
  * Creator.createFromParcel.
  */
 data class StickerCategoryServer(
-    @yo6("id")
+    @SerializedName("id")
     private var stickerCategoryId: String = "-1",
-    @yo6("name")
+    @SerializedName("name")
     private var categoryName: String = "",
     private var priority: Int = 0,
-    @yo6("logo_url")
+    @SerializedName("logo_url")
     private var categoryLogo: String = "",
-    @yo6("logo_thumbnail_url")
+    @SerializedName("logo_thumbnail_url")
     private var categoryThumbnail: String = "",
-    @yo6("home_url")
+    @SerializedName("home_url")
     private var homeUrl: String? = null,
-    @yo6("home_thumbnail_url")
+    @SerializedName("home_thumbnail_url")
     private var homeThumbnailUrl: String? = null,
-    @yo6("is_represent")
+    @SerializedName("is_represent")
     private var isRepresent: Boolean = false,
-    @yo6("background_color")
+    @SerializedName("background_color")
     private var backgroundColor: String? = "",
-    @yo6("total_items")
+    @SerializedName("total_items")
     private var totalItems: Int = 0,
-    @yo6("zip_file_url")
+    @SerializedName("zip_file_url")
     private var zipFileUrl: String? = null,
-    @yo6("zip_file_auto_url")
+    @SerializedName("zip_file_auto_url")
     private var zipFileAutoUrl: String? = null,
-    @yo6("level_vip")
+    @SerializedName("level_vip")
     private var levelVip: Int = 0
 ) : Parcelable {
 
