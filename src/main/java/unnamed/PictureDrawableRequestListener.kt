@@ -3,7 +3,7 @@ package unnamed
 import android.graphics.drawable.PictureDrawable
 import android.view.View
 import android.widget.ImageView
-import unnamed.DataSource
+import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.ImageViewTarget
@@ -18,10 +18,10 @@ open class PictureDrawableRequestListener(
      * ClassCastException. The picture is drawn on a software layer.
      */
     override fun onResourceReady(
-        resource: PictureDrawable?,
-        model: Any?,
+        resource: PictureDrawable,
+        model: Any,
         target: Target<PictureDrawable>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         ((target as ImageViewTarget<*>).view as ImageView).setLayerType(View.LAYER_TYPE_SOFTWARE, null)

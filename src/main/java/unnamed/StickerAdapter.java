@@ -58,7 +58,7 @@ public final class StickerAdapter extends RecyclerView.h {
             String url = "file:///android_asset/" + sticker.getThumb();
             if (wc7.F(url, ".svg", false, 2, null)) {
                 Intrinsics.c(((w86) com.bumptech.glide.a.z(context).d(PictureDrawable.class).N0(Uri.parse(url))
-                        .I0(new PictureLoadListener(loaded -> showPictureAfterLoad(holder, (Boolean) loaded))).Y(384)).G0(holder.getImageTattoo()));
+                        .I0(new PictureDrawableRequestListener(loaded -> showPictureAfterLoad(holder, (Boolean) loaded))).Y(384)).G0(holder.getImageTattoo()));
             } else {
                 Intrinsics.c(((w86) ((w86) com.bumptech.glide.a.z(context).v(Uri.parse(url)).I0(new ImageLoadListener(loaded -> showThumbAfterLoad(holder, (Boolean) loaded)))
                         .i(R.drawable.effect_0_thumb)).Y(384)).G0(holder.getImageTattoo()));

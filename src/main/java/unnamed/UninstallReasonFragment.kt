@@ -66,28 +66,8 @@ class UninstallReasonFragment : BaseFragment<UninstallReasonBinding, UninstallEv
                 onUninstallClicked()
             }
             binding.toolbar.setOnToolbarListener(object : CoreToolbarView.OnToolbarListener {
-                override fun back(flag: Boolean) {
-                    super.back(flag)
-                }
-
-                override fun more() {
+                override fun onBack() {
                     getViewModel().onInit()
-                }
-
-                override fun next() {
-                    super.next()
-                }
-
-                override fun first() {
-                    super.first()
-                }
-
-                override fun second() {
-                    super.second()
-                }
-
-                override fun third() {
-                    super.third()
                 }
             })
 

@@ -1,8 +1,8 @@
 package com.core.baseui.platform
 
-import unnamed.xh
+import com.bumptech.glide.module.AppGlideModule
 
 /**
- * Declares no members; all its behaviour is inherited from xh.
+ * Declares no members; all its behaviour is inherited from AppGlideModule.
  */
-class MyAppGlideModule : xh()
+class MyAppGlideModule : AppGlideModule()

@@ -25,7 +25,7 @@ class SpeedyLinearLayoutManager : LinearLayoutManager {
     return timeScroll
   }
 
-  companion object
+  companion object {}
 
   override fun smoothScrollToPosition(
     recyclerView: RecyclerView,
@@ -41,7 +41,7 @@ class SpeedyLinearLayoutManager : LinearLayoutManager {
               return timeScroll / displayMetrics.densityDpi
             }
           }
-      if (position in 0 until recyclerView.childCount) {
+      if (position in 0 until state.itemCount) {
         linearSmoothScroller.targetPosition = position
         startSmoothScroll(linearSmoothScroller)
       }

@@ -14,7 +14,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.dorvetor.flowerframe.R;
 
 import unnamed.CustomToolbarBinding;
-import unnamed.StyleableAttrs;
 import unnamed.ViewExtensions;
 
 /**
@@ -87,36 +86,35 @@ public final class CustomToolbar extends LinearLayout {
         binding = CustomToolbarBinding.inflate(LayoutInflater.from(context), this, true);
 
         if (attributeSet != null) {
-            // The numeric indices are positions in the CustomToolbar styleable array and must
-            // follow its attribute order. Absent attributes keep the field defaults, except
+            // Absent attributes keep the field defaults, except
             // colors, which fall back to black title and white action text. Without an
             // AttributeSet, neither color is ever pushed to the views.
-            TypedArray typedArray = context.obtainStyledAttributes(attributeSet, StyleableAttrs.CustomToolbar);
+            TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.CustomToolbar);
 
-            setTextTitle(typedArray.getString(17) != null ? typedArray.getString(17) : "");
-            setTextAction(typedArray.getString(16) != null ? typedArray.getString(16) : "");
-            setResBack(typedArray.getResourceId(2, resBack));
-            setResAction(typedArray.getResourceId(1, resAction));
-            setResUp(typedArray.getResourceId(4, resUp));
-            setResDown(typedArray.getResourceId(3, resDown));
-            setTextColorTitle(typedArray.getColor(15, Color.BLACK));
-            setTextColorAction(typedArray.getColor(14, Color.WHITE));
+            setTextTitle(typedArray.getString(R.styleable.CustomToolbar_textTitle) != null ? typedArray.getString(R.styleable.CustomToolbar_textTitle) : "");
+            setTextAction(typedArray.getString(R.styleable.CustomToolbar_textAction) != null ? typedArray.getString(R.styleable.CustomToolbar_textAction) : "");
+            setResBack(typedArray.getResourceId(R.styleable.CustomToolbar_resBack, resBack));
+            setResAction(typedArray.getResourceId(R.styleable.CustomToolbar_resAction, resAction));
+            setResUp(typedArray.getResourceId(R.styleable.CustomToolbar_resUp, resUp));
+            setResDown(typedArray.getResourceId(R.styleable.CustomToolbar_resDown, resDown));
+            setTextColorTitle(typedArray.getColor(R.styleable.CustomToolbar_textColorTitle, Color.BLACK));
+            setTextColorAction(typedArray.getColor(R.styleable.CustomToolbar_textColorAction, Color.WHITE));
             // showBack and invisibleBack feed one visibility call, so the later setter reapplies
             // the pair with both final values.
-            setShowBack(typedArray.getBoolean(7, showBack));
-            setInvisibleBack(typedArray.getBoolean(5, invisibleBack));
-            setShowMarginStart(typedArray.getBoolean(10, showMarginStart));
-            setShowUpDown(typedArray.getBoolean(12, showUpDown));
-            setShowAction(typedArray.getBoolean(6, showAction));
-            setShowTvAction(typedArray.getBoolean(11, showTvAction));
+            setShowBack(typedArray.getBoolean(R.styleable.CustomToolbar_showBack, showBack));
+            setInvisibleBack(typedArray.getBoolean(R.styleable.CustomToolbar_invisibleBack, invisibleBack));
+            setShowMarginStart(typedArray.getBoolean(R.styleable.CustomToolbar_showMarginStart, showMarginStart));
+            setShowUpDown(typedArray.getBoolean(R.styleable.CustomToolbar_showUpDown, showUpDown));
+            setShowAction(typedArray.getBoolean(R.styleable.CustomToolbar_showAction, showAction));
+            setShowTvAction(typedArray.getBoolean(R.styleable.CustomToolbar_showTvAction, showTvAction));
             // This runs while showViewLine still holds its default (true). setShowViewLine below
             // recomputes the line from both flags.
-            setShowBackground(typedArray.getBoolean(8, showBackground));
+            setShowBackground(typedArray.getBoolean(R.styleable.CustomToolbar_showBackground, showBackground));
             // Placed after setShowBackground so the attribute drawable replaces bg_toolbar. If
             // showBackground is false, the background stays cleared.
-            setResBackground(typedArray.getResourceId(0, resBackground));
-            setShowElevation(typedArray.getBoolean(9, showElevation));
-            setShowViewLine(typedArray.getBoolean(13, showViewLine));
+            setResBackground(typedArray.getResourceId(R.styleable.CustomToolbar_background, resBackground));
+            setShowElevation(typedArray.getBoolean(R.styleable.CustomToolbar_showElevation, showElevation));
+            setShowViewLine(typedArray.getBoolean(R.styleable.CustomToolbar_showViewLine, showViewLine));
 
             typedArray.recycle();
         }
@@ -466,7 +464,7 @@ public final class CustomToolbar extends LinearLayout {
         /**
          * Empty static bodies, one per callback, each taking the listener as its first argument.
          */
-        abstract class OnToolbarListenerDefaults {
+        abstract class DefaultImpls {
 
             public static void onImageActionClick(OnToolbarListener onToolbarListener, View view) {
             }

@@ -152,25 +152,23 @@ class TextQAView @JvmOverloads constructor(
     if (attrs != null) {
       val typeArray = context.obtainStyledAttributes(attrs, R.styleable.TextQAView)
 
-      // These numbers are positions in the R.styleable.TextQAView array and must stay in step with
-      // it.
-      index = typeArray.getInt(14, index)
-      textTitle = typeArray.getString(15) ?: textTitle
-      textExtend1 = typeArray.getString(0) ?: textExtend1
-      textExtend2 = typeArray.getString(1) ?: textExtend2
-      textExtend3 = typeArray.getString(2) ?: textExtend3
-      textExtend4 = typeArray.getString(3) ?: textExtend4
-      expandIconRes = typeArray.getResourceId(13, expandIconRes)
-      collapseIconRes = typeArray.getResourceId(12, collapseIconRes)
+      index = typeArray.getInt(R.styleable.TextQAView_index, index)
+      textTitle = typeArray.getString(R.styleable.TextQAView_textTitle) ?: textTitle
+      textExtend1 = typeArray.getString(R.styleable.TextQAView_textExtend1) ?: textExtend1
+      textExtend2 = typeArray.getString(R.styleable.TextQAView_textExtend2) ?: textExtend2
+      textExtend3 = typeArray.getString(R.styleable.TextQAView_textExtend3) ?: textExtend3
+      textExtend4 = typeArray.getString(R.styleable.TextQAView_textExtend4) ?: textExtend4
+      expandIconRes = typeArray.getResourceId(R.styleable.TextQAView_expandIconRes, expandIconRes)
+      collapseIconRes = typeArray.getResourceId(R.styleable.TextQAView_collapseIconRes, collapseIconRes)
 
-      imageQA1Res = typeArray.getResourceId(4, imageQA1Res)
-      imageQA11Res = typeArray.getResourceId(5, imageQA11Res)
-      imageQA2Res = typeArray.getResourceId(6, imageQA2Res)
-      imageQA21Res = typeArray.getResourceId(7, imageQA21Res)
-      imageQA3Res = typeArray.getResourceId(8, imageQA3Res)
-      imageQA31Res = typeArray.getResourceId(9, imageQA31Res)
-      imageQA4Res = typeArray.getResourceId(10, imageQA4Res)
-      imageQA41Res = typeArray.getResourceId(11, imageQA41Res)
+      imageQA1Res = typeArray.getResourceId(R.styleable.TextQAView_imageQA1, imageQA1Res)
+      imageQA11Res = typeArray.getResourceId(R.styleable.TextQAView_imageQA11, imageQA11Res)
+      imageQA2Res = typeArray.getResourceId(R.styleable.TextQAView_imageQA2, imageQA2Res)
+      imageQA21Res = typeArray.getResourceId(R.styleable.TextQAView_imageQA21, imageQA21Res)
+      imageQA3Res = typeArray.getResourceId(R.styleable.TextQAView_imageQA3, imageQA3Res)
+      imageQA31Res = typeArray.getResourceId(R.styleable.TextQAView_imageQA31, imageQA31Res)
+      imageQA4Res = typeArray.getResourceId(R.styleable.TextQAView_imageQA4, imageQA4Res)
+      imageQA41Res = typeArray.getResourceId(R.styleable.TextQAView_imageQA41, imageQA41Res)
 
       typeArray.recycle()
     }

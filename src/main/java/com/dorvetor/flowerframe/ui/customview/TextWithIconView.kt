@@ -12,7 +12,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.dorvetor.flowerframe.R
-import unnamed.Styleable
 import unnamed.TextWithIconViewBinding
 import unnamed.showIf
 
@@ -117,37 +116,36 @@ class TextWithIconView @JvmOverloads constructor(context: Context, attr: Attribu
 
     init {
         if (attr != null) {
-            // Indices refer to the attributes of Styleable.TextWithIconView
             val array: TypedArray =
                 context.obtainStyledAttributes(
-                    attr, Styleable.TextWithIconView
+                    attr, R.styleable.TextWithIconView
                 )
-            resIcon = array.getResourceId(1, resIcon)
-            textTitle = array.getString(9) ?: textTitle
+            resIcon = array.getResourceId(R.styleable.TextWithIconView_resIcon, resIcon)
+            textTitle = array.getString(R.styleable.TextWithIconView_textTitle) ?: textTitle
             paddingIcon =
-                array.getDimensionPixelSize(2, paddingIcon)
+                array.getDimensionPixelSize(R.styleable.TextWithIconView_paddingIcon, paddingIcon)
             // Guarded so that when the attribute is absent, resource 0 does not clear the
             // background the LinearLayout constructor already applied.
-            if (array.hasValue(0)) {
+            if (array.hasValue(R.styleable.TextWithIconView_background)) {
                 backgroundRes = array.getResourceId(
-                    0,
+                    R.styleable.TextWithIconView_background,
                     backgroundRes
                 )
             }
-            textColor = array.getColor(4, textColor)
+            textColor = array.getColor(R.styleable.TextWithIconView_textColor, textColor)
             // Read after textColor, so a selector, when given, overrides the single color.
-            textColorSelector = array.getColorStateList(5)
+            textColorSelector = array.getColorStateList(R.styleable.TextWithIconView_textColorSelector)
             // Pixel sizes are whole numbers. For example, 14sp at a scaled density of 2.0 becomes
             // 28px.
             textSize = array.getDimensionPixelSize(
-                7,
+                R.styleable.TextWithIconView_textSize,
                 textSize.toInt()
             ).toFloat()
-            textAllCap = array.getBoolean(3, textAllCap)
+            textAllCap = array.getBoolean(R.styleable.TextWithIconView_textAllCap, textAllCap)
             textGravity =
-                TextGravity.values()[array.getInt(6, 0)]
+                TextGravity.values()[array.getInt(R.styleable.TextWithIconView_textGravity, 0)]
             textStyle =
-                TextStyle.values()[array.getInt(8, 0)]
+                TextStyle.values()[array.getInt(R.styleable.TextWithIconView_textStyle, 0)]
             array.recycle()
         }
     }

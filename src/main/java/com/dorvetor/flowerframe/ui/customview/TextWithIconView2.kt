@@ -12,7 +12,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.dorvetor.flowerframe.R
-import unnamed.Styleable
 import unnamed.TextWithIconView2Binding
 import unnamed.showIf
 
@@ -129,7 +128,7 @@ class TextWithIconView2 @JvmOverloads constructor(context: Context, attr: Attrib
             field = value
             val params: ViewGroup.MarginLayoutParams =
                 binding.tvContent.layoutParams as MarginLayoutParams
-            params.setMargins(value, 0, 0, 0)
+            params.setMargins(0, value, 0, 0)
             binding.tvContent.layoutParams = params
             invalidate()
         }
@@ -149,57 +148,56 @@ class TextWithIconView2 @JvmOverloads constructor(context: Context, attr: Attrib
 
     init {
         if (attr != null) {
-            // Indices refer to the attributes of Styleable.TextWithIconView2
             val array: TypedArray =
                 context.obtainStyledAttributes(
-                    attr, Styleable.TextWithIconView2
+                    attr, R.styleable.TextWithIconView2
                 )
-            resIcon = array.getResourceId(3, resIcon)
+            resIcon = array.getResourceId(R.styleable.TextWithIconView2_resIcon, resIcon)
             // This runs after resIcon, so the icon's final visibility comes from this flag alone.
-            showIcon = array.getBoolean(5, showIcon)
-            textTitle = array.getString(12) ?: textTitle
+            showIcon = array.getBoolean(R.styleable.TextWithIconView2_showIcon, showIcon)
+            textTitle = array.getString(R.styleable.TextWithIconView2_textTitle) ?: textTitle
             textContent =
-                array.getString(1) ?: textContent
-            hasContent = array.getBoolean(2, hasContent)
+                array.getString(R.styleable.TextWithIconView2_textContent) ?: textContent
+            hasContent = array.getBoolean(R.styleable.TextWithIconView2_hasContent, hasContent)
             // Guarded so that when the attribute is absent, resource 0 does not clear the
             // background the LinearLayout constructor already applied.
-            if (array.hasValue(0)) {
+            if (array.hasValue(R.styleable.TextWithIconView2_background)) {
                 backgroundRes = array.getResourceId(
-                    0,
+                    R.styleable.TextWithIconView2_background,
                     backgroundRes
                 )
             }
             // Without the attribute, the margin is not applied, and the layout's own margins stay.
-            if (array.hasValue(4)) {
+            if (array.hasValue(R.styleable.TextWithIconView2_marginTopContent)) {
                 marginTopContent = array.getDimensionPixelSize(
-                    4,
+                    R.styleable.TextWithIconView2_marginTopContent,
                     marginTopContent
                 )
             }
             textColorTitle =
-                array.getColor(7, textColorTitle)
+                array.getColor(R.styleable.TextWithIconView2_textColorTitle, textColorTitle)
             textColorContent = array.getColor(
-                6,
+                R.styleable.TextWithIconView2_textColorContent,
                 textColorContent
             )
             // Sizes are truncated to whole pixels. For example, 17sp at a scaled density of 2.0 is
             // 34px, and 13sp is 26px.
             textSizeTitle = array.getDimensionPixelSize(
-                10,
+                R.styleable.TextWithIconView2_textSizeTitle,
                 textSizeTitle.toInt()
             ).toFloat()
             textSizeContent = array.getDimensionPixelSize(
-                9,
+                R.styleable.TextWithIconView2_textSizeContent,
                 textSizeContent.toInt()
             ).toFloat()
             // The attribute's integer must be a TextGravity ordinal in the same order, or the
             // array lookup throws.
             textGravity = TextGravity.values()[array.getInt(
-                8,
+                R.styleable.TextWithIconView2_textGravity,
                 0
             )]
             // The attribute's integer must be a TextStyle ordinal (0 to 3).
-            textStyle = TextStyle.values()[array.getInt(11, 0)]
+            textStyle = TextStyle.values()[array.getInt(R.styleable.TextWithIconView2_textStyle, 0)]
             array.recycle()
         }
     }

@@ -1,4 +1,4 @@
-package com.dorvetor.flowerframe.ui.customview
+package com.core.baseui.toolbar
 
 import android.content.Context
 import android.util.AttributeSet
@@ -8,7 +8,6 @@ import android.widget.LinearLayout
 import com.dorvetor.flowerframe.R
 
 import unnamed.CoreToolbarBinding
-import unnamed.Styleable
 import unnamed.setOnClick
 import unnamed.setVisible
 
@@ -22,16 +21,26 @@ class CoreToolbarView @JvmOverloads constructor(
      */
     val binding: CoreToolbarBinding = CoreToolbarBinding.inflate(LayoutInflater.from(context), this, true)
 
-    var onToolbarListener: OnToolbarListener? = null
+    private var onToolbarListener: OnToolbarListener? = null
+
+    fun setOnToolbarListener(listener: OnToolbarListener?) {
+        onToolbarListener = listener
+    }
 
     /**
-     * Empty default bodies let an implementer override only the callbacks it needs.
+     * Default bodies let an implementer override only the callbacks it needs. Each tap calls one
+     * of the first four; their defaults hand on to the names other screens override (back:
+     * onBackClick, title: onCategoryClick, icon action: onActionClick, then onRefreshClick).
      */
     interface OnToolbarListener {
-        fun onBack() {}
-        fun onUpDown(isUp: Boolean) {}
+        fun onBack() { onBackClick() }
+        fun onUpDown(isUp: Boolean) { onCategoryClick() }
         fun onTvAction() {}
-        fun onAction() {}
+        fun onAction() { onActionClick() }
+        fun onBackClick() {}
+        fun onCategoryClick() {}
+        fun onActionClick() { onRefreshClick() }
+        fun onRefreshClick() {}
     }
 
     var showBack: Boolean = true
@@ -163,31 +172,30 @@ class CoreToolbarView @JvmOverloads constructor(
      */
     init {
         attrs?.let {
-            // Indices follow the order of the CoreToolbarView styleable attributes
-            context.obtainStyledAttributes(it, Styleable.CoreToolbarView, 0, 0).run {
-                showBack = getBoolean(5, showBack)
-                resBack = getResourceId(4, resBack)
-                enableBack = getBoolean(3, enableBack)
+            context.obtainStyledAttributes(it, R.styleable.CoreToolbarView, 0, 0).run {
+                showBack = getBoolean(R.styleable.CoreToolbarView_showBack, showBack)
+                resBack = getResourceId(R.styleable.CoreToolbarView_resBack, resBack)
+                enableBack = getBoolean(R.styleable.CoreToolbarView_enableBack, enableBack)
                 // getString returns null when the attribute is absent, so the current title is
                 // kept.
-                title = getString(14) ?: title
-                textColorTitle = getColor(15, textColorTitle)
+                title = getString(R.styleable.CoreToolbarView_title) ?: title
+                textColorTitle = getColor(R.styleable.CoreToolbarView_textColorTitle, textColorTitle)
 
-                showUpDown = getBoolean(8, showUpDown)
+                showUpDown = getBoolean(R.styleable.CoreToolbarView_showUpDown, showUpDown)
                 // isUp is not read from attributes, so the icon shown here follows its default of
                 // true.
-                resUp = getResourceId(7, resUp)
-                resDown = getResourceId(6, resDown)
+                resUp = getResourceId(R.styleable.CoreToolbarView_resUp, resUp)
+                resDown = getResourceId(R.styleable.CoreToolbarView_resDown, resDown)
 
-                showTvAction = getBoolean(11, showTvAction)
-                enableTvAction = getBoolean(10, enableTvAction)
-                textAction = getString(12) ?: textAction
-                resBackgroundTvAction = getResourceId(9, resBackgroundTvAction)
-                textColorTvAction = getColor(13, textColorTvAction)
+                showTvAction = getBoolean(R.styleable.CoreToolbarView_showTvAction, showTvAction)
+                enableTvAction = getBoolean(R.styleable.CoreToolbarView_enableTvAction, enableTvAction)
+                textAction = getString(R.styleable.CoreToolbarView_textAction) ?: textAction
+                resBackgroundTvAction = getResourceId(R.styleable.CoreToolbarView_resBackgroundTvAction, resBackgroundTvAction)
+                textColorTvAction = getColor(R.styleable.CoreToolbarView_textColorTvAction, textColorTvAction)
 
-                showAction = getBoolean(2, showAction)
-                resAction = getResourceId(1, resAction)
-                enableAction = getBoolean(0, enableAction)
+                showAction = getBoolean(R.styleable.CoreToolbarView_showAction, showAction)
+                resAction = getResourceId(R.styleable.CoreToolbarView_resAction, resAction)
+                enableAction = getBoolean(R.styleable.CoreToolbarView_enableAction, enableAction)
                 // The TypedArray must not be read after recycle, so this stays the last call.
                 recycle()
             }
