@@ -4,12 +4,13 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import unnamed.ViewComponentManager;
-import unnamed.ButtonDownloadInjector;
-import unnamed.GeneratedComponent;
-import unnamed.ContextUnwrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_ButtonDownload extends LinearLayout implements GeneratedComponent {
+import unnamed.ButtonDownloadInjector;
+
+public abstract class Hilt_ButtonDownload extends LinearLayout implements GeneratedComponentManager<Object> {
     public ViewComponentManager componentManager;
     public boolean injected;
 
@@ -37,7 +38,7 @@ public abstract class Hilt_ButtonDownload extends LinearLayout implements Genera
         if (!injected) {
             injected = true;
             ButtonDownloadInjector injector = ((ButtonDownloadInjector) generatedComponent());
-            injector.injectButtonDownload((ButtonDownload) ContextUnwrapper.unwrap(this));
+            injector.injectButtonDownload(UnsafeCasts.<ButtonDownload>unsafeCast(this));
         }
     }
 
