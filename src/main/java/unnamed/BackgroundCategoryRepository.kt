@@ -132,11 +132,11 @@ object BackgroundCategoryRepository {
 
     suspend fun startCategorySync(context: Context, service: ApiService, database: FrameDatabase) {
         withContext(Dispatchers.IO) {
-            if (NetworkMonitor2.getInstance(context).isConnected()) {
+            if (AppPreferences.getInstance(context).isOnline()) {
                 syncCategories(context, service, database)
             } else
                 FrameDataSync.syncVersion(context, service, database.h0()) {
-                    if (NetworkMonitor2.getInstance(context).isConnected())
+                    if (AppPreferences.getInstance(context).isOnline())
                         // The launched sync is a child of this withContext scope.
                         launch {
                             syncCategories(context, service, database)
@@ -153,11 +153,11 @@ object BackgroundCategoryRepository {
         database: FrameDatabase
     ) {
         withContext(Dispatchers.IO) {
-            if (NetworkMonitor2.getInstance(context).isConnected()) {
+            if (AppPreferences.getInstance(context).isOnline()) {
                 syncBackgrounds(context, categoryId, isExceptedCategory, service, database)
             } else
                 FrameDataSync.syncVersion(context, service, database.h0()) {
-                    if (NetworkMonitor2.getInstance(context).isConnected())
+                    if (AppPreferences.getInstance(context).isOnline())
                         launch {
                             syncBackgrounds(context, categoryId, isExceptedCategory, service, database)
                         }

@@ -61,7 +61,7 @@ abstract class BasePermissionFragment<VM : BaseViewModel, B : wj8> : BaseFragmen
         val context = this.context ?: return
 
         // Check if we already have the permission
-        if (NetworkMonitor2.hasPermission(context, permissionId, hasFull)) {
+        if (AppPreferences.hasPermission(context, permissionId, hasFull)) {
             callback(true)
         } else {
             // The condition is set only when the permission is missing, before a system prompt or
@@ -116,7 +116,7 @@ abstract class BasePermissionFragment<VM : BaseViewModel, B : wj8> : BaseFragmen
 
             // This rechecks with hasFull false, so partial media access counts as granted. A
             // denial here does nothing.
-            if (NetworkMonitor2.hasPermission(context, permissionId, false)) {
+            if (AppPreferences.hasPermission(context, permissionId, false)) {
                 if (permissionId == 1) {
                     onMediaPermissionGranted()
                 } else {

@@ -61,9 +61,9 @@ class CollageDetailFragment : BaseBindingFragment<CollageDetailViewModel, Fragme
                 binding.llDetailDownload.setBackgroundResource(backgroundRes)
                 // The download bar only shows once the list holds more than the title
                 if (items.size > 1) {
-                    binding.llDetailDownload.visible()
+                    binding.llDetailDownload.setVisible()
                 } else {
-                    binding.llDetailDownload.gone()
+                    binding.llDetailDownload.setGone()
                 }
                 binding.buttonDownload.startAnimationDownload(false)
             }
@@ -373,7 +373,7 @@ class CollageDetailFragment : BaseBindingFragment<CollageDetailViewModel, Fragme
         activity?.runOnUiThread { adapter?.notifyDataSetChanged() }
 
         setLoading(true)
-        binding.llDetailDownload.gone()
+        binding.llDetailDownload.setGone()
         // The title goes in at index 0 with an ErrorModel after it. onDetailLoaded keeps these two
         // rows when the category data arrives.
         items.add(ShopTitle(category.backgroundCategoryId, category.homeThumbnailUrl ?: "", category.zipFileUrl, category.zipFileAutoUrl, category.name, category.totalItems, false, category.levelVip, category.levelVipShow, category.logoThumbnailUrl))
@@ -390,7 +390,7 @@ class CollageDetailFragment : BaseBindingFragment<CollageDetailViewModel, Fragme
         activity?.runOnUiThread { adapter?.notifyDataSetChanged() }
 
         setLoading(true)
-        binding.llDetailDownload.gone()
+        binding.llDetailDownload.setGone()
         items.add(
             ShopTitle(
                 category.stickerCategoryId,

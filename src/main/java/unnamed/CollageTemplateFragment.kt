@@ -97,9 +97,9 @@ class CollageTemplateFragment : BaseBindingFragment2<BackgroundViewModel, ShopTe
         lm.scrollToPositionWithOffset(to, 0)
 
         // Show the label for positive values and the icon for negative ones.
-        binding2.tvFloatNumberSelected.showIf(from > 0)
+        binding2.tvFloatNumberSelected.setVisibleIf(from > 0)
         // When from is 0, neither condition holds.
-        binding2.ivFloatNumberSelected.showIf(from < 0)
+        binding2.ivFloatNumberSelected.setVisibleIf(from < 0)
 
         // Set label text.
         binding2.tvFloatNumberSelected.text = "$from"
@@ -120,9 +120,9 @@ class CollageTemplateFragment : BaseBindingFragment2<BackgroundViewModel, ShopTe
       }
 
       override fun onSelectionEnd() {
-        binding2.tvFloatNumberSelected.hide()
+        binding2.tvFloatNumberSelected.setGone()
 
-        binding2.ivFloatNumberSelected.hide()
+        binding2.ivFloatNumberSelected.setGone()
       }
     })
   }

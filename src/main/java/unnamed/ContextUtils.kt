@@ -56,3 +56,21 @@ val Context.isContextActive: Boolean
         this !is Activity -> true
         else -> !isDestroyed && !isFinishing
     }
+
+/**
+ * The Java-style entry for the extensions above, as the callers reach them
+ * (ContextUtils.isDebuggable(ctx), ContextUtils.getAppLocaleTag(ctx), ...).
+ */
+object ContextUtils {
+    @JvmStatic
+    fun isDebuggable(context: Context): Boolean = context.isDebuggable
+
+    @JvmStatic
+    fun isContextActive(context: Context?): Boolean = context?.isContextActive ?: false
+
+    @JvmStatic
+    fun getAppLocaleTag(context: Context): String = context.appLocaleTag
+}
+
+@JvmName("appLocaleTagOf")
+fun getAppLocaleTag(context: Context): String = context.appLocaleTag

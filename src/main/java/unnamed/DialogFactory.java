@@ -143,8 +143,8 @@ public final class DialogFactory {
             coloredHtmlText = "" + context.getString(R.string.text_settings_regular_resolution) + "" + context.getString(R.string.msg_settings_regular_resolution);
             binding.btnRegular.setText(Html.fromHtml(coloredHtmlText));
         }
-        binding.btnHigh.setChecked(NetworkMonitor2.getInstance(context).isHighResolution());
-        binding.btnRegular.setChecked(!NetworkMonitor2.getInstance(context).isHighResolution());
+        binding.btnHigh.setChecked(AppPreferences.getInstance(context).isHighResolution());
+        binding.btnRegular.setChecked(!AppPreferences.getInstance(context).isHighResolution());
         AlertDialog dialog = builder.create();
         dialog.setCancelable(true);
         Window window = dialog.getWindow();
@@ -287,7 +287,7 @@ public final class DialogFactory {
     }
 
     public static final void onRegularResolutionClick(Context $context, FilterClickListener $callback, AlertDialog $dialog, View view) {
-        NetworkMonitor2.getInstance($context).setHighResolution(false);
+        AppPreferences.getInstance($context).setHighResolution(false);
         $callback.invoke(false);
         $dialog.dismiss();
     }
@@ -306,7 +306,7 @@ public final class DialogFactory {
     }
 
     public static final void onHighResolutionClick(Context $context, FilterClickListener $callback, AlertDialog $dialog, View view) {
-        NetworkMonitor2.getInstance($context).setHighResolution(true);
+        AppPreferences.getInstance($context).setHighResolution(true);
         $callback.invoke(true);
         $dialog.dismiss();
     }

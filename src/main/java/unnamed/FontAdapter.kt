@@ -186,20 +186,20 @@ class FontAdapter(
             // The tag records which url this holder expects. A late bitmap for a recycled holder
             // then fails the check in onResourceReady and is dropped.
             holder.imageView.tag = url
-            ViewAnimator.hide(holder.imageView)
+            holder.imageView.setGone()
             context.let { ctx ->
                 Glide.with(ctx).asBitmap().load(url).into(
                     object : CustomTarget<Bitmap>() {
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                             if (holder.imageView.tag == url) {
                                 holder.imageView.setImageBitmap(resource)
-                                ViewAnimator.show(holder.imageView)
+                                holder.imageView.setVisible()
                             }
                         }
                         override fun onLoadCleared(placeholder: Drawable?) {}
                         override fun onLoadFailed(errorDrawable: Drawable?) {
                             holder.imageView.setImageResource(R.drawable.ic_error_font)
-                            ViewAnimator.show(holder.imageView)
+                            holder.imageView.setVisible()
                         }
                     }
                 )
@@ -208,19 +208,19 @@ class FontAdapter(
                 // Hidden while downloading. Shown when the font is not yet downloaded or has an
                 // update. Otherwise it is hidden with animation.
                 if (item.isDownloading) {
-                    ViewAnimator.hide(holder.downloadIcon)
+                    holder.downloadIcon.setGone()
                 } else {
                     if (item.isDownloaded) {
                         if (item.isUpdate) {
-                            ViewAnimator.show(holder.downloadIcon)
+                            holder.downloadIcon.setVisible()
                         } else {
-                            ViewAnimator.hideAnimated(holder.downloadIcon)
+                            holder.downloadIcon.fadeOut()
                         }
                     } else {
-                        ViewAnimator.show(holder.downloadIcon)
+                        holder.downloadIcon.setVisible()
                     }
                 }
-                ViewAnimator.setVisible(holder.progressBar, item.isDownloading)
+                holder.progressBar.setVisibleIf(item.isDownloading)
                 holder.layoutRoot.isSelected = item.isSelected
                 val root: AspectRatioLayout = holder.layoutRoot
                 // An available font becomes selected on tap. Otherwise a tap on the root starts a
@@ -228,28 +228,28 @@ class FontAdapter(
                 if (item.isAvailable) {
                     root.setOnClickListener { onFontClick(item, it) }
                 } else {
-                    ViewAnimator.setOnClick(root) { onDownloadButtonClick(item, it) }
+                    root.setClickHandler { onDownloadButtonClick(item, it) }
                 }
-                ViewAnimator.setOnClick(holder.downloadIcon) { onDownloadIconClick(item, it) }
+                holder.downloadIcon.setClickHandler { onDownloadIconClick(item, it) }
             }
         } else if (item is FontOffline) {
             val item2 = item
             val url = if (item2.isAsset) "file:///android_asset/" + item2.thumb else item2.thumb
             holder.imageView.tag = url
-            ViewAnimator.hide(holder.imageView)
+            holder.imageView.setGone()
             context.let { ctx ->
                 Glide.with(ctx).asBitmap().load(url).into(
                     object : CustomTarget<Bitmap>() {
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                             if (holder.imageView.tag == url) {
                                 holder.imageView.setImageBitmap(resource)
-                                ViewAnimator.show(holder.imageView)
+                                holder.imageView.setVisible()
                             }
                         }
                         override fun onLoadCleared(placeholder: Drawable?) {}
                         override fun onLoadFailed(errorDrawable: Drawable?) {
                             holder.imageView.setImageResource(R.drawable.ic_error_font)
-                            ViewAnimator.show(holder.imageView)
+                            holder.imageView.setVisible()
                         }
                     }
                 )
@@ -259,7 +259,7 @@ class FontAdapter(
                     holder.imageView.setPadding(itemPadding, itemPadding, itemPadding, itemPadding)
                 }
                 holder.imageView.setColorFilter(Color.BLACK)
-                ViewAnimator.hideAnimated(holder.downloadIcon)
+                holder.downloadIcon.fadeOut()
                 holder.layoutRoot.isSelected = item2.isSelected
                 holder.layoutRoot.setOnClickListener { view -> onOfflineFontClick(item2, view) }
             }

@@ -23,13 +23,13 @@ object FontSync {
     }
 
     suspend fun startFontSync(context: Context, service: ApiService, database: FrameDatabase) = withContext(Dispatchers.IO) {
-        if (NetworkMonitor2.from(context).isConnected()) {
+        if (AppPreferences.getInstance(context).isOnline()) {
             syncFonts(service, database)
         } else {
             // When offline, the version is refreshed first, and fonts are synced from the callback
             // only if a connection exists by then.
             FrameDataSync.syncVersion(context, service, database.versionDao()) {
-                if (NetworkMonitor2.from(context).isConnected()) {
+                if (AppPreferences.getInstance(context).isOnline()) {
                     launch {
                         syncFonts(service, database)
                     }

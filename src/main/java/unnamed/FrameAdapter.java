@@ -20,12 +20,12 @@ import java.util.List;
 
 public final class FrameAdapter extends BaseListAdapter {
     public final Context context;
-    public final PurchasePreferences purchasePreferences;
+    public final AppPreferences purchasePreferences;
     public rr2 selectCallback;
     public rr2 lockCallback;
     public static final Companion Companion = new Companion(null);
     
-    public FrameAdapter(final Context context, final PurchasePreferences purchasePreferences) {
+    public FrameAdapter(final Context context, final AppPreferences purchasePreferences) {
         super(context);
         this.context = context;
         this.purchasePreferences = purchasePreferences;
@@ -115,7 +115,7 @@ public final class FrameAdapter extends BaseListAdapter {
         }
     }
 
-    public final PurchasePreferences getPurchasePreferences() {
+    public final AppPreferences getPurchasePreferences() {
         return this.purchasePreferences;
     }
     
@@ -286,11 +286,11 @@ public final class FrameAdapter extends BaseListAdapter {
             this.ratioLayout.setWidthToHeight((float)width / (float)height);
             this.root.setSelected(item.isSelected());
             if (!item.isDownloaded() && !FrameAdapter.this.getPurchasePreferences().isPurchased()) {
-                ViewAnimator.setVisible(this.vipLayout, item.getLevelVip() > 0);
-                ViewAnimator.hide(this.vipLabelImage, false, 0L, 0, null, 15, null);
+                ViewExtensions.setVisibleIf(this.vipLayout, item.getLevelVip() > 0);
+                ViewExtensions.setGone(this.vipLabelImage);
             } else {
-                ViewAnimator.hide(this.vipLayout, false, 0L, 0, null, 15, null);
-                ViewAnimator.setVisible(this.vipLabelImage, item.getLevelVip() > 1);
+                ViewExtensions.setGone(this.vipLayout);
+                ViewExtensions.setVisibleIf(this.vipLabelImage, item.getLevelVip() > 1);
             }
 
             switch (item.getLevelVip()) {
@@ -321,13 +321,13 @@ public final class FrameAdapter extends BaseListAdapter {
         }
 
         public final void showLoadingState() {
-            ViewAnimator.hide(this.itemFrame, false, 0L, 0, null, 15, null);
-            ViewAnimator.show(this.errorFrame, null, false, 3, null);
+            ViewExtensions.setGone(this.itemFrame);
+            ViewExtensions.setVisible(this.errorFrame);
         }
 
         public final void showContentState() {
-            ViewAnimator.show(this.itemFrame, null, false, 3, null);
-            ViewAnimator.hide(this.errorFrame, false, 0L, 0, null, 15, null);
+            ViewExtensions.setVisible(this.itemFrame);
+            ViewExtensions.setGone(this.errorFrame);
         }
     }
 }

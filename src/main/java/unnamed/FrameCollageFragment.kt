@@ -87,12 +87,12 @@ class FrameCollageFragment : BaseFragment<FrameCollageViewModel, FrameCollageBin
 
         // An empty list shows the no-internet views; tapping the text reloads.
         if (categories.isEmpty()) {
-            binding.lottieNoInternet.visible()
-            binding.tvNoInternet.visible()
+            binding.lottieNoInternet.setVisible()
+            binding.tvNoInternet.setVisible()
             binding.lottieNoInternet.u()
         } else {
-            binding.lottieNoInternet.invisible()
-            binding.tvNoInternet.invisible()
+            binding.lottieNoInternet.setInvisible()
+            binding.tvNoInternet.setInvisible()
             binding.lottieNoInternet.k()
         }
     }

@@ -156,8 +156,8 @@ class FrameCollageFragment2 : BaseFragment<FrameCollageViewModel, FragmentFrameC
                 setLoading(true)
 
                 // Hide error message
-                ViewAnimator.fadeOut(binding.tvNetwork)
-                ViewAnimator.fadeOut(binding.tvNoData)
+                binding.tvNetwork.fadeOut()
+                binding.tvNoData.fadeOut()
 
                 // Refresh data
                 viewModel.loadFrames()
@@ -276,15 +276,15 @@ class FrameCollageFragment2 : BaseFragment<FrameCollageViewModel, FragmentFrameC
             // A null adapter fails this check, so both messages are hidden.
             if (adapter?.itemCount == 0) {
                 if (isNetworkError) {
-                    ViewAnimator.fadeIn(binding.tvNetwork)
-                    ViewAnimator.fadeOut(binding.tvNoData)
+                    binding.tvNetwork.fadeIn()
+                    binding.tvNoData.fadeOut()
                 } else {
-                    ViewAnimator.fadeOut(binding.tvNetwork)
-                    ViewAnimator.fadeIn(binding.tvNoData)
+                    binding.tvNetwork.fadeOut()
+                    binding.tvNoData.fadeIn()
                 }
             } else {
-                ViewAnimator.fadeOut(binding.tvNetwork)
-                ViewAnimator.fadeOut(binding.tvNoData)
+                binding.tvNetwork.fadeOut()
+                binding.tvNoData.fadeOut()
             }
         }
     }

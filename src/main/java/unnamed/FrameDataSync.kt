@@ -83,7 +83,7 @@ object FrameDataSync {
     suspend fun syncVersion(context: Context, service: ApiService, dao: VersionDao, pr: () -> Unit) {
         // Cleared first so that a failed version request leaves the flag false and the next
         // refresh retries the version check.
-        NetworkMonitor2.getInstance(context).setVersionChecked(false)
+        AppPreferences.getInstance(context).setVersionChecked(false)
         try {
             val response = service.getModelVersion()
             val version = response.blurEditor.version
@@ -113,7 +113,7 @@ object FrameDataSync {
                 versionEntity.versionFrameLibPro = framePro
                 versionEntity.versionFrameLibAdvancedAdMob = frameV2
                 // Set before the write, so the flag stays true even if the write throws.
-                NetworkMonitor2.getInstance(context).setVersionChecked(true)
+                AppPreferences.getInstance(context).setVersionChecked(true)
                 dao.insertOrUpdate(versionEntity)
             } else {
                 val entity = Version(
@@ -129,7 +129,7 @@ object FrameDataSync {
                     versionFrameLibPro = framePro,
                     versionFrameLibAdvancedAdMob = frameV2,
                 )
-                NetworkMonitor2.getInstance(context).setVersionChecked(true)
+                AppPreferences.getInstance(context).setVersionChecked(true)
                 dao.insertOrUpdate(entity)
             }
         } catch (error: Exception) {
@@ -141,7 +141,7 @@ object FrameDataSync {
 
     suspend fun refreshAll(context: Context, service: ApiService, database: FrameDatabase, pr: () -> Unit) {
         withContext(Dispatchers.IO) {
-            val monitor = NetworkMonitor2.getInstance(context)
+            val monitor = AppPreferences.getInstance(context)
             // Once versions have been checked, the data refresh runs directly without a new
             // version request.
             if (monitor.isVersionChecked()) {
@@ -164,7 +164,7 @@ object FrameDataSync {
         database: FrameDatabase,
     ) {
         // After a failed version sync, `pr` is called directly so the caller is still notified.
-        if (NetworkMonitor2.getInstance(context).isVersionChecked()) {
+        if (AppPreferences.getInstance(context).isVersionChecked()) {
             scope.launch {
                 refreshData(context, service, database, pr)
             }

@@ -16,7 +16,7 @@ import com.dorvetor.flowerframe.api.model.frames.FramesPreview
 
 class FrameListAdapter(
     private val context: Context,
-    val purchasePreferences: PurchasePreferences,
+    val purchasePreferences: AppPreferences,
 ) : BaseListAdapter(context) {
     var itemClickHandler: (FramesPreview) -> Unit = {}
 
@@ -164,11 +164,11 @@ class FrameListAdapter(
 
         fun showLoading() {
             itemContainer.fadeOut()
-            errorContainer.visible()
+            errorContainer.setVisible()
         }
 
         fun showError() {
-            itemContainer.visible()
+            itemContainer.setVisible()
             errorContainer.fadeOut()
         }
     }

@@ -166,11 +166,11 @@ object FrameSyncManager {
         db: FrameDatabase,
     ) {
         withContext(Dispatchers.IO) {
-            if (NetworkMonitor2.getInstance(context).isOnline()) {
+            if (AppPreferences.getInstance(context).isOnline()) {
                 checkAndSyncCategories(context, apiService, db)
             } else {
                 FrameDataSync.syncVersion(context, apiService, db.versionDao()) {
-                    if (NetworkMonitor2.getInstance(context).isOnline()) {
+                    if (AppPreferences.getInstance(context).isOnline()) {
                         launch { checkAndSyncCategories(context, apiService, db) }
                     }
                 }
@@ -186,7 +186,7 @@ object FrameSyncManager {
         onFailure: () -> Unit,
         onSuccess: (() -> Unit)? = null,
     ): Any = withContext(Dispatchers.IO) {
-        if (NetworkMonitor2.getInstance(context).isOnline()) {
+        if (AppPreferences.getInstance(context).isOnline()) {
             fetchFramesAsync(
                 apiService,
                 db,
@@ -196,7 +196,7 @@ object FrameSyncManager {
             )
         } else {
             FrameDataSync.syncVersion(context, apiService, db.versionDao()) {
-                if (NetworkMonitor2.getInstance(context).isOnline()) {
+                if (AppPreferences.getInstance(context).isOnline()) {
                     launch {
                         fetchFramesAsync(
                             apiService,

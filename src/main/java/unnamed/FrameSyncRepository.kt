@@ -22,7 +22,7 @@ object FrameSyncRepository {
         service: ApiService,
         database: FrameDatabase
     ) = withContext(Dispatchers.IO) {
-        when(NetworkMonitor2.getInstance(context).isOnline) {
+        when(AppPreferences.getInstance(context).isOnline) {
             true -> syncCategories(service, database)
             false -> FrameDataSync.syncVersion(
                 context,
@@ -31,7 +31,7 @@ object FrameSyncRepository {
             ) {
                 // syncVersion runs first when offline, so connectivity is checked again in its
                 // callback, because the network may be back by then.
-                if (NetworkMonitor2.getInstance(context).isOnline) {
+                if (AppPreferences.getInstance(context).isOnline) {
                     // The callback is not a suspend lambda, so the fetch is launched in this
                     // withContext scope instead of being called directly.
                     launch { syncCategories(service, database) }
@@ -50,14 +50,14 @@ object FrameSyncRepository {
         database: FrameDatabase,
         callback: () -> Unit
     ) = withContext(Dispatchers.IO) {
-        when (NetworkMonitor2.getInstance(context).isOnline) {
+        when (AppPreferences.getInstance(context).isOnline) {
             true -> syncCollages(categoryId, service, database, callback)
             false -> FrameDataSync.syncVersion(
                 context,
                 service,
                 database.versionDao()
             ) {
-                when (NetworkMonitor2.getInstance(context).isOnline) {
+                when (AppPreferences.getInstance(context).isOnline) {
                     true -> launch { syncCollages(categoryId, service, database, callback) }
                     // Still offline after the version step: the caller is told at once so it
                     // doesn't wait for a fetch.

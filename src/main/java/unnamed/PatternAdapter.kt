@@ -27,7 +27,7 @@ import com.dorvetor.flowerframe.R
  */
 class PatternAdapter(
     val context: Context,
-    private val purchasePreferences: PurchasePreferences,
+    private val purchasePreferences: AppPreferences,
     private val patternList: List<PatternItem>,
     private val remoteLoadEnabled: Boolean = false,
     private val callback: FilterClickListener
@@ -170,26 +170,26 @@ class PatternAdapter(
         val pattern = patternList[position]
 
         // Fill data, loading thumb
-        ViewAnimator.hide(holder.imageIcon)
-        ViewAnimator.show(holder.imagePattern)
-        ViewAnimator.hide(holder.flSelectColor)
-        ViewAnimator.hide(holder.imageColor)
-        ViewAnimator.hide(holder.imageVip)
+        holder.imageIcon.setGone()
+        holder.imagePattern.setVisible()
+        holder.flSelectColor.setGone()
+        holder.imageColor.setGone()
+        holder.imageVip.setGone()
 
         when (pattern.type()) {
             0 -> {
-                ViewAnimator.show(holder.flSelectColor)
+                holder.flSelectColor.setVisible()
                 holder.imageIcon.setImageResource(R.drawable.selector_ic_blur_blur)
-                ViewAnimator.show(holder.imageIcon)
-                ViewAnimator.hide(holder.imagePattern)
-                ViewAnimator.hide(holder.imageColor)
+                holder.imageIcon.setVisible()
+                holder.imagePattern.setGone()
+                holder.imageColor.setGone()
             }
 
             1 -> {
-                ViewAnimator.show(holder.flSelectColor)
+                holder.flSelectColor.setVisible()
                 holder.imageIcon.setImageResource(R.drawable.ic_text_style_select_color)
-                ViewAnimator.show(holder.imageIcon)
-                ViewAnimator.show(holder.imageColor)
+                holder.imageIcon.setVisible()
+                holder.imageColor.setVisible()
                 // Without a chosen color the swatch is tinted white.
                 if(selectedColor!= null) {
                     val color = selectedColor?.let { ColorUtils.parseColor(it) }
@@ -207,7 +207,7 @@ class PatternAdapter(
             }
 
             2 -> {
-                ViewAnimator.show(holder.flSelectColor)
+                holder.flSelectColor.setVisible()
                 holder.imagePattern.setImageDrawable(
                     ColorDrawable(ColorUtils.parseColor(pattern.colorHex()))
                 )
@@ -233,9 +233,9 @@ class PatternAdapter(
             }
 
             5 -> {
-                ViewAnimator.show(holder.flSelectColor)
+                holder.flSelectColor.setVisible()
                 // The VIP badge shows only for level above 1.
-                ViewAnimator.setVisible(holder.imageVip, pattern.level() > 1)
+                holder.imageVip.setVisibleIf(pattern.level() > 1)
                 // Only https URLs use Glide, which hides flSelectColor once it reports the image;
                 // other URIs use imageLoader with PatternPreviewTarget.
                 if (pattern.url().startsWith("https://")) {
@@ -260,12 +260,12 @@ class PatternAdapter(
 
         // Download or Update
         if (remoteLoadEnabled) {
-            ViewAnimator.hide(holder.llDownload)
+            holder.llDownload.setGone()
         } else {
             if (pattern.isFlagged()) {
-                ViewAnimator.hide(holder.llDownload)
+                holder.llDownload.setGone()
             } else {
-                ViewAnimator.setVisible(holder.llDownload, !pattern.isOwned())
+                holder.llDownload.setVisibleIf(!pattern.isOwned())
                 if (pattern.isDownloaded()) {
                     if (pattern.hasUpdate()) {
                         holder.imageDownload.setImageResource(R.drawable.ic_update)
@@ -296,7 +296,7 @@ class PatternAdapter(
             }
         }
 
-        ViewAnimator.setVisible(holder.progressBar, pattern.isFlagged())
+        holder.progressBar.setVisibleIf(pattern.isFlagged())
 
         // Callback
         if (remoteLoadEnabled || !pattern.isSelectable()) {
@@ -304,7 +304,7 @@ class PatternAdapter(
                 onItemClick(pattern, holder, it)
             }
         } else {
-            ViewAnimator.setOnClick(holder.flRoot) {
+            holder.flRoot.setClickHandler {
                 callback.onSelected(pattern)
             }
         }
@@ -322,7 +322,7 @@ class PatternAdapter(
          * isFirstResource does not change the result; flSelectColor is always hidden.
          */
         private fun fadeSelectColor(holder: PatternViewHolder, isFirstResource: Boolean) {
-            ViewAnimator.hide(holder.flSelectColor)
+            holder.flSelectColor.setGone()
         }
     }
 

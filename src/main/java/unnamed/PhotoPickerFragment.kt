@@ -335,7 +335,7 @@ class PhotoPickerFragment : BaseViewModelFragment<PhotoPickerViewModel, PickerFr
 
         if (!binding.toolbar.isUp()) {
             binding.toolbar.setUp(true)
-            binding.rvAlbum.hide()
+            binding.rvAlbum.setGone()
             binding.rvAlbumDetail.show()
         }
     }
@@ -615,7 +615,7 @@ class PhotoPickerFragment : BaseViewModelFragment<PhotoPickerViewModel, PickerFr
                 override fun onAlbumClick(album: Album) {
                     // Both branches switch to the detail grid and raise the toolbar, even when the
                     // external picker is opened.
-                    binding.rvAlbum.hide()
+                    binding.rvAlbum.setGone()
                     binding.rvAlbumDetail.show()
                     if (album.isGooglePhotos) {
                         val intent = Intent()

@@ -22,7 +22,7 @@ public final class PresetImageTarget extends ImageTarget {
         NullChecks.checkParameter(resource, "resource");
         if (NullChecks.areEqual(this.holder.getPresetImage().getTag(), this.url)) {
             this.holder.getPresetImage().setImageBitmap(resource);
-            ViewAnimator.showAnimated(this.holder.getPresetImage(), null, false, 3, null);
+            ViewExtensions.fadeIn(this.holder.getPresetImage());
         }
     }
 
@@ -40,7 +40,7 @@ public final class PresetImageTarget extends ImageTarget {
         // A failed load shows the fallback thumbnail, under the same tag check.
         if (NullChecks.areEqual(this.holder.getPresetImage().getTag(), this.url)) {
             this.holder.getPresetImage().setImageResource(R.drawable.effect_0_thumb);
-            ViewAnimator.showAnimated(this.holder.getPresetImage(), null, false, 3, null);
+            ViewExtensions.fadeIn(this.holder.getPresetImage());
         }
     }
 }

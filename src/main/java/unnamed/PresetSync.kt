@@ -53,14 +53,14 @@ object PresetSync {
 
     suspend fun syncPresetsInBackground(context: Context, service: ApiService, database: FrameDatabase) = withContext(Dispatchers.IO) {
         // Check network is online?
-        if (NetworkMonitor2.getInstance(context).isOnline()) {
+        if (AppPreferences.getInstance(context).isOnline()) {
             checkAndSyncPresets(context, service, database)
         }
         else {
             // When offline, the categories are checked only if the device is online by the time
             // the version sync calls back.
             FrameDataSync.syncVersion(context, service, database.versionDao()) {
-                if (NetworkMonitor2.getInstance(context).isOnline()) {
+                if (AppPreferences.getInstance(context).isOnline()) {
                     launch { checkAndSyncPresets(context, service, database) }
                 }
             }
@@ -73,12 +73,12 @@ object PresetSync {
         // "-1" stands for no preset, nothing to download.
         if (TextUtils.equals(name, "-1")) return@withContext
         // Check network is online?
-        if (NetworkMonitor2.getInstance(context).isOnline()) {
+        if (AppPreferences.getInstance(context).isOnline()) {
             downloadPresets(name, service, database, onError)
         }
         else {
             FrameDataSync.syncVersion(context, service, database.versionDao()) {
-                if (NetworkMonitor2.getInstance(context).isOnline()) {
+                if (AppPreferences.getInstance(context).isOnline()) {
                     launch { downloadPresets(name, service, database, onError) }
                 }
                 else {

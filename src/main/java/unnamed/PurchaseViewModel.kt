@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 class PurchaseViewModel(
     val billingManager: BillingManager,
     private val productIdProvider: ResourceIndex,
-    private val purchasePreferences: PurchasePreferences,
+    private val purchasePreferences: AppPreferences,
 ) : ViewModel() {
     private val _proProductFlow = MutableStateFlow<BillingPriceState?>(null)
     private val farUltraEmbedFlow = MutableStateFlow<BillingPriceState?>(null)

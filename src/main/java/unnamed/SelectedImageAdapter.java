@@ -247,15 +247,15 @@ public final class SelectedImageAdapter extends RecyclerView.Adapter {
                 boolean isEmpty = arrayList.isEmpty() ^ true;
                 imageViewHolder.getSquareRoot().setSelected(isEmpty);
                 imageViewHolder.getNumberText().setText(String.valueOf(arrayList.size()));
-                ViewAnimator.showIf(imageViewHolder.getNumberText(), isEmpty);
+                ViewExtensions.setVisibleIf(imageViewHolder.getNumberText(), isEmpty);
                 if (this.showDeleteButton) {
-                    ViewAnimator.showIf(imageViewHolder.getDeleteImage(), isEmpty);
+                    ViewExtensions.setVisibleIf(imageViewHolder.getDeleteImage(), isEmpty);
                 } else {
                     // With showDeleteButton false, the delete icon stays hidden even on selected
                     // tiles.
-                    ViewAnimator.hide(imageViewHolder.getDeleteImage(), false, 0L, 0, null, 15, null);
+                    ViewExtensions.setGone(imageViewHolder.getDeleteImage());
                 }
-                ViewAnimator.showIf(imageViewHolder.getSelectedImage(), isEmpty);
+                ViewExtensions.setVisibleIf(imageViewHolder.getSelectedImage(), isEmpty);
                 final ImageViewHolder imageViewHolder2 = (ImageViewHolder) holder;
                 // Each bind installs a new listener that replaces the previous one. It captures
                 // this bind's imageSource and position, so the tile has to be rebound after the

@@ -165,14 +165,14 @@ public final class ShopDetailAdapter extends RecyclerView.Adapter {
                 // -2. Otherwise the row is hidden and sized 0 by 0 so that it takes no space in
                 // the list.
                 if (errorModel.isEmpty()) {
-                    ViewVisibility.show(errorHolder.getRoot2(), null, false, 3, null);
+                    ViewExtensions.setVisible(errorHolder.getRoot2());
                     errorHolder.getRoot2().setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
                 } else {
-                    ViewVisibility.hide(errorHolder.getRoot2(), false, 0L, 0, null, 15, null);
+                    ViewExtensions.setGone(errorHolder.getRoot2());
                     errorHolder.getRoot2().setLayoutParams(new RecyclerView.LayoutParams(0, 0));
                 }
                 // The error frame is shown whether or not the row is empty.
-                ViewVisibility.show(errorHolder.getErrorFrame(), null, false, 3, null);
+                ViewExtensions.setVisible(errorHolder.getErrorFrame());
                 // The listener is set again on every bind. A tap calls reloadCallback.
                 errorHolder.getErrorImage().setOnClickListener(view -> onReloadClick(this, view));
                 return;

@@ -70,9 +70,9 @@ class ShopFontFragment : BaseFragment2<FontShopViewModel, ShopFontBinding>() {
         // An empty list shows the network message and leaves the activity's font list unchanged.
         if (items.isEmpty()) {
             binding.tvNetworkShopFont.show()
-            binding.recyclerShopFont.hide()
+            binding.recyclerShopFont.setGone()
         } else {
-            binding.tvNetworkShopFont.hide()
+            binding.tvNetworkShopFont.setGone()
             binding.recyclerShopFont.show()
             (activity as? BaseInAppActivity)?.setFontList(fontList)
         }

@@ -53,7 +53,7 @@ public final class StickerAdapter extends RecyclerView.h {
     public void bindSticker(StickerViewHolder holder, int position) {
         Intrinsics.f(holder, "holder");
         final ItemSticker sticker = (ItemSticker) stickerList.get(position);
-        ViewAnimator.j(holder.getImageError(), null, false, 3, null);
+        ViewExtensions.setVisible(holder.getImageError());
         if (sticker.isAsset()) {
             String url = "file:///android_asset/" + sticker.getThumb();
             if (wc7.F(url, ".svg", false, 2, null)) {
@@ -120,17 +120,17 @@ public final class StickerAdapter extends RecyclerView.h {
     public final LayoutInflater inflater;
 
     public static final Unit showPictureAfterLoad(StickerViewHolder holder, boolean result) {
-        ViewAnimator.b(holder.getImageError(), false, 0L, 0, null, 15, null);
+        ViewExtensions.setGone(holder.getImageError());
         return Unit.a;
     }
 
     public static final Unit showThumbAfterLoad(StickerViewHolder holder, boolean result) {
-        ViewAnimator.b(holder.getImageError(), false, 0L, 0, null, 15, null);
+        ViewExtensions.setGone(holder.getImageError());
         return Unit.a;
     }
 
     public static final Unit showErrorAfterLoad(StickerViewHolder holder, boolean result) {
-        ViewAnimator.b(holder.getImageError(), false, 0L, 0, null, 15, null);
+        ViewExtensions.setGone(holder.getImageError());
         return Unit.a;
     }
 

@@ -22,11 +22,11 @@ class StickerCategoryAdapter(context: Context, private val callbackDownload: (St
          */
         fun updateLoadingState(loading: Boolean) {
             if (loading) {
-                ViewAnimator.hide(binding.imageLogo)
-                ViewAnimator.fadeIn(binding.flError)
+                binding.imageLogo.setGone()
+                binding.flError.fadeIn()
             } else {
-                ViewAnimator.show(binding.imageLogo)
-                ViewAnimator.hide(binding.flError)
+                binding.imageLogo.setVisible()
+                binding.flError.setGone()
             }
         }
 
@@ -45,18 +45,18 @@ class StickerCategoryAdapter(context: Context, private val callbackDownload: (St
                 stickerCategory.getProgress(),
                 stickerCategory.getLevelVip()
             )
-            ViewAnimator.setVisible(binding.imageVipLabel, stickerCategory.getLevelVipShow() > 1)
-            ViewAnimator.setOnClick(binding.buttonDownload) {
+            binding.imageVipLabel.setVisibleIf(stickerCategory.getLevelVipShow() > 1)
+            binding.buttonDownload.setClickHandler {
                 // Taps are ignored while this category is already downloading, so the same
                 // download is not requested twice.
                 if (!stickerCategory.getIsDownloading()) {
                     callbackDownload.invoke(stickerCategory, false)
                 }
             }
-            ViewAnimator.setOnClick(binding.imageLogo) {
+            binding.imageLogo.setClickHandler {
                 callbackDownload.invoke(stickerCategory, true)
             }
-            ViewAnimator.setOnClick(binding.flError) {
+            binding.flError.setClickHandler {
                 callbackDownload.invoke(stickerCategory, true)
             }
         }

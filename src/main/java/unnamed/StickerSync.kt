@@ -77,7 +77,7 @@ object StickerSync {
         localDb: FrameDatabase
     ) {
         withContext(Dispatchers.IO) {
-            if (NetworkMonitor2.getInstance(context).isConnected()) {
+            if (AppPreferences.getInstance(context).isOnline()) {
                 syncStickerVersion(context, apiService, localDb)
             } else {
                 // While offline, the version sync's callback gets this withContext scope and
@@ -104,7 +104,7 @@ object StickerSync {
             // The "-1" category returns at once without syncing or calling onCompleted.
             if (TextUtils.equals(categoryId, "-1")) return@withContext
 
-            if (NetworkMonitor2.getInstance(context).isConnected()) {
+            if (AppPreferences.getInstance(context).isOnline()) {
                 syncStickerItems(context, categoryId, isFavorite, apiService, localDb, onCompleted)
             } else {
                 FrameDataSync.syncVersion(context, apiService, localDb.versionDao) {
@@ -214,7 +214,7 @@ object StickerSync {
         localDb: FrameDatabase
     ) {
         // No network means nothing is launched and no callback runs.
-        if (NetworkMonitor2.getInstance(context).isConnected()) {
+        if (AppPreferences.getInstance(context).isOnline()) {
             scope.launch {
                 syncStickerVersion(context, apiService, localDb)
             }
@@ -230,7 +230,7 @@ object StickerSync {
         apiService: ApiService,
         localDb: FrameDatabase
     ) {
-        if (NetworkMonitor2.getInstance(context).isConnected()) {
+        if (AppPreferences.getInstance(context).isOnline()) {
             scope.launch {
                 syncStickerItems(context, categoryId, isFavorite, apiService, localDb, onCompleted)
             }

@@ -811,7 +811,7 @@ class TextEditFragment :
                     // The save button shows only while the editing area is visible and the text is
                     // non-empty.
                     if (binding.clContent.visibility == View.VISIBLE) {
-                        binding.imageSaveText.showIf(!TextUtils.isEmpty(s))
+                        binding.imageSaveText.setVisibleIf(!TextUtils.isEmpty(s))
                     } else {
                         binding.imageSaveText.fadeOut()
                     }
@@ -885,11 +885,11 @@ class TextEditFragment :
 
     fun showTextEditing() {
         binding.imageBackText.fadeIn()
-        binding.imageSaveText.showIf(!TextUtils.isEmpty(binding.edtContent.text))
+        binding.imageSaveText.setVisibleIf(!TextUtils.isEmpty(binding.edtContent.text))
         binding.edtContent.fadeIn()
         binding.clContent.fadeIn()
         binding.llControl.fadeOut()
-        binding.flContent.hide()
+        binding.flContent.setGone()
         updateBackgroundVisibility()
         hideTextPanel()
         binding.edtContent.post { this.focusEditorAtEnd() }

@@ -270,15 +270,15 @@ public final class TextPresetAdapter extends ListAdapter {
         holder.getPresetImage().setTag(imagePath);
         // Hidden until the target shows the new bitmap, so a recycled holder never flashes the
         // previous image.
-        ViewAnimator.hide(holder.getPresetImage());
+        ViewExtensions.setGone(holder.getPresetImage());
         Glide.with(this.context).asBitmap().load(imagePath).into(new PresetImageTarget(holder, imagePath));
         // While downloading, the icon is hidden and the progress bar is shown instead.
         if (textPreset.isDownloading()) {
-            ViewAnimator.hide(holder.getDownloadImage());
+            ViewExtensions.setGone(holder.getDownloadImage());
         } else {
             // Icon shows unless the preset is up to date. The update icon appears only for
             // downloaded presets that have an update.
-            ViewAnimator.setVisible(holder.getDownloadImage(), !textPreset.isUpToDate());
+            ViewExtensions.setVisibleIf(holder.getDownloadImage(), !textPreset.isUpToDate());
             if (textPreset.isDownloaded()) {
                 if (textPreset.hasUpdate()) {
                     holder.getDownloadImage().setImageResource(R.drawable.ic_update_sub);
@@ -289,16 +289,16 @@ public final class TextPresetAdapter extends ListAdapter {
                 holder.getDownloadImage().setImageResource(R.drawable.ic_download_sub_frame);
             }
         }
-        ViewAnimator.setVisible(holder.getProgressBar(), textPreset.isDownloading());
+        ViewExtensions.setVisibleIf(holder.getProgressBar(), textPreset.isDownloading());
         holder.getRootLayout().setSelected(textPreset.isSelected());
         // Downloaded presets are selected on tap. Others start a download.
         if (textPreset.isDownloaded()) {
             TextPresetAdapter adapter = this;
             holder.getRootLayout().setOnClickListener(view -> handleRootClick(adapter, textPreset, holder, view));
         } else {
-            ViewAnimator.setOnSafeClick(holder.getRootLayout(), view -> handleRootDownloadClick(this, textPreset, (View) view));
+            ViewExtensions.setClickHandler(holder.getRootLayout(), view -> handleRootDownloadClick(this, textPreset, (View) view));
         }
-        ViewAnimator.setOnSafeClick(holder.getDownloadImage(), view -> handleDownloadIconClick(this, textPreset, (View) view));
+        ViewExtensions.setClickHandler(holder.getDownloadImage(), view -> handleDownloadIconClick(this, textPreset, (View) view));
         holder.getPresetImage().setPadding(this.padding, this.padding, this.padding, this.padding);
     }
 

@@ -23,8 +23,8 @@ public final class TitleImageTarget extends ImageTarget {
         // Ignore results for a holder that has since been bound to another logo
         if (Objects.equals(this.holder.getLogoImage().getTag(), this.title.getLogo())) {
             this.holder.getLogoImage().setImageBitmap(resource);
-            ViewVisibility.show(this.holder.getLogoImage(), null, false, 3, null);
-            ViewVisibility.hide(this.holder.getErrorFrame(), false, 0L, 0, null, 15, null);
+            ViewExtensions.setVisible(this.holder.getLogoImage());
+            ViewExtensions.setGone(this.holder.getErrorFrame());
         }
     }
 
@@ -40,7 +40,7 @@ public final class TitleImageTarget extends ImageTarget {
 
     @Override
     public void onLoadCleared(Drawable placeholder) {
-        ViewVisibility.hideNow(this.holder.getLogoImage());
-        ViewVisibility.show(this.holder.getErrorFrame(), null, false, 3, null);
+        ViewExtensions.setGone(this.holder.getLogoImage());
+        ViewExtensions.setVisible(this.holder.getErrorFrame());
     }
 }

@@ -90,8 +90,8 @@ class UnlockDialogFragment : BaseDialogFragment() {
     fun showDownloadProgress() {
         safeLaunch {
             binding?.apply {
-                buttonDownload.hide()
-                progressBarUnlock.visible()
+                buttonDownload.setGone()
+                progressBarUnlock.setVisible()
             }
         }
     }
@@ -99,17 +99,17 @@ class UnlockDialogFragment : BaseDialogFragment() {
     fun bindDownloadData(downloadData: DownloadData) {
         safeLaunch {
             binding?.apply {
-                progressBar.visible()
-                flError.gone()
+                progressBar.setVisible()
+                flError.setGone()
                 // Load thumbnail image, showing the error layout if loading fails
                 Glide.with(requireContext())
                     .load(downloadData.templateBackgroundUrl)
                     .t0(ImageLoadListener { success ->
-                        progressBar.gone()
+                        progressBar.setGone()
                         if (success) {
-                            flError.gone()
+                            flError.setGone()
                         } else {
-                            flError.visible()
+                            flError.setVisible()
                         }
                     })
                     .into(imageThumbnail)
@@ -119,9 +119,9 @@ class UnlockDialogFragment : BaseDialogFragment() {
                         .load(frameUrl)
                         .g()
                         .into(ThumbnailTarget(this, this@UnlockDialogFragment))
-                    imageFrame.visible()
-                    rivClose.gone()
-                    rivCloseFrame.visible()
+                    imageFrame.setVisible()
+                    rivClose.setGone()
+                    rivCloseFrame.setVisible()
                     // The thumbnail stays in layout but draws nothing, because ThumbnailTarget
                     // reads its width to size the frame overlay.
                     imageThumbnail.imageAlpha = 0
@@ -129,9 +129,9 @@ class UnlockDialogFragment : BaseDialogFragment() {
                     // them against frame and font ids.
                     selectedFrameId = downloadData.templateId
                 } ?: run {
-                    imageFrame.gone()
-                    rivClose.visible()
-                    rivCloseFrame.gone()
+                    imageFrame.setGone()
+                    rivClose.setVisible()
+                    rivCloseFrame.setGone()
                     imageThumbnail.imageAlpha = 255
                     selectedFrameId = null
                 }
@@ -141,14 +141,14 @@ class UnlockDialogFragment : BaseDialogFragment() {
                     Glide.with(requireContext())
                         .load(fontUrl)
                         .into(imageFont)
-                    imageFont.visible()
+                    imageFont.setVisible()
                     // With a font preview, the thumbnail is hidden and the font image takes its
                     // place.
-                    imageThumbnail.hide()
+                    imageThumbnail.setGone()
                     selectedFontId = downloadData.templateId
                 } ?: run {
-                    imageFont.gone()
-                    imageThumbnail.visible()
+                    imageFont.setGone()
+                    imageThumbnail.setVisible()
                     selectedFontId = null
                 }
 
@@ -186,8 +186,8 @@ class UnlockDialogFragment : BaseDialogFragment() {
     ) {
         safeLaunch {
             binding?.apply {
-                buttonDownload.visible()
-                progressBarUnlock.gone()
+                buttonDownload.setVisible()
+                progressBarUnlock.setGone()
                 buttonDownload.updateState(isEnabled, loading)
             }
         }

@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensions")
+
 package unnamed
 
 import android.app.Activity
@@ -15,6 +17,8 @@ import androidx.fragment.app.Fragment
  * blocks clicks on the others.
  */
 var lastClickTime = 0L
+
+private const val FADE_MILLIS = 200L
 
 
 fun Activity.showToast(
@@ -127,6 +131,35 @@ fun View.setInvisibleIf(invisibleIf: Boolean) {
     this.visibility = if (invisibleIf) View.INVISIBLE else View.VISIBLE
 }
 
+/**
+ * Shown when visible; otherwise INVISIBLE (keeping its space) when invisible is set, else GONE.
+ */
+fun View.setVisibility(visible: Boolean, invisible: Boolean) {
+    visibility = when {
+        visible -> View.VISIBLE
+        invisible -> View.INVISIBLE
+        else -> View.GONE
+    }
+}
+
+/** Shows the view, fading it in from transparent. */
+fun View.fadeIn() {
+    animate().cancel()
+    alpha = 0f
+    visibility = View.VISIBLE
+    animate().alpha(1f).setDuration(FADE_MILLIS).start()
+}
+
+/** Fades the view out, then sets it GONE with its alpha restored. */
+fun View.fadeOut() {
+    if (visibility != View.VISIBLE) return
+    animate().cancel()
+    animate().alpha(0f).setDuration(FADE_MILLIS).withEndAction {
+        visibility = View.GONE
+        alpha = 1f
+    }.start()
+}
+
 fun View.setMargins(
     l: Int? = null,
     t: Int? = null,
@@ -195,7 +228,7 @@ fun View.setThrottledClickListener(onClick: () -> Unit) {
 
 fun View.setClickHandler(handler: (View) -> Unit) {
     setOnClickListener(object : DebouncedClickListener() {
-        override fun onClick(view: View) {
+        override fun onDebouncedClick(view: View) {
             handler(view)
         }
     })

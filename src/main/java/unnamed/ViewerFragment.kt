@@ -175,8 +175,8 @@ class ViewerFragment : BaseListFragment<FrameListViewModel, FragmentFrameListBin
     private fun applyNetworkState(hasNetwork: Boolean) {
         this.hasNetwork = hasNetwork
         if (hasNetwork) {
-            binding.tvNetwork.gone()
-            binding.tvNoData.gone()
+            binding.tvNetwork.setGone()
+            binding.tvNoData.setGone()
         }
     }
 
@@ -216,18 +216,18 @@ class ViewerFragment : BaseListFragment<FrameListViewModel, FragmentFrameListBin
             val adapter = frameAdapter
             if (adapter != null && adapter.itemCount == 0) {
                 if (hasNetwork) {
-                    binding.tvNetwork.gone()
-                    binding.tvNoData.gone()
+                    binding.tvNetwork.setGone()
+                    binding.tvNoData.setGone()
                 } else if (state) {
-                    binding.tvNetwork.visible()
-                    binding.tvNoData.gone()
+                    binding.tvNetwork.setVisible()
+                    binding.tvNoData.setGone()
                 } else {
-                    binding.tvNetwork.gone()
-                    binding.tvNoData.visible()
+                    binding.tvNetwork.setGone()
+                    binding.tvNoData.setVisible()
                 }
             } else {
-                binding.tvNetwork.gone()
-                binding.tvNoData.gone()
+                binding.tvNetwork.setGone()
+                binding.tvNoData.setGone()
             }
         }
     }

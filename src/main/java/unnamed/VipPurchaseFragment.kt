@@ -114,7 +114,7 @@ class VipPurchaseFragment : BaseVmFragment<VipUiState, VipBinding>() {
             override fun onActionClick() {
                 host?.release()
                 context?.let { c ->
-                    NetworkMonitor2.getInstance(c).setMonitoring(false)
+                    AppPreferences.getInstance(c).setMonitoring(false)
                 }
             }
         })
@@ -150,7 +150,7 @@ class VipPurchaseFragment : BaseVmFragment<VipUiState, VipBinding>() {
             binding.monthlySuffix.text = "/ $periodText"
             // Every monthly or yearly price emission resets the selection, to lifetime for VIP
             // users and yearly otherwise, so a plan the user picked earlier is overwritten.
-            if (prefs.isVip()) selectPlan(3) else selectPlan(2)
+            if (prefs.isPurchased()) selectPlan(3) else selectPlan(2)
         }
     }
 
@@ -159,7 +159,7 @@ class VipPurchaseFragment : BaseVmFragment<VipUiState, VipBinding>() {
             binding.yearlyPriceText.text = p.price()
             val periodText = formatBillingPeriod(p.period())
             binding.yearlySuffix.text = "/ $periodText"
-            if (prefs.isVip()) selectPlan(3) else selectPlan(2)
+            if (prefs.isPurchased()) selectPlan(3) else selectPlan(2)
         }
     }
 
@@ -255,7 +255,7 @@ class VipPurchaseFragment : BaseVmFragment<VipUiState, VipBinding>() {
                 binding.monthlyButton.isSelected = true
                 binding.yearlyButton.isSelected = false
                 binding.lifetimeButton.isSelected = false
-                if (ResolutionSupport.isTablet) {
+                if (ResolutionSupport.isSupported()) {
                     binding.tvNote.text = Html.fromHtml(
                         "${getString(R.string.text_note_1_new)} $monthlyPrice ${
                             getString(
@@ -281,7 +281,7 @@ class VipPurchaseFragment : BaseVmFragment<VipUiState, VipBinding>() {
                 binding.monthlyButton.isSelected = false
                 binding.yearlyButton.isSelected = true
                 binding.lifetimeButton.isSelected = false
-                if (ResolutionSupport.isTablet) {
+                if (ResolutionSupport.isSupported()) {
                     binding.tvNote.text = Html.fromHtml(
                         "${getString(R.string.text_note_1_new)} $yearlyPrice ${
                             getString(

@@ -178,7 +178,7 @@ import unnamed.UninstallViewModelKeyFactory;
 import unnamed.UninstallViewModelProvideKey;
 import unnamed.UnlockDialogFragment;
 import unnamed.UnlockDialogFragmentInjector;
-import unnamed.UserPreferences;
+import unnamed.AppPreferences;
 import unnamed.ValueAssigner;
 import unnamed.ValueProvider;
 import unnamed.ViewBuilder;
@@ -420,7 +420,7 @@ public abstract class DaggerAppComponent {
      */
     public final MyApplication injectMyApplication(MyApplication instance) {
       BaseApplicationInjector.injectEventLogger(instance, (EventLogger) eventLoggerProvider.get());
-      MyApplicationInjector.injectUserPreferences(instance, (UserPreferences) userPreferencesProvider.get());
+      MyApplicationInjector.injectUserPreferences(instance, (AppPreferences) userPreferencesProvider.get());
       MyApplicationInjector.injectBillingService(instance, (BillingService) billingServiceProvider.get());
       MyApplicationInjector.injectLocalRepository(instance, (LocalRepository) localRepositoryProvider.get());
       return instance;
@@ -476,7 +476,7 @@ public abstract class DaggerAppComponent {
         return new EventLogger(ContextFactory.provide(ApplicationComponentImpl.getApplicationModule(componentImpl)));
 
         case 1:
-        return new UserPreferences(ContextFactory.provide(ApplicationComponentImpl.getApplicationModule(componentImpl)));
+        return AppPreferences.getInstance(ContextFactory.provide(ApplicationComponentImpl.getApplicationModule(componentImpl)));
 
         // This binding is cast to BillingService in injectMyApplication and to PurchaseSource by
         // the PurchaseViewModel case. Whatever this case returns therefore has to stay assignable
@@ -503,7 +503,7 @@ public abstract class DaggerAppComponent {
         // this, the first read of adsManagerProvider is what constructs the whole remote-config
         // graph.
         case 6:
-        return new AdsManagerImpl(ContextFactory.provide(ApplicationComponentImpl.getApplicationModule(componentImpl)), (RemoteConfigRepository) componentImpl.remoteConfigRepositoryProvider.get(), (UserPreferences) componentImpl.userPreferencesProvider.get(), (RemoteConfigRoot) componentImpl.remoteConfigRootProvider.get(), (EventLogger) componentImpl.eventLoggerProvider.get(), (TabAdCache) componentImpl.tabAdCacheProvider.get(), (BackgroundScope) componentImpl.backgroundScopeProvider.get());
+        return new AdsManagerImpl(ContextFactory.provide(ApplicationComponentImpl.getApplicationModule(componentImpl)), (RemoteConfigRepository) componentImpl.remoteConfigRepositoryProvider.get(), (AppPreferences) componentImpl.userPreferencesProvider.get(), (RemoteConfigRoot) componentImpl.remoteConfigRootProvider.get(), (EventLogger) componentImpl.eventLoggerProvider.get(), (TabAdCache) componentImpl.tabAdCacheProvider.get(), (BackgroundScope) componentImpl.backgroundScopeProvider.get());
 
         // Java evaluates arguments left to right, so RemoteConfigRoot and EventLogger are
         // requested first, then the key objects and AdPlaceFactory (13, which waits on 14, which
@@ -837,7 +837,7 @@ public abstract class DaggerAppComponent {
       BaseActivityInjector.injectAdDisplayController(instance, (AdDisplayController) applicationComponentImpl.adDisplayControllerProvider.get());
       BaseActivityInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
       BaseActivityInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-      BaseActivityInjector.injectUserPreferences(instance, (UserPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      BaseActivityInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
       BaseActivityInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
       BaseActivityInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
       return instance;
@@ -852,7 +852,7 @@ public abstract class DaggerAppComponent {
       BaseActivityInjector.injectAdDisplayController(instance, (AdDisplayController) applicationComponentImpl.adDisplayControllerProvider.get());
       BaseActivityInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
       BaseActivityInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-      BaseActivityInjector.injectUserPreferences(instance, (UserPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      BaseActivityInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
       BaseActivityInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
       BaseActivityInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
       // Injects the concrete ConfigRepositoryImpl from id 26, the same field that case 25 wraps
@@ -866,7 +866,7 @@ public abstract class DaggerAppComponent {
       BaseActivityInjector.injectAdDisplayController(instance, (AdDisplayController) applicationComponentImpl.adDisplayControllerProvider.get());
       BaseActivityInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
       BaseActivityInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-      BaseActivityInjector.injectUserPreferences(instance, (UserPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      BaseActivityInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
       BaseActivityInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
       BaseActivityInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
       BaseEditActivityInjector.injectConfigRepository(instance, (ConfigRepositoryImpl) applicationComponentImpl.configRepositoryImplProvider.get());
@@ -882,7 +882,7 @@ public abstract class DaggerAppComponent {
       BaseActivityInjector.injectAdDisplayController(instance, (AdDisplayController) applicationComponentImpl.adDisplayControllerProvider.get());
       BaseActivityInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
       BaseActivityInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-      BaseActivityInjector.injectUserPreferences(instance, (UserPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      BaseActivityInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
       BaseActivityInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
       BaseActivityInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
       return instance;
@@ -893,7 +893,7 @@ public abstract class DaggerAppComponent {
       BaseActivityInjector.injectAdDisplayController(instance, (AdDisplayController) applicationComponentImpl.adDisplayControllerProvider.get());
       BaseActivityInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
       BaseActivityInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-      BaseActivityInjector.injectUserPreferences(instance, (UserPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      BaseActivityInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
       BaseActivityInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
       BaseActivityInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
       BaseEditActivityInjector.injectConfigRepository(instance, (ConfigRepositoryImpl) applicationComponentImpl.configRepositoryImplProvider.get());
@@ -905,7 +905,7 @@ public abstract class DaggerAppComponent {
       BaseActivityInjector.injectAdDisplayController(instance, (AdDisplayController) applicationComponentImpl.adDisplayControllerProvider.get());
       BaseActivityInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
       BaseActivityInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-      BaseActivityInjector.injectUserPreferences(instance, (UserPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      BaseActivityInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
       BaseActivityInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
       BaseActivityInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
       BaseEditActivityInjector.injectConfigRepository(instance, (ConfigRepositoryImpl) applicationComponentImpl.configRepositoryImplProvider.get());
@@ -917,7 +917,7 @@ public abstract class DaggerAppComponent {
       BaseActivityInjector.injectAdDisplayController(instance, (AdDisplayController) applicationComponentImpl.adDisplayControllerProvider.get());
       BaseActivityInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
       BaseActivityInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-      BaseActivityInjector.injectUserPreferences(instance, (UserPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      BaseActivityInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
       BaseActivityInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
       BaseActivityInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
       BaseEditActivityInjector.injectConfigRepository(instance, (ConfigRepositoryImpl) applicationComponentImpl.configRepositoryImplProvider.get());
@@ -932,7 +932,7 @@ public abstract class DaggerAppComponent {
       BaseActivityInjector.injectAdDisplayController(instance, (AdDisplayController) applicationComponentImpl.adDisplayControllerProvider.get());
       BaseActivityInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
       BaseActivityInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-      BaseActivityInjector.injectUserPreferences(instance, (UserPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      BaseActivityInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
       BaseActivityInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
       BaseActivityInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
       LanguageActivityInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
@@ -947,7 +947,7 @@ public abstract class DaggerAppComponent {
       BaseActivityInjector.injectAdDisplayController(instance, (AdDisplayController) applicationComponentImpl.adDisplayControllerProvider.get());
       BaseActivityInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
       BaseActivityInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-      BaseActivityInjector.injectUserPreferences(instance, (UserPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      BaseActivityInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
       BaseActivityInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
       BaseActivityInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
       MainActivityInjector.injectAppOpenAdManager(instance, (AppOpenAdManager) applicationComponentImpl.appOpenAdManagerProvider.get());
@@ -959,7 +959,7 @@ public abstract class DaggerAppComponent {
       BaseActivityInjector.injectAdDisplayController(instance, (AdDisplayController) applicationComponentImpl.adDisplayControllerProvider.get());
       BaseActivityInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
       BaseActivityInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-      BaseActivityInjector.injectUserPreferences(instance, (UserPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      BaseActivityInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
       BaseActivityInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
       BaseActivityInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
       return instance;
@@ -970,7 +970,7 @@ public abstract class DaggerAppComponent {
       BaseActivityInjector.injectAdDisplayController(instance, (AdDisplayController) applicationComponentImpl.adDisplayControllerProvider.get());
       BaseActivityInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
       BaseActivityInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-      BaseActivityInjector.injectUserPreferences(instance, (UserPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      BaseActivityInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
       BaseActivityInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
       BaseActivityInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
       return instance;
@@ -981,7 +981,7 @@ public abstract class DaggerAppComponent {
       BaseActivityInjector.injectAdDisplayController(instance, (AdDisplayController) applicationComponentImpl.adDisplayControllerProvider.get());
       BaseActivityInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
       BaseActivityInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-      BaseActivityInjector.injectUserPreferences(instance, (UserPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      BaseActivityInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
       BaseActivityInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
       BaseActivityInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
       return instance;
@@ -992,7 +992,7 @@ public abstract class DaggerAppComponent {
       BaseActivityInjector.injectAdDisplayController(instance, (AdDisplayController) applicationComponentImpl.adDisplayControllerProvider.get());
       BaseActivityInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
       BaseActivityInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-      BaseActivityInjector.injectUserPreferences(instance, (UserPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      BaseActivityInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
       BaseActivityInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
       BaseActivityInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
       return instance;
@@ -1003,7 +1003,7 @@ public abstract class DaggerAppComponent {
       BaseActivityInjector.injectAdDisplayController(instance, (AdDisplayController) applicationComponentImpl.adDisplayControllerProvider.get());
       BaseActivityInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
       BaseActivityInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-      BaseActivityInjector.injectUserPreferences(instance, (UserPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      BaseActivityInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
       BaseActivityInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
       BaseActivityInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
       return instance;
@@ -1014,7 +1014,7 @@ public abstract class DaggerAppComponent {
       BaseActivityInjector.injectAdDisplayController(instance, (AdDisplayController) applicationComponentImpl.adDisplayControllerProvider.get());
       BaseActivityInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
       BaseActivityInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-      BaseActivityInjector.injectUserPreferences(instance, (UserPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      BaseActivityInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
       BaseActivityInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
       BaseActivityInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
       return instance;
@@ -1025,7 +1025,7 @@ public abstract class DaggerAppComponent {
       BaseActivityInjector.injectAdDisplayController(instance, (AdDisplayController) applicationComponentImpl.adDisplayControllerProvider.get());
       BaseActivityInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
       BaseActivityInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-      BaseActivityInjector.injectUserPreferences(instance, (UserPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      BaseActivityInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
       BaseActivityInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
       BaseActivityInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
       return instance;
@@ -1040,7 +1040,7 @@ public abstract class DaggerAppComponent {
       BaseActivityInjector.injectAdDisplayController(instance, (AdDisplayController) applicationComponentImpl.adDisplayControllerProvider.get());
       BaseActivityInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
       BaseActivityInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-      BaseActivityInjector.injectUserPreferences(instance, (UserPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      BaseActivityInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
       BaseActivityInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
       BaseActivityInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
       SplashActivityInjector.injectConfigRepository(instance, (ConfigRepositoryImpl) applicationComponentImpl.configRepositoryImplProvider.get());
@@ -1052,7 +1052,7 @@ public abstract class DaggerAppComponent {
       BaseActivityInjector.injectAdDisplayController(instance, (AdDisplayController) applicationComponentImpl.adDisplayControllerProvider.get());
       BaseActivityInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
       BaseActivityInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-      BaseActivityInjector.injectUserPreferences(instance, (UserPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      BaseActivityInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
       BaseActivityInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
       BaseActivityInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
       return instance;
@@ -1063,7 +1063,7 @@ public abstract class DaggerAppComponent {
       BaseActivityInjector.injectAdDisplayController(instance, (AdDisplayController) applicationComponentImpl.adDisplayControllerProvider.get());
       BaseActivityInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
       BaseActivityInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-      BaseActivityInjector.injectUserPreferences(instance, (UserPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      BaseActivityInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
       BaseActivityInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
       BaseActivityInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
       return instance;
@@ -1074,7 +1074,7 @@ public abstract class DaggerAppComponent {
       BaseActivityInjector.injectAdDisplayController(instance, (AdDisplayController) applicationComponentImpl.adDisplayControllerProvider.get());
       BaseActivityInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
       BaseActivityInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-      BaseActivityInjector.injectUserPreferences(instance, (UserPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      BaseActivityInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
       BaseActivityInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
       BaseActivityInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
       return instance;
@@ -1303,7 +1303,7 @@ public abstract class DaggerAppComponent {
         // billingServiceProvider is cast to PurchaseSource here and to BillingService in the
         // application injector. Both casts apply to the same object from case 2 of the application
         // provider.
-        return new PurchaseViewModel((PurchaseSource) applicationComponentImpl.billingServiceProvider.get(), (ResourceIndex) applicationComponentImpl.resourceIndexProvider.get(), (UserPreferences) applicationComponentImpl.userPreferencesProvider.get());
+        return new PurchaseViewModel((PurchaseSource) applicationComponentImpl.billingServiceProvider.get(), (ResourceIndex) applicationComponentImpl.resourceIndexProvider.get(), (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
 
         case 1:
         return new InsetsViewModel();
@@ -1449,7 +1449,7 @@ public abstract class DaggerAppComponent {
      */
     public final ViewerFragment injectViewerFragment(ViewerFragment instance) {
       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-      BaseFragmentInjector.injectUserPreferences(instance, (UserPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
       // If no activity has been injected yet, this is the line that constructs the ad and
       // remote-config graph; the two lines above it build only the logger and preferences.
       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
@@ -1490,7 +1490,7 @@ public abstract class DaggerAppComponent {
 
     public final FontFragment injectFontFragment(FontFragment instance) {
       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-      BaseFragmentInjector.injectUserPreferences(instance, (UserPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
       BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
@@ -1501,7 +1501,7 @@ public abstract class DaggerAppComponent {
 
     public final FrameCollageFragment injectFrameCollageFragment(FrameCollageFragment instance) {
       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-      BaseFragmentInjector.injectUserPreferences(instance, (UserPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
       BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
@@ -1512,7 +1512,7 @@ public abstract class DaggerAppComponent {
 
     public final FrameListFragment injectFrameListFragment(FrameListFragment instance) {
       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-      BaseFragmentInjector.injectUserPreferences(instance, (UserPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
       BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
@@ -1523,7 +1523,7 @@ public abstract class DaggerAppComponent {
 
     public final GalleryFragment injectGalleryFragment(GalleryFragment instance) {
       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-      BaseFragmentInjector.injectUserPreferences(instance, (UserPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
       BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
@@ -1534,7 +1534,7 @@ public abstract class DaggerAppComponent {
 
     public final PhotoPickerFragment injectPhotoPickerFragment(PhotoPickerFragment instance) {
       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-      BaseFragmentInjector.injectUserPreferences(instance, (UserPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
       BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
@@ -1545,7 +1545,7 @@ public abstract class DaggerAppComponent {
 
     public final VipPurchaseFragment injectVipPurchaseFragment(VipPurchaseFragment instance) {
       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-      BaseFragmentInjector.injectUserPreferences(instance, (UserPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
       BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
@@ -1565,7 +1565,7 @@ public abstract class DaggerAppComponent {
 
     public final IntroductionFragment injectIntroductionFragment(IntroductionFragment instance) {
       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-      BaseFragmentInjector.injectUserPreferences(instance, (UserPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
       BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
@@ -1576,7 +1576,7 @@ public abstract class DaggerAppComponent {
 
     public final OnBoardingPageFragment injectOnBoardingPageFragment(OnBoardingPageFragment instance) {
       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-      BaseFragmentInjector.injectUserPreferences(instance, (UserPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
       BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
@@ -1587,7 +1587,7 @@ public abstract class DaggerAppComponent {
 
     public final TextPresetFragment2 injectTextPresetFragment2(TextPresetFragment2 instance) {
       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-      BaseFragmentInjector.injectUserPreferences(instance, (UserPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
       BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
@@ -1598,7 +1598,7 @@ public abstract class DaggerAppComponent {
 
     public final TextPresetFragment injectTextPresetFragment(TextPresetFragment instance) {
       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-      BaseFragmentInjector.injectUserPreferences(instance, (UserPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
       BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
@@ -1619,7 +1619,7 @@ public abstract class DaggerAppComponent {
 
     public final ShopPatternFragment injectShopPatternFragment(ShopPatternFragment instance) {
       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-      BaseFragmentInjector.injectUserPreferences(instance, (UserPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
       BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
@@ -1630,7 +1630,7 @@ public abstract class DaggerAppComponent {
 
     public final CollageDetailFragment injectCollageDetailFragment(CollageDetailFragment instance) {
       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-      BaseFragmentInjector.injectUserPreferences(instance, (UserPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
       BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
@@ -1641,7 +1641,7 @@ public abstract class DaggerAppComponent {
 
     public final ShopFontFragment injectShopFontFragment(ShopFontFragment instance) {
       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-      BaseFragmentInjector.injectUserPreferences(instance, (UserPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
       BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
@@ -1652,7 +1652,7 @@ public abstract class DaggerAppComponent {
 
     public final ShopStickerFragment injectShopStickerFragment(ShopStickerFragment instance) {
       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-      BaseFragmentInjector.injectUserPreferences(instance, (UserPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
       BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
@@ -1663,7 +1663,7 @@ public abstract class DaggerAppComponent {
 
     public final CollageTemplateFragment injectCollageTemplateFragment(CollageTemplateFragment instance) {
       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-      BaseFragmentInjector.injectUserPreferences(instance, (UserPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
       BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
@@ -1674,7 +1674,7 @@ public abstract class DaggerAppComponent {
 
     public final TextFormatFragment injectTextFormatFragment(TextFormatFragment instance) {
       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-      BaseFragmentInjector.injectUserPreferences(instance, (UserPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
       BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
@@ -1685,7 +1685,7 @@ public abstract class DaggerAppComponent {
 
     public final TextColorFragment2 injectTextColorFragment2(TextColorFragment2 instance) {
       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-      BaseFragmentInjector.injectUserPreferences(instance, (UserPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
       BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
@@ -1696,7 +1696,7 @@ public abstract class DaggerAppComponent {
 
     public final TextStyleFragment injectTextStyleFragment(TextStyleFragment instance) {
       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-      BaseFragmentInjector.injectUserPreferences(instance, (UserPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
       BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
@@ -1707,7 +1707,7 @@ public abstract class DaggerAppComponent {
 
     public final TextToolsFragment injectTextToolsFragment(TextToolsFragment instance) {
       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-      BaseFragmentInjector.injectUserPreferences(instance, (UserPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
       BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
@@ -1718,7 +1718,7 @@ public abstract class DaggerAppComponent {
 
     public final ColorTextFragment injectColorTextFragment(ColorTextFragment instance) {
       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-      BaseFragmentInjector.injectUserPreferences(instance, (UserPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
       BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
@@ -1729,7 +1729,7 @@ public abstract class DaggerAppComponent {
 
     public final TextColorFragment injectTextColorFragment(TextColorFragment instance) {
       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-      BaseFragmentInjector.injectUserPreferences(instance, (UserPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
       BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
@@ -1740,7 +1740,7 @@ public abstract class DaggerAppComponent {
 
     public final FrameCollageFragment2 injectFrameCollageFragment2(FrameCollageFragment2 instance) {
       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-      BaseFragmentInjector.injectUserPreferences(instance, (UserPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
       BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
@@ -1751,7 +1751,7 @@ public abstract class DaggerAppComponent {
 
     public final StickerCategoryFragment injectStickerCategoryFragment(StickerCategoryFragment instance) {
       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-      BaseFragmentInjector.injectUserPreferences(instance, (UserPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
       BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
@@ -1762,7 +1762,7 @@ public abstract class DaggerAppComponent {
 
     public final TextEditFragment injectTextEditFragment(TextEditFragment instance) {
       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-      BaseFragmentInjector.injectUserPreferences(instance, (UserPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
       BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
@@ -1773,7 +1773,7 @@ public abstract class DaggerAppComponent {
 
     public final UninstallFragment injectUninstallFragment(UninstallFragment instance) {
       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-      BaseFragmentInjector.injectUserPreferences(instance, (UserPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
       BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
@@ -1784,7 +1784,7 @@ public abstract class DaggerAppComponent {
 
     public final UninstallReasonFragment injectUninstallReasonFragment(UninstallReasonFragment instance) {
       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-      BaseFragmentInjector.injectUserPreferences(instance, (UserPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
       BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
@@ -2058,17 +2058,17 @@ public abstract class DaggerAppComponent {
     }
 
     public final ButtonDownload injectButtonDownload(ButtonDownload instance) {
-      ButtonDownloadInjector.injectUserPreferences(instance, (UserPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      ButtonDownloadInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
       return instance;
     }
 
     public final PatternLibView injectPatternLibView(PatternLibView instance) {
-      PatternLibViewInjector.injectUserPreferences(instance, (UserPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      PatternLibViewInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
       return instance;
     }
 
     public final FrameLibView injectFrameLibView(FrameLibView instance) {
-      FrameLibViewInjector.injectUserPreferences(instance, (UserPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      FrameLibViewInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
       return instance;
     }
 

@@ -5,12 +5,10 @@ import android.app.Application
 import android.content.res.Configuration
 import android.os.Bundle
 import javax.inject.Inject
-import unnamed.NetworkMonitor2 as AppPreferences
 import unnamed.AppConfig
 import unnamed.AppInitializer
-import unnamed.AppSettings
+import unnamed.AppPreferences
 import unnamed.FeatureManager
-import unnamed.LocalStore
 import unnamed.ReOpenShowCondition
 import unnamed.ResolutionSupport
 import unnamed.SessionState
@@ -27,12 +25,12 @@ class MyApplication : Hilt_MyApplication() {
     lateinit var config: AppConfig
 
     @Inject
-    lateinit var store: LocalStore
+    lateinit var store: AppPreferences
 
     @Inject
     lateinit var reOpenShowCondition: ReOpenShowCondition
 
-    val settings: AppSettings = AppSettings()
+    val settings: AppPreferences by lazy { AppPreferences.getInstance(this) }
     val sessionState: SessionState = SessionState()
 
     /**
@@ -54,9 +52,9 @@ class MyApplication : Hilt_MyApplication() {
         }
 
         // On first launch, clear the flag and store the current resolution.
-        if (AppPreferences.from(this).isFirstLaunch()) {
-            AppPreferences.from(this).setFirstLaunch(false)
-            AppPreferences.from(this).setResolution(ResolutionSupport.currentResolution())
+        if (AppPreferences.getInstance(this).isFirstLaunch()) {
+            AppPreferences.getInstance(this).setFirstLaunch(false)
+            AppPreferences.getInstance(this).setResolution(ResolutionSupport.currentResolution())
         }
         // Runs after the first-launch block, so a first launch has already stored its resolution.
         AppInitializer.Companion.getInstance().init(this)

@@ -9,8 +9,8 @@ import com.dorvetor.flowerframe.R
 
 import unnamed.CoreToolbarBinding
 import unnamed.Styleable
-import unnamed.setOnClick
-import unnamed.setVisible
+import unnamed.setThrottledClickListener
+import unnamed.setVisibleIf
 
 class CoreToolbarView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -37,7 +37,7 @@ class CoreToolbarView @JvmOverloads constructor(
     var showBack: Boolean = true
         set(value) {
             field = value
-            binding.rivBack.setVisible(value)
+            binding.rivBack.setVisibleIf(value)
             invalidate()
         }
 
@@ -75,7 +75,7 @@ class CoreToolbarView @JvmOverloads constructor(
     var showUpDown: Boolean = false
         set(value) {
             field = value
-            binding.imageUpDown.setVisible(value)
+            binding.imageUpDown.setVisibleIf(value)
             invalidate()
         }
 
@@ -103,7 +103,7 @@ class CoreToolbarView @JvmOverloads constructor(
     var showTvAction: Boolean = false
         set(value) {
             field = value
-            binding.tvAction.setVisible(value)
+            binding.tvAction.setVisibleIf(value)
             invalidate()
         }
 
@@ -138,7 +138,7 @@ class CoreToolbarView @JvmOverloads constructor(
     var showAction: Boolean = false
         set(value) {
             field = value
-            binding.rivAction.setVisible(value)
+            binding.rivAction.setVisibleIf(value)
             invalidate()
         }
 
@@ -193,22 +193,22 @@ class CoreToolbarView @JvmOverloads constructor(
             }
         }
 
-        binding.rivBack.setOnClick {
+        binding.rivBack.setThrottledClickListener {
             onToolbarListener?.onBack()
         }
 
-        binding.clTitle.setOnClick {
+        binding.clTitle.setThrottledClickListener {
             // The flag flips before the listener runs, so onUpDown receives the new state, and the
             // isUp setter has already swapped the arrow icon.
             isUp = !isUp
             onToolbarListener?.onUpDown(isUp)
         }
 
-        binding.tvAction.setOnClick {
+        binding.tvAction.setThrottledClickListener {
             onToolbarListener?.onTvAction()
         }
 
-        binding.rivAction.setOnClick {
+        binding.rivAction.setThrottledClickListener {
             onToolbarListener?.onAction()
         }
     }

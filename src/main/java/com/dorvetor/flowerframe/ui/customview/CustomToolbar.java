@@ -273,7 +273,7 @@ public final class CustomToolbar extends LinearLayout {
     public void setShowAction(boolean p0) {
         showAction = p0;
         AppCompatImageView imageAction = binding.imageAction;
-        ViewExtensions.setVisible(imageAction, p0);
+        ViewExtensions.setVisibleIf(imageAction, p0);
         invalidate();
     }
 
@@ -284,7 +284,7 @@ public final class CustomToolbar extends LinearLayout {
     public void setShowTvAction(boolean p0) {
         showTvAction = p0;
         AppCompatButton tvAction = binding.tvAction;
-        ViewExtensions.setVisible(tvAction, p0);
+        ViewExtensions.setVisibleIf(tvAction, p0);
         invalidate();
     }
 
@@ -295,7 +295,7 @@ public final class CustomToolbar extends LinearLayout {
     public void setShowMarginStart(boolean p0) {
         showMarginStart = p0;
         View viewMarginStart = binding.viewMarginStart;
-        ViewExtensions.setVisible(viewMarginStart, showMarginStart);
+        ViewExtensions.setVisibleIf(viewMarginStart, showMarginStart);
         invalidate();
     }
 
@@ -306,7 +306,7 @@ public final class CustomToolbar extends LinearLayout {
     public void setShowUpDown(boolean p0) {
         showUpDown = p0;
         AppCompatImageView imageUpDown = binding.imageUpDown;
-        ViewExtensions.setVisible(imageUpDown, p0);
+        ViewExtensions.setVisibleIf(imageUpDown, p0);
         // The title is clickable only while the up/down arrow is shown.
         binding.tvTitle.setEnabled(p0);
         invalidate();
@@ -343,11 +343,11 @@ public final class CustomToolbar extends LinearLayout {
         // other case it is hidden.
         if (showViewLine) {
             View viewLineToolbar = binding.viewLineToolbar;
-            ViewExtensions.setVisible(viewLineToolbar, !p0);
+            ViewExtensions.setVisibleIf(viewLineToolbar, !p0);
         } else {
             View viewLineToolbar = binding.viewLineToolbar;
             // mask 15: every optional argument takes its default
-            ViewExtensions.hideWithDefaults(viewLineToolbar, false, 0L, 0, null, 15, null);
+            ViewExtensions.setGone(viewLineToolbar);
         }
 
         invalidate();
@@ -427,11 +427,11 @@ public final class CustomToolbar extends LinearLayout {
 
         if (p0) {
             View viewLineToolbar = binding.viewLineToolbar;
-            ViewExtensions.setVisible(viewLineToolbar, !showBackground);
+            ViewExtensions.setVisibleIf(viewLineToolbar, !showBackground);
         } else {
             View viewLineToolbar = binding.viewLineToolbar;
             // mask 15: every optional argument takes its default
-            ViewExtensions.hideWithDefaults(viewLineToolbar, false, 0L, 0, null, 15, null);
+            ViewExtensions.setGone(viewLineToolbar);
         }
 
         invalidate();

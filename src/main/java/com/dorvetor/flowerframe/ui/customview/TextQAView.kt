@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dorvetor.flowerframe.R
 import unnamed.TextQAViewBinding
-import unnamed.hide
-import unnamed.setVisible
+import unnamed.setGone
+import unnamed.setVisibleIf
 
 /**
  * Collapsible question row. The title shows as "index. title". When expanded, it also shows up to
@@ -182,33 +182,33 @@ class TextQAView @JvmOverloads constructor(
     else binding.imageExtend.setImageResource(collapseIconRes)
 
     // A text line is shown only while expanded and only if it is non-empty.
-    binding.tvQAExtend1.setVisible(!TextUtils.isEmpty(textExtend1) && extend)
-    binding.tvQAExtend2.setVisible(!TextUtils.isEmpty(textExtend2) && extend)
-    binding.tvQAExtend3.setVisible(!TextUtils.isEmpty(textExtend3) && extend)
-    binding.tvQAExtend4.setVisible(!TextUtils.isEmpty(textExtend4) && extend)
+    binding.tvQAExtend1.setVisibleIf(!TextUtils.isEmpty(textExtend1) && extend)
+    binding.tvQAExtend2.setVisibleIf(!TextUtils.isEmpty(textExtend2) && extend)
+    binding.tvQAExtend3.setVisibleIf(!TextUtils.isEmpty(textExtend3) && extend)
+    binding.tvQAExtend4.setVisibleIf(!TextUtils.isEmpty(textExtend4) && extend)
 
-    if (imageQA1Res == 0) binding.imageQA1.hide()
-    else binding.imageQA1.setVisible(extend)
+    if (imageQA1Res == 0) binding.imageQA1.setGone()
+    else binding.imageQA1.setVisibleIf(extend)
 
-    if (imageQA11Res == 0) binding.imageQA11.hide()
-    else binding.imageQA11.setVisible(extend)
+    if (imageQA11Res == 0) binding.imageQA11.setGone()
+    else binding.imageQA11.setVisibleIf(extend)
 
-    if (imageQA2Res == 0) binding.imageQA2.hide()
-    else binding.imageQA2.setVisible(extend)
+    if (imageQA2Res == 0) binding.imageQA2.setGone()
+    else binding.imageQA2.setVisibleIf(extend)
 
-    if (imageQA21Res == 0) binding.imageQA21.hide()
-    else binding.imageQA21.setVisible(extend)
+    if (imageQA21Res == 0) binding.imageQA21.setGone()
+    else binding.imageQA21.setVisibleIf(extend)
 
-    if (imageQA3Res == 0) binding.imageQA3.hide()
-    else binding.imageQA3.setVisible(extend)
+    if (imageQA3Res == 0) binding.imageQA3.setGone()
+    else binding.imageQA3.setVisibleIf(extend)
 
-    if (imageQA31Res == 0) binding.imageQA31.hide()
-    else binding.imageQA31.setVisible(extend)
+    if (imageQA31Res == 0) binding.imageQA31.setGone()
+    else binding.imageQA31.setVisibleIf(extend)
 
-    if (imageQA4Res == 0) binding.imageQA4.hide()
-    else binding.imageQA4.setVisible(extend)
+    if (imageQA4Res == 0) binding.imageQA4.setGone()
+    else binding.imageQA4.setVisibleIf(extend)
 
-    if (imageQA41Res == 0) binding.imageQA41.hide()
-    else binding.imageQA41.setVisible(extend)
+    if (imageQA41Res == 0) binding.imageQA41.setGone()
+    else binding.imageQA41.setVisibleIf(extend)
   }
 }

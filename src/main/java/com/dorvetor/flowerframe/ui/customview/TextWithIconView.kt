@@ -14,7 +14,7 @@ import android.widget.LinearLayout
 import com.dorvetor.flowerframe.R
 import unnamed.Styleable
 import unnamed.TextWithIconViewBinding
-import unnamed.showIf
+import unnamed.setVisibleIf
 
 /**
  * Compound view showing an icon beside a text. It is configured from XML attributes or through the
@@ -30,7 +30,7 @@ class TextWithIconView @JvmOverloads constructor(context: Context, attr: Attribu
             field = value
             binding.imageIcon.setImageResource(value)
             // A resource id of 0 hides the icon.
-            binding.imageIcon.showIf(field != 0)
+            binding.imageIcon.setVisibleIf(field != 0)
             invalidate()
         }
     var textTitle: String = ""

@@ -14,7 +14,7 @@ import android.widget.LinearLayout
 import com.dorvetor.flowerframe.R
 import unnamed.Styleable
 import unnamed.TextWithIconView2Binding
-import unnamed.showIf
+import unnamed.setVisibleIf
 
 /**
  * Compound view with an icon, a title and an optional content line. It is configured from XML
@@ -32,7 +32,7 @@ class TextWithIconView2 @JvmOverloads constructor(context: Context, attr: Attrib
             binding.imageIcon.setImageResource(value)
             // The icon shows only while showIcon is true and the id is non-zero. It uses the
             // showIcon value current when resIcon is assigned.
-            binding.imageIcon.showIf(showIcon && field != 0)
+            binding.imageIcon.setVisibleIf(showIcon && field != 0)
             invalidate()
         }
     var textTitle: String = ""
@@ -136,14 +136,14 @@ class TextWithIconView2 @JvmOverloads constructor(context: Context, attr: Attrib
     var hasContent: Boolean = true
         set(value) {
             field = value
-            binding.tvContent.showIf(field)
+            binding.tvContent.setVisibleIf(field)
             invalidate()
         }
     var showIcon: Boolean = true
         set(value) {
             field = value
             // Visibility here follows this flag alone, whatever resIcon holds.
-            binding.imageIcon.showIf(field)
+            binding.imageIcon.setVisibleIf(field)
             invalidate()
         }
 

@@ -16,7 +16,7 @@ import unnamed.AdManager
 import unnamed.AppPreferences
 import unnamed.SplashAdLoader
 import unnamed.VersionChecker
-import unnamed.ViewUtils
+import unnamed.setVisibleIf
 import unnamed.bn2
 import unnamed.kd3
 import unnamed.rz0
@@ -88,7 +88,7 @@ class TestActivity : AppCompatActivity() {
     private fun setLayoutVisible(state: Boolean) {
         // Does nothing if the binding is null.
         binding?.layoutAdLoading?.let {
-            ViewUtils.setVisible(it, state)
+            it.setVisibleIf(state)
         }
     }
 

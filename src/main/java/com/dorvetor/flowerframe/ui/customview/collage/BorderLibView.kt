@@ -12,8 +12,8 @@ import androidx.core.view.isVisible
 import com.dorvetor.flowerframe.api.model.editor.Border
 
 import unnamed.BorderLibViewBinding
-import unnamed.hide
-import unnamed.setVisible
+import unnamed.setGone
+import unnamed.setVisibleIf
 
 class BorderLibView @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet? = null, defStyle: Int = 0
@@ -223,36 +223,36 @@ class BorderLibView @JvmOverloads constructor(
      * corner bars only when cornerMode is set.
      */
     fun showSeekPanels(borderMode: Boolean, cornerMode: Boolean) {
-        binding.imageBorder.setVisible(borderMode)
-        binding.seekBarBorder.setVisible(borderMode)
-        binding.tvProgressBorder.setVisible(borderMode)
+        binding.imageBorder.setVisibleIf(borderMode)
+        binding.seekBarBorder.setVisibleIf(borderMode)
+        binding.tvProgressBorder.setVisibleIf(borderMode)
 
         if (cornerMode) {
-            binding.imageOuter.setVisible(!borderMode)
-            binding.seekBarOuter.setVisible(!borderMode)
-            binding.tvProgressOuter.setVisible(!borderMode)
+            binding.imageOuter.setVisibleIf(!borderMode)
+            binding.seekBarOuter.setVisibleIf(!borderMode)
+            binding.tvProgressOuter.setVisibleIf(!borderMode)
 
-            binding.imageInner.setVisible(!borderMode)
-            binding.seekBarInner.setVisible(!borderMode)
-            binding.tvProgressInner.setVisible(!borderMode)
+            binding.imageInner.setVisibleIf(!borderMode)
+            binding.seekBarInner.setVisibleIf(!borderMode)
+            binding.tvProgressInner.setVisibleIf(!borderMode)
         } else {
-            binding.imageOuter.setVisible(!borderMode)
-            binding.seekBarOuter.setVisible(!borderMode)
-            binding.tvProgressOuter.setVisible(!borderMode)
+            binding.imageOuter.setVisibleIf(!borderMode)
+            binding.seekBarOuter.setVisibleIf(!borderMode)
+            binding.tvProgressOuter.setVisibleIf(!borderMode)
 
-            binding.imageInner.hide()
-            binding.seekBarInner.hide()
-            binding.tvProgressInner.hide()
+            binding.imageInner.setGone()
+            binding.seekBarInner.setGone()
+            binding.tvProgressInner.setGone()
         }
 
         if (borderMode) {
-            binding.imageCorner.hide()
-            binding.seekBarCorner.hide()
-            binding.tvProgressCorner.hide()
+            binding.imageCorner.setGone()
+            binding.seekBarCorner.setGone()
+            binding.tvProgressCorner.setGone()
         } else {
-            binding.imageCorner.setVisible(cornerMode)
-            binding.seekBarCorner.setVisible(cornerMode)
-            binding.tvProgressCorner.setVisible(cornerMode)
+            binding.imageCorner.setVisibleIf(cornerMode)
+            binding.seekBarCorner.setVisibleIf(cornerMode)
+            binding.tvProgressCorner.setVisibleIf(cornerMode)
         }
 
         // Visibility decides which bars updateResetState compares, so it runs again after every

@@ -20,10 +20,11 @@ import java.util.Locale;
 
 import unnamed.ActivityLanguageBinding;
 import unnamed.AdConfig;
-import unnamed.AppPrefs;
+import unnamed.AppPreferences;
 import unnamed.LanguageAdapter;
 import unnamed.LanguageItem;
 import unnamed.LanguageViewModel;
+import unnamed.LocaleManager;
 import unnamed.LocaleProvider;
 import unnamed.NativeAdManager;
 import unnamed.PausableCountDownTimer;
@@ -33,7 +34,6 @@ import unnamed.o06;
 import unnamed.oe2;
 import unnamed.rz5;
 import unnamed.tl2;
-import unnamed.un2;
 import unnamed.up5;
 import unnamed.y70;
 import unnamed.yv1;
@@ -98,16 +98,16 @@ public final class LanguageActivity extends BaseActivity<LanguageViewModel, Acti
                 if (language != null) {
                     LanguageActivity languageActivity = LanguageActivity.this;
                     if (language.isAuto()) {
-                        un2.f.a().p(languageActivity);
+                        LocaleManager.Companion.getInstance().setFollowSystemLocale(languageActivity);
                     } else {
                         // The chosen locale's language and country codes are passed separately.
-                        un2.t(un2.f.a(), languageActivity, language.getLocale().getLanguage(), language.getLocale().getCountry(), null, 8, null);
+                        LocaleManager.Companion.getInstance().setLocale(languageActivity, language.getLocale().getLanguage(), language.getLocale().getCountry());
                     }
                     // Recorded only after a locale was actually applied from a tapped item.
-                    AppPrefs.from(languageActivity).setLanguageChosen(true);
+                    AppPreferences.getInstance(languageActivity).setLanguageChosen(true);
                 }
                 // First-open is cleared on every confirm, including when no language was picked.
-                AppPrefs.from(LanguageActivity.this).setFirstOpen(false);
+                AppPreferences.getInstance(LanguageActivity.this).setFirstOpen(false);
                 Intent intent = new Intent(LanguageActivity.this, MainActivity.class);
                 // The CLEAR_TOP and SINGLE_TOP flags reuse a MainActivity already in the task and
                 // drop anything stacked above it, so finishing here does not leave duplicate
@@ -197,9 +197,9 @@ public final class LanguageActivity extends BaseActivity<LanguageViewModel, Acti
                 }
             }
         }
-        un2.a manager = un2.f;
-        Locale currentLocale = manager.a().h();
-        Locale systemLocale = manager.a().i();
+        LocaleManager manager = LocaleManager.Companion.getInstance();
+        Locale currentLocale = manager.getLocale();
+        Locale systemLocale = manager.getSystemLocale();
         // This pass renames every entry again, including the auto entry, which the loop above
         // skipped.
         Iterator languageIterator = this.languages.iterator();
