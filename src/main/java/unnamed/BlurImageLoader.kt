@@ -48,7 +48,7 @@ class BlurImageLoader private constructor() {
     private var sourceHeight: Int = -1
 
     /** Returns the width/height of the currently loaded source bitmap. */
-    val sourceSize: PhotoResult get() = PhotoResult(sourceWidth, sourceHeight)
+    val sourceSize: Pair<Int, Int> get() = Pair(sourceWidth, sourceHeight)
 
     fun loadInto(source: Bitmap, target: ImageView, radius: Int): BlurImageLoader {
         job?.cancel()
