@@ -9,7 +9,7 @@ import com.dorvetor.flowerframe.ui.customview.ButtonDownload;
 public interface ButtonDownloadInjector {
     void injectButtonDownload(ButtonDownload buttonDownload);
 
-    static void injectUserPreferences(ButtonDownload instance, UserPreferences userPreferences) {
+    static void injectUserPreferences(ButtonDownload instance, AppPreferences userPreferences) {
         instance.userPreferences = userPreferences;
     }
 }

@@ -25,9 +25,25 @@ import java.text.DecimalFormat;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.StringCompanionObject;
+
 public final class DialogFactory {
 
     public static final DialogFactory INSTANCE = new DialogFactory();
+
+    public interface Callback {
+        void onConfirm();
+    }
+
+    public interface ResizeCallback {
+        void onResize(float width, float height);
+    }
+
+    public interface AspectRatioCallback {
+        void onResult(boolean isValid, float width, float height);
+    }
 
     // Accepts the size only when width / height lies between 0.5 and 2.0
     public final void checkAspectRatio(String width, String height, AspectRatioCallback callback) {
@@ -96,7 +112,7 @@ public final class DialogFactory {
         return dialog;
     }
 
-    public final AlertDialog createChoiceDialog(Context context, FilterClickListener callback) {
+    public final AlertDialog createChoiceDialog(Context context, Function1 callback) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         LayoutInflater inflater = LayoutInflater.from(context);
         ChoiceBinding binding = ChoiceBinding.inflate(inflater, null, false);
@@ -111,7 +127,7 @@ public final class DialogFactory {
         return dialog;
     }
 
-    public final AlertDialog createConfirmDialog(Context context, FilterClickListener callback) {
+    public final AlertDialog createConfirmDialog(Context context, Function1 callback) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         LayoutInflater inflater = LayoutInflater.from(context);
         ConfirmBinding binding = ConfirmBinding.inflate(inflater, null, false);
@@ -126,7 +142,7 @@ public final class DialogFactory {
         return dialog;
     }
 
-    public final AlertDialog createResolutionDialog(Context context, FilterClickListener callback) {
+    public final AlertDialog createResolutionDialog(Context context, Function1 callback) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         LayoutInflater inflater = LayoutInflater.from(context);
         ResolutionBinding binding = ResolutionBinding.inflate(inflater, null, false);
@@ -156,7 +172,7 @@ public final class DialogFactory {
         return dialog;
     }
 
-    public final AlertDialog createEditSizeDialog(Context $this$createEditSizeDialog, float width, float height, ResizeCallback callback, FilterClickListener callbackEditText) {
+    public final AlertDialog createEditSizeDialog(Context $this$createEditSizeDialog, float width, float height, ResizeCallback callback, Function1 callbackEditText) {
         AlertDialog.Builder builder = new AlertDialog.Builder($this$createEditSizeDialog);
         LayoutInflater inflater = LayoutInflater.from($this$createEditSizeDialog);
         EditSizeBinding binding = EditSizeBinding.inflate(inflater, null, false);
@@ -178,12 +194,12 @@ public final class DialogFactory {
         return dialog;
     }
 
-    public final AlertDialog createCategoryDialog(Context context, int categoryId, List categoryList, FilterClickListener callback) {
+    public final AlertDialog createCategoryDialog(Context context, int categoryId, List categoryList, Function1 callback) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         LayoutInflater inflater = LayoutInflater.from(context);
         CategoryBinding binding = CategoryBinding.inflate(inflater, null, false);
         TextView textView = binding.tvTitle;
-        StringCompat stringCompat = StringCompat.INSTANCE;
+        StringCompanionObject stringCompat = StringCompanionObject.INSTANCE;
         String format = "";
         Object[] args = new Object[]{context.getString(R.string.text_category), categoryList.size()};
         String str = String.format(format, Arrays.copyOf(args, args.length));
@@ -274,19 +290,19 @@ public final class DialogFactory {
 
     public static final void shakeMessage(EditSizeBinding $binding) {
         AppCompatTextView textView = $binding.tvMessage;
-        ViewAnimtor.shake$default(textView, null, false, 3, null);
+        ViewAnimtor.shake(textView);
         ObjectAnimator animator = ObjectAnimator.ofFloat($binding.tvMessage, "rotation", new float[]{0.0F, 2.0F, 0.0F, -2.0F, 0.0F});
         animator.setRepeatCount(5);
         animator.setDuration(100L);
         animator.start();
     }
 
-    public static final void onRejectClick(AlertDialog $dialog, FilterClickListener $callback, View view) {
+    public static final void onRejectClick(AlertDialog $dialog, Function1 $callback, View view) {
         $dialog.dismiss();
         $callback.invoke(false);
     }
 
-    public static final void onRegularResolutionClick(Context $context, FilterClickListener $callback, AlertDialog $dialog, View view) {
+    public static final void onRegularResolutionClick(Context $context, Function1 $callback, AlertDialog $dialog, View view) {
         AppPreferences.getInstance($context).setHighResolution(false);
         $callback.invoke(false);
         $dialog.dismiss();
@@ -305,7 +321,7 @@ public final class DialogFactory {
         INSTANCE.checkAspectRatio(String.valueOf($binding.editWidth.getText()), String.valueOf($binding.editHeight.getText()), ($status, $w, $h) -> DialogFactory.onResizeConfirmResult($dialog, $callback, $binding, (Boolean) $status, (Float) $w, (Float) $h));
     }
 
-    public static final void onHighResolutionClick(Context $context, FilterClickListener $callback, AlertDialog $dialog, View view) {
+    public static final void onHighResolutionClick(Context $context, Function1 $callback, AlertDialog $dialog, View view) {
         AppPreferences.getInstance($context).setHighResolution(true);
         $callback.invoke(true);
         $dialog.dismiss();
@@ -315,7 +331,7 @@ public final class DialogFactory {
         $dialog.dismiss();
     }
 
-    public static final void onAcceptAltClick(AlertDialog $dialog, FilterClickListener $callback, View view) {
+    public static final void onAcceptAltClick(AlertDialog $dialog, Function1 $callback, View view) {
         $dialog.dismiss();
         $callback.invoke(true);
     }
@@ -324,19 +340,19 @@ public final class DialogFactory {
         $dialog.dismiss();
     }
 
-    public static final void onCategoryTagChecked(FilterClickListener $callback, AlertDialog $dialog, int index, String tag, boolean isChecked) {
+    public static final void onCategoryTagChecked(Function1 $callback, AlertDialog $dialog, int index, String tag, boolean isChecked) {
         if (isChecked) {
             $callback.invoke(index);
         }
         $dialog.dismiss();
     }
 
-    public static final void onAcceptClick(AlertDialog $dialog, FilterClickListener $callback, View view) {
+    public static final void onAcceptClick(AlertDialog $dialog, Function1 $callback, View view) {
         $dialog.dismiss();
         $callback.invoke(true);
     }
 
-    public static final void onRejectAltClick(AlertDialog $dialog, FilterClickListener $callback, View view) {
+    public static final void onRejectAltClick(AlertDialog $dialog, Function1 $callback, View view) {
         $dialog.dismiss();
         $callback.invoke(false);
     }

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import com.dorvetor.flowerframe.R
-import unnamed.UserPreferences
+import unnamed.AppPreferences
 import javax.inject.Inject
 
 /**
@@ -22,7 +22,7 @@ import javax.inject.Inject
 class ButtonDownload(context: Context, attrs: AttributeSet?) : Hilt_ButtonDownload(context, attrs) {
 
     @Inject
-    lateinit var userPreferences: UserPreferences
+    lateinit var userPreferences: AppPreferences
 
     private val icon = ImageView(context)
     private val label = TextView(context)
@@ -127,7 +127,7 @@ class ButtonDownload(context: Context, attrs: AttributeSet?) : Hilt_ButtonDownlo
 
     /** Level 1 items are unlocked by a rewarded ad, level 2 and up by VIP (none for VIP users). */
     private fun badge(levelVip: Int, isVip: Boolean): Int = when {
-        isVip || (levelVip >= 2 && userPreferences.isVip()) -> 0
+        isVip || (levelVip >= 2 && userPreferences.isPurchased()) -> 0
         levelVip >= 2 -> R.drawable.ic_star_vip
         levelVip == 1 -> R.drawable.ic_video_ad
         else -> 0
