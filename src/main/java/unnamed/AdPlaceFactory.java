@@ -1,11 +1,24 @@
 package unnamed;
 
 import android.content.Context;
+import android.util.Log;
+import android.widget.Toast;
 
 import com.core.config.data.model.AdPlaceModel;
 import com.core.config.domain.data.AdPlace;
 import com.core.config.domain.data.AdType;
+import com.core.config.domain.data.AppOpenAdPlace;
+import com.core.config.domain.data.BannerAdPlace;
+import com.core.config.domain.data.BannerSize;
 import com.core.config.domain.data.CoreAdPlaceName;
+import com.core.config.domain.data.InterstitialAdPlace;
+import com.core.config.domain.data.NativeAdPlace;
+import com.core.config.domain.data.NativeTemplateSize;
+import com.core.config.domain.data.RewardedAdPlace;
+import com.core.config.domain.data.RewardedInterstitialAdPlace;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdPlaceFactory {
 
@@ -15,9 +28,9 @@ public final class AdPlaceFactory {
 
     public AdPlaceFactory(AppAdPlaceNameProvider appAdPlaceName, Context context) {
 
-        Checks.checkParameter(appAdPlaceName, "appAdPlaceName");
+        Intrinsics.checkNotNullParameter(appAdPlaceName, "appAdPlaceName");
 
-        Checks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         this.appAdPlaceName = appAdPlaceName;
 
@@ -25,28 +38,28 @@ public final class AdPlaceFactory {
 
     }
 
-    public AdPlaceConfig toAdPlace(AdPlaceModel adPlaceModel) {
+    public BaseAdPlace toAdPlace(AdPlaceModel adPlaceModel) {
 
-        Checks.checkParameter(adPlaceModel, "model");
+        Intrinsics.checkNotNullParameter(adPlaceModel, "model");
 
-        String appPlaceKey = adPlaceModel.getPlaceName();
+        String appPlaceKey = adPlaceModel.getAdPlace();
 
-        AdPlaceName appPlaceName = appAdPlaceName.findByKey(appPlaceKey == null ? "" : appPlaceKey);
+        AdPlaceName appPlaceName = appAdPlaceName.getAdPlaceName(appPlaceKey == null ? "" : appPlaceKey);
 
-        String corePlaceType = adPlaceModel.getPlaceName();
+        String corePlaceType = adPlaceModel.getAdPlace();
 
 
         AdPlaceName coreName = CoreAdPlaceName.Companion.fromKey(corePlaceType == null ? "" : corePlaceType);
 
-        if (appPlaceName != null && !Checks.areEqual(coreName, CoreAdPlaceName.NONE.INSTANCE)) {
+        if (appPlaceName != null && !Intrinsics.areEqual(coreName, CoreAdPlaceName.NONE.INSTANCE)) {
 
             if (ContextUtils.isDebuggable(context)) {
 
-                ToastUtils.makeText(
-                        context, "Conflict adPlaname core and app " + ((CoreAdPlaceName) coreName).getName() + ", please remove it from app module"
+                Toast.makeText(
+                        context, "Conflict adPlaname core and app " + ((CoreAdPlaceName) coreName).getName() + ", please remove it from app module", Toast.LENGTH_SHORT
                 ).show();
 
-                AppLog.INSTANCE.log("Conflict adPlaname core and app " + ((CoreAdPlaceName) coreName).getName() + ", please remove it from app module");
+                Log.w("AdPlaceFactory", "Conflict adPlaname core and app " + ((CoreAdPlaceName) coreName).getName() + ", please remove it from app module");
             }
         }
 
@@ -62,39 +75,39 @@ public final class AdPlaceFactory {
 
         String adTypeKey = adPlaceModel.getAdType();
 
-        AdType coreAdType = AdType.companion.fromKey(adTypeKey == null ? "" : adTypeKey);
+        AdType coreAdType = AdType.Companion.fromKey(adTypeKey == null ? "" : adTypeKey);
 
-        Boolean localVariablesEnable = adPlaceModel.getIsEnable();
+        Boolean localVariablesEnable = adPlaceModel.isEnable();
 
         boolean trueEnable = (localVariablesEnable != null) ? localVariablesEnable.booleanValue() : false;
 
-        Boolean localVariable = adPlaceModel.getIsAutoLoadAfterDismiss();
+        Boolean localVariable = adPlaceModel.isAutoLoadAfterDismiss();
 
         boolean booAfterDismiss = (localVariable != null) ? localVariable.booleanValue() : true;
 
-        Boolean ithPlaceModelBool = adPlaceModel.getIsIgnoreInterval();
+        Boolean ithPlaceModelBool = adPlaceModel.isIgnoreInterval();
 
         boolean ignoreIntervalAd = (ithPlaceModelBool != null) ? ithPlaceModelBool.booleanValue() : false;
 
-        Boolean yetAnotherPlaceModel = adPlaceModel.getIsTrackingClick();
+        Boolean yetAnotherPlaceModel = adPlaceModel.isTrackingClick();
 
         boolean boolTrackingClick = (yetAnotherPlaceModel != null) ? yetAnotherPlaceModel.booleanValue() : false;
 
-        Boolean fifthPlaceModel = adPlaceModel.getIsTrackingShow();
+        Boolean fifthPlaceModel = adPlaceModel.isTrackingShow();
 
         boolean boolTrackingShow = (fifthPlaceModel != null) ? fifthPlaceModel.booleanValue() : false;
 
         Integer ctaModelInteger = adPlaceModel.getCtaRadius();
 
-        if (Checks.areEqual(coreAdType, AdType.Rewarded.instance)) {
+        if (Intrinsics.areEqual(coreAdType, AdType.Rewarded.instance)) {
             return new RewardedAdPlace(coreName, boolTrackingShow, boolTrackingClick, corePlaceId, trueEnable, coreAdType, booAfterDismiss, ignoreIntervalAd);
         }
 
-        if (Checks.areEqual(coreAdType, AdType.RewardedInterstitial.instance)) {
+        if (Intrinsics.areEqual(coreAdType, AdType.RewardedInterstitial.instance)) {
             return new RewardedInterstitialAdPlace(boolTrackingShow, boolTrackingClick, coreName, corePlaceId, trueEnable, coreAdType, booAfterDismiss, ignoreIntervalAd);
         }
 
-        if (Checks.areEqual(coreAdType, AdType.Interstitial.instance)) {
+        if (Intrinsics.areEqual(coreAdType, AdType.Interstitial.instance)) {
             Integer interValue = adPlaceModel.getPlusInterval();
 
             int integerInter = (interValue != null) ? interValue.intValue() : 0;
@@ -102,11 +115,11 @@ public final class AdPlaceFactory {
             return new InterstitialAdPlace(boolTrackingShow, boolTrackingClick, coreName, corePlaceId, trueEnable, coreAdType, booAfterDismiss, ignoreIntervalAd, integerInter);
         }
 
-        if (Checks.areEqual(coreAdType, AdType.Native.instance)) {
+        if (Intrinsics.areEqual(coreAdType, AdType.Native.instance)) {
 
             String nativeSizeKey = adPlaceModel.getNativeTemplateSize();
 
-            NativeTemplateSize nativeSize = NativeTemplateSize.companion.fromKey(nativeSizeKey != null ? nativeSizeKey : "");
+            NativeTemplateSize nativeSize = NativeTemplateSize.Companion.fromKey(nativeSizeKey != null ? nativeSizeKey : "");
 
             String backgroundCta, colorBorderCta, backgroundCol, colorPrimaryText, colorBodyText, fullColorImmersive, colorCtaImage, colorBorderCtaImage, backgroundFullColor, mediaBackgroundColor;
 
@@ -120,7 +133,7 @@ public final class AdPlaceFactory {
 
             colorBodyText = adPlaceModel.getBodyTextColor();
 
-            Boolean primaryTextColor = adPlaceModel.getIsEnableFullScreenImmersive();
+            Boolean primaryTextColor = adPlaceModel.isEnableFullScreenImmersive();
 
             fullColorImmersive = adPlaceModel.getCtaTextColor();
 
@@ -147,28 +160,28 @@ public final class AdPlaceFactory {
             return new NativeAdPlace(boolTrackingShow, boolTrackingClick, nativeSize, backgroundCta, ctaModelInteger, colorPrimaryText, colorBodyText, backgroundCol, colorBorderCta, limitShowValue, backgroundFullColor, mediaBackgroundColor, backgroundRadiusValue, fullColorImmersive, colorBorderCtaImage, primaryTextColor, limitShowTime, intervalTimeSkip, expireTime, ithPlaceModelBool, colorCtaImage, coreName, corePlaceId, trueEnable, coreAdType, booAfterDismiss, ignoreIntervalAd);
         }
 
-        if (Checks.areEqual(coreAdType, AdType.Banner.instance)) {
+        if (Intrinsics.areEqual(coreAdType, AdType.Banner.instance)) {
 
             String bannerSizeKey = adPlaceModel.getBannerSize();
 
-            BannerSize bannerSize = BannerSize.companion.fromKey(bannerSizeKey != null ? bannerSizeKey : "");
+            BannerSize bannerSize = BannerSize.Companion.fromKey(bannerSizeKey != null ? bannerSizeKey : "");
 
-            Boolean booCollapsible = adPlaceModel.getIsCollapsible();
+            Boolean booCollapsible = adPlaceModel.isCollapsible();
 
             ithPlaceModelBool = adPlaceModel.getAutoReloadCollapsible();
 
             return new BannerAdPlace(boolTrackingShow, boolTrackingClick, bannerSize, (booCollapsible != null ? booCollapsible.booleanValue() : false), (ithPlaceModelBool != null ? ithPlaceModelBool.booleanValue() : false), coreName, corePlaceId, trueEnable, coreAdType, booAfterDismiss, ignoreIntervalAd);
         }
 
-        if (Checks.areEqual(coreAdType, AdType.AppOpen.instance)) {
+        if (Intrinsics.areEqual(coreAdType, AdType.AppOpen.instance)) {
 
             Integer expiredTime = adPlaceModel.getLimitShow();
 
             return new AppOpenAdPlace(boolTrackingShow, boolTrackingClick, (expiredTime != null) ? expiredTime.intValue() : 10000, coreName, corePlaceId, trueEnable, coreAdType, booAfterDismiss, ignoreIntervalAd);
         }
 
-        if (!Checks.areEqual(coreAdType, AdType.Unknown.instance)) {
-            throw new UnmatchedBranchException();
+        if (!Intrinsics.areEqual(coreAdType, AdType.Unknown.instance)) {
+            throw new NoWhenBranchMatchedException();
         }
 
         return new AdPlace(false, false, null, null, false, null, false, false, 255, null);

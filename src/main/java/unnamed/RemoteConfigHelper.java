@@ -20,8 +20,29 @@ import com.core.config.data.model.RewardedAdConfigModel;
 import com.core.config.data.model.RewardedInterstitialAdConfigModel;
 import com.core.config.data.model.SplashScreenConfigModel;
 
+import com.dorvetor.flowerframe.R;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.Firebase;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.RemoteConfigKt;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
 
 /**
  * Reads typed values, JSON models and ad-place lists from one shared Firebase Remote Config
@@ -51,25 +72,25 @@ public final class RemoteConfigHelper {
     public final AppOpenAdConfigModel getAppOpenAdConfig() {
         FirebaseRemoteConfig remoteConfig = getRemoteConfig();
         ConfigKey configKey = ConfigKey.AppOpenAdConfig.INSTANCE;
-        KClass modelClass = Reflection.b(AppOpenAdConfigModel.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(AppOpenAdConfigModel.class);
         Object value;
-        if (Intrinsics.areEqual(modelClass, Reflection.b(String.class))) {
-            value = remoteConfig.r(configKey.getKey());
-        } else if (Intrinsics.areEqual(modelClass, Reflection.b(int.class))) {
-            value = (int) remoteConfig.p(configKey.getKey());
-        } else if (Intrinsics.areEqual(modelClass, Reflection.b(boolean.class))) {
-            value = remoteConfig.k(configKey.getKey());
-        } else if (Intrinsics.areEqual(modelClass, Reflection.b(float.class))) {
-            value = (float) remoteConfig.l(configKey.getKey());
-        } else if (Intrinsics.areEqual(modelClass, Reflection.b(double.class))) {
-            value = remoteConfig.l(configKey.getKey());
-        } else if (Intrinsics.areEqual(modelClass, Reflection.b(long.class))) {
-            value = remoteConfig.p(configKey.getKey());
+        if (Intrinsics.areEqual(modelClass, Reflection.getOrCreateKotlinClass(String.class))) {
+            value = remoteConfig.getString(configKey.getKey());
+        } else if (Intrinsics.areEqual(modelClass, Reflection.getOrCreateKotlinClass(int.class))) {
+            value = (int) remoteConfig.getLong(configKey.getKey());
+        } else if (Intrinsics.areEqual(modelClass, Reflection.getOrCreateKotlinClass(boolean.class))) {
+            value = remoteConfig.getBoolean(configKey.getKey());
+        } else if (Intrinsics.areEqual(modelClass, Reflection.getOrCreateKotlinClass(float.class))) {
+            value = (float) remoteConfig.getDouble(configKey.getKey());
+        } else if (Intrinsics.areEqual(modelClass, Reflection.getOrCreateKotlinClass(double.class))) {
+            value = remoteConfig.getDouble(configKey.getKey());
+        } else if (Intrinsics.areEqual(modelClass, Reflection.getOrCreateKotlinClass(long.class))) {
+            value = remoteConfig.getLong(configKey.getKey());
         } else {
             // Any exception while reading or parsing is caught, so a malformed remote value looks
             // the same as an absent one.
             try {
-                String json = remoteConfig.r(configKey.getKey());
+                String json = remoteConfig.getString(configKey.getKey());
                 Log.d("RemoteConfigHelper", "read: " + json);
                 if (!StringsKt.isBlank(json)) {
                     value = moshi.adapter(AppOpenAdConfigModel.class).fromJson(json);
@@ -88,25 +109,25 @@ public final class RemoteConfigHelper {
     public static final FirebaseRemoteConfig createRemoteConfig(RemoteConfigHelper helper) {
         // Runs once, from the lazy initializer; the settings come from configureSettings, which
         // reads this helper's context.
-        FirebaseRemoteConfigSettings remoteConfigSettings = RemoteConfigKt.b(
+        FirebaseRemoteConfigSettings remoteConfigSettings = RemoteConfigKt.remoteConfigSettings(
                 settings -> RemoteConfigHelper.configureSettings(helper,
                         (FirebaseRemoteConfigSettings.Builder) settings)
         );
-        FirebaseRemoteConfig remoteConfig = RemoteConfigKt.a(Firebase.INSTANCE);
+        FirebaseRemoteConfig remoteConfig = RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE);
 
-        remoteConfig.u(remoteConfigSettings);
-        remoteConfig.w(R.xml.remote_config_defaults);
+        remoteConfig.setConfigSettingsAsync(remoteConfigSettings);
+        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
 
         return remoteConfig;
     }
 
     public static final Unit configureSettings(RemoteConfigHelper helper,
                                                FirebaseRemoteConfigSettings.Builder settings) {
-        Intrinsics.f(settings, "$this$remoteConfigSettings");
-        settings.d(30);
+        Intrinsics.checkNotNullParameter(settings, "$this$remoteConfigSettings");
+        settings.setFetchTimeoutInSeconds(30);
         // The second setting is 0 for a debuggable build and 1 otherwise, so debug and release
         // builds are configured differently.
-        settings.e(ContextUtils.isDebuggable(helper.context) ? 0 : 1);
+        settings.setMinimumFetchIntervalInSeconds(ContextUtils.isDebuggable(helper.context) ? 0 : 1);
         return Unit.INSTANCE;
     }
 
@@ -119,20 +140,20 @@ public final class RemoteConfigHelper {
      * this method returns.
      */
     public final void fetchConfig(final Function1 onComplete) {
-        Intrinsics.f(onComplete, "onComplete");
-        getRemoteConfig().i().b(task -> {
+        Intrinsics.checkNotNullParameter(onComplete, "onComplete");
+        getRemoteConfig().fetchAndActivate().addOnCompleteListener(task -> {
             notifyCallback(onComplete, task);
         });
     }
 
     /**
-     * The listener gets the value task.p() reports for the finished task; whatever the listener
+     * The listener gets whether the finished task succeeded; whatever the listener
      * returns is discarded.
      */
     public static final void notifyCallback(Function1 listener,
                                             Task task) {
-        Intrinsics.f(task, "it");
-        listener.invoke(task.p());
+        Intrinsics.checkNotNullParameter(task, "it");
+        listener.invoke(task.isSuccessful());
     }
 
     // endregion
@@ -142,7 +163,7 @@ public final class RemoteConfigHelper {
     public final boolean isFeatureEnabled() {
         FirebaseRemoteConfig remote = getRemoteConfig();
         ConfigKey configKey = ConfigKey.FeatureEnabled.INSTANCE;
-        return remote.k(configKey.getKey());
+        return remote.getBoolean(configKey.getKey());
     }
 
     // endregion
@@ -152,23 +173,23 @@ public final class RemoteConfigHelper {
     public final AppConfigModel getAppConfig() {
         FirebaseRemoteConfig remoteConfig = getRemoteConfig();
         ConfigKey configKey = ConfigKey.AppConfig.INSTANCE;
-        KClass modelClass = Reflection.b(AppConfigModel.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(AppConfigModel.class);
         Object value;
-        if (Intrinsics.areEqual(modelClass, Reflection.b(String.class))) {
-            value = remoteConfig.r(configKey.getKey());
-        } else if (Intrinsics.areEqual(modelClass, Reflection.b(int.class))) {
-            value = (int) remoteConfig.p(configKey.getKey());
-        } else if (Intrinsics.areEqual(modelClass, Reflection.b(boolean.class))) {
-            value = remoteConfig.k(configKey.getKey());
-        } else if (Intrinsics.areEqual(modelClass, Reflection.b(float.class))) {
-            value = (float) remoteConfig.l(configKey.getKey());
-        } else if (Intrinsics.areEqual(modelClass, Reflection.b(double.class))) {
-            value = remoteConfig.l(configKey.getKey());
-        } else if (Intrinsics.areEqual(modelClass, Reflection.b(long.class))) {
-            value = remoteConfig.p(configKey.getKey());
+        if (Intrinsics.areEqual(modelClass, Reflection.getOrCreateKotlinClass(String.class))) {
+            value = remoteConfig.getString(configKey.getKey());
+        } else if (Intrinsics.areEqual(modelClass, Reflection.getOrCreateKotlinClass(int.class))) {
+            value = (int) remoteConfig.getLong(configKey.getKey());
+        } else if (Intrinsics.areEqual(modelClass, Reflection.getOrCreateKotlinClass(boolean.class))) {
+            value = remoteConfig.getBoolean(configKey.getKey());
+        } else if (Intrinsics.areEqual(modelClass, Reflection.getOrCreateKotlinClass(float.class))) {
+            value = (float) remoteConfig.getDouble(configKey.getKey());
+        } else if (Intrinsics.areEqual(modelClass, Reflection.getOrCreateKotlinClass(double.class))) {
+            value = remoteConfig.getDouble(configKey.getKey());
+        } else if (Intrinsics.areEqual(modelClass, Reflection.getOrCreateKotlinClass(long.class))) {
+            value = remoteConfig.getLong(configKey.getKey());
         } else {
             try {
-                String json = remoteConfig.r(configKey.getKey());
+                String json = remoteConfig.getString(configKey.getKey());
                 Log.d("RemoteConfigHelper", "read: " + json);
                 if (!StringsKt.isBlank(json)) {
                     value = moshi.adapter(AppConfigModel.class).fromJson(json);
@@ -188,23 +209,23 @@ public final class RemoteConfigHelper {
     public final RequestConsentConfigModel getRequestConsentConfig() {
         FirebaseRemoteConfig remoteConfig = getRemoteConfig();
         ConfigKey configKey = ConfigKey.RequestConsentConfig.INSTANCE;
-        KClass modelClass = Reflection.b(RequestConsentConfigModel.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(RequestConsentConfigModel.class);
         Object value;
-        if (Intrinsics.areEqual(modelClass, Reflection.b(String.class))) {
-            value = remoteConfig.r(configKey.getKey());
-        } else if (Intrinsics.areEqual(modelClass, Reflection.b(int.class))) {
-            value = (int) remoteConfig.p(configKey.getKey());
-        } else if (Intrinsics.areEqual(modelClass, Reflection.b(boolean.class))) {
-            value = remoteConfig.k(configKey.getKey());
-        } else if (Intrinsics.areEqual(modelClass, Reflection.b(float.class))) {
-            value = (float) remoteConfig.l(configKey.getKey());
-        } else if (Intrinsics.areEqual(modelClass, Reflection.b(double.class))) {
-            value = remoteConfig.l(configKey.getKey());
-        } else if (Intrinsics.areEqual(modelClass, Reflection.b(long.class))) {
-            value = remoteConfig.p(configKey.getKey());
+        if (Intrinsics.areEqual(modelClass, Reflection.getOrCreateKotlinClass(String.class))) {
+            value = remoteConfig.getString(configKey.getKey());
+        } else if (Intrinsics.areEqual(modelClass, Reflection.getOrCreateKotlinClass(int.class))) {
+            value = (int) remoteConfig.getLong(configKey.getKey());
+        } else if (Intrinsics.areEqual(modelClass, Reflection.getOrCreateKotlinClass(boolean.class))) {
+            value = remoteConfig.getBoolean(configKey.getKey());
+        } else if (Intrinsics.areEqual(modelClass, Reflection.getOrCreateKotlinClass(float.class))) {
+            value = (float) remoteConfig.getDouble(configKey.getKey());
+        } else if (Intrinsics.areEqual(modelClass, Reflection.getOrCreateKotlinClass(double.class))) {
+            value = remoteConfig.getDouble(configKey.getKey());
+        } else if (Intrinsics.areEqual(modelClass, Reflection.getOrCreateKotlinClass(long.class))) {
+            value = remoteConfig.getLong(configKey.getKey());
         } else {
             try {
-                String json = remoteConfig.r(configKey.getKey());
+                String json = remoteConfig.getString(configKey.getKey());
                 Log.d("RemoteConfigHelper", "read: " + json);
                 if (!StringsKt.isBlank(json)) {
                     value = moshi.adapter(RequestConsentConfigModel.class).fromJson(json);
@@ -223,12 +244,12 @@ public final class RemoteConfigHelper {
      * included.
      */
     public static final String getAppOpenKey(AdPlacesVersionKeyModel it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.getAppOpen();
     }
 
     public static final String getBannerNativeKey(AdPlacesVersionKeyModel it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.getBannerNative();
     }
 
@@ -284,13 +305,13 @@ public final class RemoteConfigHelper {
 
         Iterable<AdPlacesVersionConfigModel> versionConfigs;
         try {
-            String json = remoteConfig.r(configKey.getKey());
-            Intrinsics.e(json, "getString(...)");
+            String json = remoteConfig.getString(configKey.getKey());
+            Intrinsics.checkNotNullExpressionValue(json, "getString(...)");
             Log.d("RemoteConfigHelper", "readList: " + json);
             if (!StringsKt.isBlank(json)) {
                 JsonAdapter adapter = moshi.adapter(
                         Types.newParameterizedType(List.class, AdPlacesVersionConfigModel.class));
-                Intrinsics.e(adapter, "adapter(...)");
+                Intrinsics.checkNotNullExpressionValue(adapter, "adapter(...)");
                 List parsed = (List) adapter.fromJson(json);
                 if (parsed == null) {
                     parsed = CollectionsKt.emptyList();
@@ -329,7 +350,7 @@ public final class RemoteConfigHelper {
     }
 
     public static final String getRewardInterKey(AdPlacesVersionKeyModel it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.getRewardInter();
     }
 
@@ -339,8 +360,8 @@ public final class RemoteConfigHelper {
      */
     public final List parseAdPlaces(String key) {
         try {
-            String placesJson = getRemoteConfig().r(key);
-            Intrinsics.e(placesJson, "getString(...)");
+            String placesJson = getRemoteConfig().getString(key);
+            Intrinsics.checkNotNullExpressionValue(placesJson, "getString(...)");
 
             if (StringsKt.isBlank(placesJson)) {
                 return CollectionsKt.emptyList();
@@ -415,12 +436,12 @@ public final class RemoteConfigHelper {
         ConfigKey configKey = ConfigKey.StringList.INSTANCE;
 
         try {
-            String json = remoteConfig.r(configKey.getKey());
-            Intrinsics.e(json, "getString(...)");
+            String json = remoteConfig.getString(configKey.getKey());
+            Intrinsics.checkNotNullExpressionValue(json, "getString(...)");
             Log.d("RemoteConfigHelper", "readList: " + json);
             if (!StringsKt.isBlank(json)) {
                 JsonAdapter adapter = moshi.adapter(Types.newParameterizedType(List.class, String.class));
-                Intrinsics.e(adapter, "adapter(...)");
+                Intrinsics.checkNotNullExpressionValue(adapter, "adapter(...)");
                 List list = (List) adapter.fromJson(json);
                 if (list == null) {
                     return CollectionsKt.emptyList();
@@ -441,12 +462,12 @@ public final class RemoteConfigHelper {
         ConfigKey configKey = ConfigKey.AdditionalStringList.INSTANCE;
 
         try {
-            String json = remoteConfig.r(configKey.getKey());
-            Intrinsics.e(json, "getString(...)");
+            String json = remoteConfig.getString(configKey.getKey());
+            Intrinsics.checkNotNullExpressionValue(json, "getString(...)");
             Log.d("RemoteConfigHelper", "readList: " + json);
             if (!StringsKt.isBlank(json)) {
                 JsonAdapter adapter = moshi.adapter(Types.newParameterizedType(List.class, String.class));
-                Intrinsics.e(adapter, "adapter(...)");
+                Intrinsics.checkNotNullExpressionValue(adapter, "adapter(...)");
                 List list = (List) adapter.fromJson(json);
                 if (list == null) {
                     return CollectionsKt.emptyList();
@@ -466,28 +487,27 @@ public final class RemoteConfigHelper {
     // region Generic Config Access
 
     public final Object getConfigValue(String key, Class clazz) {
-        // Returns null for an empty value or for any exception thrown while reading, casting or
-        // parsing.
-        Intrinsics.f(key, "key");
-        Intrinsics.f(clazz, "clazz");
+        // Returns null for an empty value or for any exception thrown while reading or parsing.
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
 
         try {
             if (Intrinsics.areEqual(clazz, String.class)) {
-                return clazz.cast(getRemoteConfig().r(key));
+                return clazz.cast(getRemoteConfig().getString(key));
             }
             if (Intrinsics.areEqual(clazz, boolean.class)) {
-                return clazz.cast(getRemoteConfig().k(key));
+                return getRemoteConfig().getBoolean(key);
             }
             if (Intrinsics.areEqual(clazz, long.class)) {
-                return clazz.cast(getRemoteConfig().p(key));
+                return getRemoteConfig().getLong(key);
             }
             if (Intrinsics.areEqual(clazz, double.class)) {
-                return clazz.cast(getRemoteConfig().l(key));
+                return getRemoteConfig().getDouble(key);
             }
 
             // Parse JSON config
-            String jsonString = getRemoteConfig().r(key);
-            Intrinsics.e(jsonString, "getString(...)");
+            String jsonString = getRemoteConfig().getString(key);
+            Intrinsics.checkNotNullExpressionValue(jsonString, "getString(...)");
             // Only an empty string is skipped; whitespace or other text goes to the parser, and a
             // failure there is caught below, giving null.
             if (jsonString.length() > 0) {
@@ -507,23 +527,23 @@ public final class RemoteConfigHelper {
         // As with the other model readers, blank or unparsable JSON gives null, not an exception.
         FirebaseRemoteConfig remoteConfig = getRemoteConfig();
         ConfigKey configKey = ConfigKey.InterstitialAdConfig.INSTANCE;
-        KClass modelClass = Reflection.b(InterstitialAdConfigModel.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(InterstitialAdConfigModel.class);
         Object value;
-        if (Intrinsics.areEqual(modelClass, Reflection.b(String.class))) {
-            value = remoteConfig.r(configKey.getKey());
-        } else if (Intrinsics.areEqual(modelClass, Reflection.b(int.class))) {
-            value = (int) remoteConfig.p(configKey.getKey());
-        } else if (Intrinsics.areEqual(modelClass, Reflection.b(boolean.class))) {
-            value = remoteConfig.k(configKey.getKey());
-        } else if (Intrinsics.areEqual(modelClass, Reflection.b(float.class))) {
-            value = (float) remoteConfig.l(configKey.getKey());
-        } else if (Intrinsics.areEqual(modelClass, Reflection.b(double.class))) {
-            value = remoteConfig.l(configKey.getKey());
-        } else if (Intrinsics.areEqual(modelClass, Reflection.b(long.class))) {
-            value = remoteConfig.p(configKey.getKey());
+        if (Intrinsics.areEqual(modelClass, Reflection.getOrCreateKotlinClass(String.class))) {
+            value = remoteConfig.getString(configKey.getKey());
+        } else if (Intrinsics.areEqual(modelClass, Reflection.getOrCreateKotlinClass(int.class))) {
+            value = (int) remoteConfig.getLong(configKey.getKey());
+        } else if (Intrinsics.areEqual(modelClass, Reflection.getOrCreateKotlinClass(boolean.class))) {
+            value = remoteConfig.getBoolean(configKey.getKey());
+        } else if (Intrinsics.areEqual(modelClass, Reflection.getOrCreateKotlinClass(float.class))) {
+            value = (float) remoteConfig.getDouble(configKey.getKey());
+        } else if (Intrinsics.areEqual(modelClass, Reflection.getOrCreateKotlinClass(double.class))) {
+            value = remoteConfig.getDouble(configKey.getKey());
+        } else if (Intrinsics.areEqual(modelClass, Reflection.getOrCreateKotlinClass(long.class))) {
+            value = remoteConfig.getLong(configKey.getKey());
         } else {
             try {
-                String json = remoteConfig.r(configKey.getKey());
+                String json = remoteConfig.getString(configKey.getKey());
                 Log.d("RemoteConfigHelper", "read: " + json);
                 if (!StringsKt.isBlank(json)) {
                     value = moshi.adapter(InterstitialAdConfigModel.class).fromJson(json);
@@ -543,23 +563,23 @@ public final class RemoteConfigHelper {
     public final RewardedAdConfigModel getRewardedAdConfig() {
         FirebaseRemoteConfig remoteConfig = getRemoteConfig();
         ConfigKey configKey = ConfigKey.RewardedAdConfig.INSTANCE;
-        KClass modelClass = Reflection.b(RewardedAdConfigModel.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(RewardedAdConfigModel.class);
         Object value;
-        if (Intrinsics.areEqual(modelClass, Reflection.b(String.class))) {
-            value = remoteConfig.r(configKey.getKey());
-        } else if (Intrinsics.areEqual(modelClass, Reflection.b(int.class))) {
-            value = (int) remoteConfig.p(configKey.getKey());
-        } else if (Intrinsics.areEqual(modelClass, Reflection.b(boolean.class))) {
-            value = remoteConfig.k(configKey.getKey());
-        } else if (Intrinsics.areEqual(modelClass, Reflection.b(float.class))) {
-            value = (float) remoteConfig.l(configKey.getKey());
-        } else if (Intrinsics.areEqual(modelClass, Reflection.b(double.class))) {
-            value = remoteConfig.l(configKey.getKey());
-        } else if (Intrinsics.areEqual(modelClass, Reflection.b(long.class))) {
-            value = remoteConfig.p(configKey.getKey());
+        if (Intrinsics.areEqual(modelClass, Reflection.getOrCreateKotlinClass(String.class))) {
+            value = remoteConfig.getString(configKey.getKey());
+        } else if (Intrinsics.areEqual(modelClass, Reflection.getOrCreateKotlinClass(int.class))) {
+            value = (int) remoteConfig.getLong(configKey.getKey());
+        } else if (Intrinsics.areEqual(modelClass, Reflection.getOrCreateKotlinClass(boolean.class))) {
+            value = remoteConfig.getBoolean(configKey.getKey());
+        } else if (Intrinsics.areEqual(modelClass, Reflection.getOrCreateKotlinClass(float.class))) {
+            value = (float) remoteConfig.getDouble(configKey.getKey());
+        } else if (Intrinsics.areEqual(modelClass, Reflection.getOrCreateKotlinClass(double.class))) {
+            value = remoteConfig.getDouble(configKey.getKey());
+        } else if (Intrinsics.areEqual(modelClass, Reflection.getOrCreateKotlinClass(long.class))) {
+            value = remoteConfig.getLong(configKey.getKey());
         } else {
             try {
-                String json = remoteConfig.r(configKey.getKey());
+                String json = remoteConfig.getString(configKey.getKey());
                 Log.d("RemoteConfigHelper", "read: " + json);
                 if (!StringsKt.isBlank(json)) {
                     value = moshi.adapter(RewardedAdConfigModel.class).fromJson(json);
@@ -579,23 +599,23 @@ public final class RemoteConfigHelper {
     public final RewardedInterstitialAdConfigModel getRewardedInterstitialAdConfig() {
         FirebaseRemoteConfig remoteConfig = getRemoteConfig();
         ConfigKey configKey = ConfigKey.RewardedInterstitialAdConfig.INSTANCE;
-        KClass modelClass = Reflection.b(RewardedInterstitialAdConfigModel.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(RewardedInterstitialAdConfigModel.class);
         Object value;
-        if (Intrinsics.areEqual(modelClass, Reflection.b(String.class))) {
-            value = remoteConfig.r(configKey.getKey());
-        } else if (Intrinsics.areEqual(modelClass, Reflection.b(int.class))) {
-            value = (int) remoteConfig.p(configKey.getKey());
-        } else if (Intrinsics.areEqual(modelClass, Reflection.b(boolean.class))) {
-            value = remoteConfig.k(configKey.getKey());
-        } else if (Intrinsics.areEqual(modelClass, Reflection.b(float.class))) {
-            value = (float) remoteConfig.l(configKey.getKey());
-        } else if (Intrinsics.areEqual(modelClass, Reflection.b(double.class))) {
-            value = remoteConfig.l(configKey.getKey());
-        } else if (Intrinsics.areEqual(modelClass, Reflection.b(long.class))) {
-            value = remoteConfig.p(configKey.getKey());
+        if (Intrinsics.areEqual(modelClass, Reflection.getOrCreateKotlinClass(String.class))) {
+            value = remoteConfig.getString(configKey.getKey());
+        } else if (Intrinsics.areEqual(modelClass, Reflection.getOrCreateKotlinClass(int.class))) {
+            value = (int) remoteConfig.getLong(configKey.getKey());
+        } else if (Intrinsics.areEqual(modelClass, Reflection.getOrCreateKotlinClass(boolean.class))) {
+            value = remoteConfig.getBoolean(configKey.getKey());
+        } else if (Intrinsics.areEqual(modelClass, Reflection.getOrCreateKotlinClass(float.class))) {
+            value = (float) remoteConfig.getDouble(configKey.getKey());
+        } else if (Intrinsics.areEqual(modelClass, Reflection.getOrCreateKotlinClass(double.class))) {
+            value = remoteConfig.getDouble(configKey.getKey());
+        } else if (Intrinsics.areEqual(modelClass, Reflection.getOrCreateKotlinClass(long.class))) {
+            value = remoteConfig.getLong(configKey.getKey());
         } else {
             try {
-                String json = remoteConfig.r(configKey.getKey());
+                String json = remoteConfig.getString(configKey.getKey());
                 Log.d("RemoteConfigHelper", "read: " + json);
                 if (!StringsKt.isBlank(json)) {
                     value = moshi.adapter(RewardedInterstitialAdConfigModel.class).fromJson(json);
@@ -616,23 +636,23 @@ public final class RemoteConfigHelper {
     public final BannerAdConfigModel getBannerAdConfig() {
         FirebaseRemoteConfig remoteConfig = getRemoteConfig();
         ConfigKey configKey = ConfigKey.BannerAdConfig.INSTANCE;
-        KClass modelClass = Reflection.b(BannerAdConfigModel.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(BannerAdConfigModel.class);
         Object value;
-        if (Intrinsics.areEqual(modelClass, Reflection.b(String.class))) {
-            value = remoteConfig.r(configKey.getKey());
-        } else if (Intrinsics.areEqual(modelClass, Reflection.b(int.class))) {
-            value = (int) remoteConfig.p(configKey.getKey());
-        } else if (Intrinsics.areEqual(modelClass, Reflection.b(boolean.class))) {
-            value = remoteConfig.k(configKey.getKey());
-        } else if (Intrinsics.areEqual(modelClass, Reflection.b(float.class))) {
-            value = (float) remoteConfig.l(configKey.getKey());
-        } else if (Intrinsics.areEqual(modelClass, Reflection.b(double.class))) {
-            value = remoteConfig.l(configKey.getKey());
-        } else if (Intrinsics.areEqual(modelClass, Reflection.b(long.class))) {
-            value = remoteConfig.p(configKey.getKey());
+        if (Intrinsics.areEqual(modelClass, Reflection.getOrCreateKotlinClass(String.class))) {
+            value = remoteConfig.getString(configKey.getKey());
+        } else if (Intrinsics.areEqual(modelClass, Reflection.getOrCreateKotlinClass(int.class))) {
+            value = (int) remoteConfig.getLong(configKey.getKey());
+        } else if (Intrinsics.areEqual(modelClass, Reflection.getOrCreateKotlinClass(boolean.class))) {
+            value = remoteConfig.getBoolean(configKey.getKey());
+        } else if (Intrinsics.areEqual(modelClass, Reflection.getOrCreateKotlinClass(float.class))) {
+            value = (float) remoteConfig.getDouble(configKey.getKey());
+        } else if (Intrinsics.areEqual(modelClass, Reflection.getOrCreateKotlinClass(double.class))) {
+            value = remoteConfig.getDouble(configKey.getKey());
+        } else if (Intrinsics.areEqual(modelClass, Reflection.getOrCreateKotlinClass(long.class))) {
+            value = remoteConfig.getLong(configKey.getKey());
         } else {
             try {
-                String json = remoteConfig.r(configKey.getKey());
+                String json = remoteConfig.getString(configKey.getKey());
                 Log.d("RemoteConfigHelper", "read: " + json);
                 if (!StringsKt.isBlank(json)) {
                     value = moshi.adapter(BannerAdConfigModel.class).fromJson(json);
@@ -652,23 +672,23 @@ public final class RemoteConfigHelper {
     public final NativeAdConfigModel getNativeAdConfig() {
         FirebaseRemoteConfig remoteConfig = getRemoteConfig();
         ConfigKey configKey = ConfigKey.NativeAdConfig.INSTANCE;
-        KClass modelClass = Reflection.b(NativeAdConfigModel.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(NativeAdConfigModel.class);
         Object value;
-        if (Intrinsics.areEqual(modelClass, Reflection.b(String.class))) {
-            value = remoteConfig.r(configKey.getKey());
-        } else if (Intrinsics.areEqual(modelClass, Reflection.b(int.class))) {
-            value = (int) remoteConfig.p(configKey.getKey());
-        } else if (Intrinsics.areEqual(modelClass, Reflection.b(boolean.class))) {
-            value = remoteConfig.k(configKey.getKey());
-        } else if (Intrinsics.areEqual(modelClass, Reflection.b(float.class))) {
-            value = (float) remoteConfig.l(configKey.getKey());
-        } else if (Intrinsics.areEqual(modelClass, Reflection.b(double.class))) {
-            value = remoteConfig.l(configKey.getKey());
-        } else if (Intrinsics.areEqual(modelClass, Reflection.b(long.class))) {
-            value = remoteConfig.p(configKey.getKey());
+        if (Intrinsics.areEqual(modelClass, Reflection.getOrCreateKotlinClass(String.class))) {
+            value = remoteConfig.getString(configKey.getKey());
+        } else if (Intrinsics.areEqual(modelClass, Reflection.getOrCreateKotlinClass(int.class))) {
+            value = (int) remoteConfig.getLong(configKey.getKey());
+        } else if (Intrinsics.areEqual(modelClass, Reflection.getOrCreateKotlinClass(boolean.class))) {
+            value = remoteConfig.getBoolean(configKey.getKey());
+        } else if (Intrinsics.areEqual(modelClass, Reflection.getOrCreateKotlinClass(float.class))) {
+            value = (float) remoteConfig.getDouble(configKey.getKey());
+        } else if (Intrinsics.areEqual(modelClass, Reflection.getOrCreateKotlinClass(double.class))) {
+            value = remoteConfig.getDouble(configKey.getKey());
+        } else if (Intrinsics.areEqual(modelClass, Reflection.getOrCreateKotlinClass(long.class))) {
+            value = remoteConfig.getLong(configKey.getKey());
         } else {
             try {
-                String json = remoteConfig.r(configKey.getKey());
+                String json = remoteConfig.getString(configKey.getKey());
                 Log.d("RemoteConfigHelper", "read: " + json);
                 if (!StringsKt.isBlank(json)) {
                     value = moshi.adapter(NativeAdConfigModel.class).fromJson(json);
@@ -688,23 +708,23 @@ public final class RemoteConfigHelper {
     public final SplashScreenConfigModel getSplashScreenConfig() {
         FirebaseRemoteConfig remoteConfig = getRemoteConfig();
         ConfigKey configKey = ConfigKey.SplashScreenConfig.INSTANCE;
-        KClass modelClass = Reflection.b(SplashScreenConfigModel.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(SplashScreenConfigModel.class);
         Object value;
-        if (Intrinsics.areEqual(modelClass, Reflection.b(String.class))) {
-            value = remoteConfig.r(configKey.getKey());
-        } else if (Intrinsics.areEqual(modelClass, Reflection.b(int.class))) {
-            value = (int) remoteConfig.p(configKey.getKey());
-        } else if (Intrinsics.areEqual(modelClass, Reflection.b(boolean.class))) {
-            value = remoteConfig.k(configKey.getKey());
-        } else if (Intrinsics.areEqual(modelClass, Reflection.b(float.class))) {
-            value = (float) remoteConfig.l(configKey.getKey());
-        } else if (Intrinsics.areEqual(modelClass, Reflection.b(double.class))) {
-            value = remoteConfig.l(configKey.getKey());
-        } else if (Intrinsics.areEqual(modelClass, Reflection.b(long.class))) {
-            value = remoteConfig.p(configKey.getKey());
+        if (Intrinsics.areEqual(modelClass, Reflection.getOrCreateKotlinClass(String.class))) {
+            value = remoteConfig.getString(configKey.getKey());
+        } else if (Intrinsics.areEqual(modelClass, Reflection.getOrCreateKotlinClass(int.class))) {
+            value = (int) remoteConfig.getLong(configKey.getKey());
+        } else if (Intrinsics.areEqual(modelClass, Reflection.getOrCreateKotlinClass(boolean.class))) {
+            value = remoteConfig.getBoolean(configKey.getKey());
+        } else if (Intrinsics.areEqual(modelClass, Reflection.getOrCreateKotlinClass(float.class))) {
+            value = (float) remoteConfig.getDouble(configKey.getKey());
+        } else if (Intrinsics.areEqual(modelClass, Reflection.getOrCreateKotlinClass(double.class))) {
+            value = remoteConfig.getDouble(configKey.getKey());
+        } else if (Intrinsics.areEqual(modelClass, Reflection.getOrCreateKotlinClass(long.class))) {
+            value = remoteConfig.getLong(configKey.getKey());
         } else {
             try {
-                String json = remoteConfig.r(configKey.getKey());
+                String json = remoteConfig.getString(configKey.getKey());
                 Log.d("RemoteConfigHelper", "read: " + json);
                 if (!StringsKt.isBlank(json)) {
                     value = moshi.adapter(SplashScreenConfigModel.class).fromJson(json);
@@ -724,23 +744,23 @@ public final class RemoteConfigHelper {
     public final PreventAdClickConfigModel getPreventAdClickConfig() {
         FirebaseRemoteConfig remoteConfig = getRemoteConfig();
         ConfigKey configKey = ConfigKey.PreventAdClickConfig.INSTANCE;
-        KClass modelClass = Reflection.b(PreventAdClickConfigModel.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(PreventAdClickConfigModel.class);
         Object value;
-        if (Intrinsics.areEqual(modelClass, Reflection.b(String.class))) {
-            value = remoteConfig.r(configKey.getKey());
-        } else if (Intrinsics.areEqual(modelClass, Reflection.b(int.class))) {
-            value = (int) remoteConfig.p(configKey.getKey());
-        } else if (Intrinsics.areEqual(modelClass, Reflection.b(boolean.class))) {
-            value = remoteConfig.k(configKey.getKey());
-        } else if (Intrinsics.areEqual(modelClass, Reflection.b(float.class))) {
-            value = (float) remoteConfig.l(configKey.getKey());
-        } else if (Intrinsics.areEqual(modelClass, Reflection.b(double.class))) {
-            value = remoteConfig.l(configKey.getKey());
-        } else if (Intrinsics.areEqual(modelClass, Reflection.b(long.class))) {
-            value = remoteConfig.p(configKey.getKey());
+        if (Intrinsics.areEqual(modelClass, Reflection.getOrCreateKotlinClass(String.class))) {
+            value = remoteConfig.getString(configKey.getKey());
+        } else if (Intrinsics.areEqual(modelClass, Reflection.getOrCreateKotlinClass(int.class))) {
+            value = (int) remoteConfig.getLong(configKey.getKey());
+        } else if (Intrinsics.areEqual(modelClass, Reflection.getOrCreateKotlinClass(boolean.class))) {
+            value = remoteConfig.getBoolean(configKey.getKey());
+        } else if (Intrinsics.areEqual(modelClass, Reflection.getOrCreateKotlinClass(float.class))) {
+            value = (float) remoteConfig.getDouble(configKey.getKey());
+        } else if (Intrinsics.areEqual(modelClass, Reflection.getOrCreateKotlinClass(double.class))) {
+            value = remoteConfig.getDouble(configKey.getKey());
+        } else if (Intrinsics.areEqual(modelClass, Reflection.getOrCreateKotlinClass(long.class))) {
+            value = remoteConfig.getLong(configKey.getKey());
         } else {
             try {
-                String json = remoteConfig.r(configKey.getKey());
+                String json = remoteConfig.getString(configKey.getKey());
                 Log.d("RemoteConfigHelper", "read: " + json);
                 if (!StringsKt.isBlank(json)) {
                     value = moshi.adapter(PreventAdClickConfigModel.class).fromJson(json);

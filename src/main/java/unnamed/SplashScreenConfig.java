@@ -2,6 +2,8 @@ package unnamed;
 
 import com.core.config.domain.data.AdType;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable splash ad settings; equality, hash and text cover all nine fields.
  */

@@ -1,11 +1,11 @@
 package com.core.config.data.model
 
-import unnamed.bs3
-import unnamed.dr6
-import unnamed.lt3
-import unnamed.yt4
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-class AdPlaceModelJsonAdapter(moshi: yt4) : bs3<AdPlaceModel>() {
+class AdPlaceModelJsonAdapter(moshi: Moshi) : JsonAdapter<AdPlaceModel>() {
     override fun toString(): String = "GeneratedJsonAdapter(AdPlaceModel)"
 
     /**
@@ -13,7 +13,7 @@ class AdPlaceModelJsonAdapter(moshi: yt4) : bs3<AdPlaceModel>() {
      * "progress_bar_tint" is 31. Reordering, inserting or removing a name shifts every later
      * branch, so keep the list and the branches in step.
      */
-    val options: lt3.a = lt3.a.a(
+    val options: JsonReader.Options = JsonReader.Options.of(
         "place_name",
         "ad_id",
         "ad_type",
@@ -52,30 +52,30 @@ class AdPlaceModelJsonAdapter(moshi: yt4) : bs3<AdPlaceModel>() {
      * One adapter per value type is reused for every field of that type. The third argument names
      * only the first field that uses it.
      */
-    val stringAdapter: bs3<String?> = moshi.f(
-        String::class.java, dr6.e(), "adPlace"
+    val stringAdapter: JsonAdapter<String?> = moshi.adapter(
+        String::class.java, emptySet(), "adPlace"
     )
 
     /**
      * The boxed Boolean class matches the nullable Boolean? fields.
      */
-    val booleanAdapter: bs3<Boolean?> = moshi.f(
-        Boolean::class.javaObjectType, dr6.e(), "isEnable"
+    val booleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(
+        Boolean::class.javaObjectType, emptySet(), "isEnable"
     )
 
     /**
      * The boxed Integer class matches the nullable Int? fields.
      */
-    val integerAdapter: bs3<Int?> = moshi.f(
-        Int::class.javaObjectType, dr6.e(), "expiredTimeSecond"
+    val integerAdapter: JsonAdapter<Int?> = moshi.adapter(
+        Int::class.javaObjectType, emptySet(), "expiredTimeSecond"
     )
 
     /**
      * Builds an AdPlaceModel from one JSON object whose 32 known keys are all optional. Unknown
      * keys are dropped.
      */
-    override fun a(reader: lt3): AdPlaceModel {
-        reader.l()
+    override fun fromJson(reader: JsonReader): AdPlaceModel {
+        reader.beginObject()
         // Every field starts as null and nothing below requires it, so a key absent from the input
         // stays null in the model.
         var adPlace: String? = null
@@ -110,49 +110,49 @@ class AdPlaceModelJsonAdapter(moshi: yt4) : bs3<AdPlaceModel>() {
         var hideTextCountDown: Boolean? = null
         var hideProgressCountDown: Boolean? = null
         var progressBarTint: String? = null
-        while (reader.q()) {
+        while (reader.hasNext()) {
             // A key that appears twice is assigned twice, so its last value wins.
-            when (reader.K(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown key: skip its name and value
-                    reader.W()
-                    reader.X()
+                    reader.skipName()
+                    reader.skipValue()
                 }
-                0 -> adPlace = stringAdapter.a(reader)
-                1 -> adId = stringAdapter.a(reader)
-                2 -> adType = stringAdapter.a(reader)
-                3 -> isEnable = booleanAdapter.a(reader)
-                4 -> isAutoLoadAfterDismiss = booleanAdapter.a(reader)
-                5 -> isIgnoreInterval = booleanAdapter.a(reader)
-                6 -> bannerSize = stringAdapter.a(reader)
-                7 -> isCollapsible = booleanAdapter.a(reader)
-                8 -> autoReloadCollapsible = booleanAdapter.a(reader)
-                9 -> nativeTemplateSize = stringAdapter.a(reader)
-                10 -> expiredTimeSecond = integerAdapter.a(reader)
-                11 -> countDownTimer = integerAdapter.a(reader)
-                12 -> backgroundCta = stringAdapter.a(reader)
-                13 -> ctaTextColor = stringAdapter.a(reader)
-                14 -> ctaBorderColor = stringAdapter.a(reader)
-                15 -> mediaBackgroundColor = stringAdapter.a(reader)
-                16 -> borderColor = stringAdapter.a(reader)
-                17 -> backgroundColor = stringAdapter.a(reader)
-                18 -> backgroundFullColor = stringAdapter.a(reader)
-                19 -> backgroundRadius = integerAdapter.a(reader)
-                20 -> primaryTextColor = stringAdapter.a(reader)
-                21 -> bodyTextColor = stringAdapter.a(reader)
-                22 -> limitShow = integerAdapter.a(reader)
-                23 -> isTrackingClick = booleanAdapter.a(reader)
-                24 -> isTrackingShow = booleanAdapter.a(reader)
-                25 -> ctaRadiusDp = integerAdapter.a(reader)
-                26 -> isEnableFullscreenImmersive = booleanAdapter.a(reader)
-                27 -> plusInterval = integerAdapter.a(reader)
-                28 -> hideTextSkipCountDown = booleanAdapter.a(reader)
-                29 -> hideTextCountDown = booleanAdapter.a(reader)
-                30 -> hideProgressCountDown = booleanAdapter.a(reader)
-                31 -> progressBarTint = stringAdapter.a(reader)
+                0 -> adPlace = stringAdapter.fromJson(reader)
+                1 -> adId = stringAdapter.fromJson(reader)
+                2 -> adType = stringAdapter.fromJson(reader)
+                3 -> isEnable = booleanAdapter.fromJson(reader)
+                4 -> isAutoLoadAfterDismiss = booleanAdapter.fromJson(reader)
+                5 -> isIgnoreInterval = booleanAdapter.fromJson(reader)
+                6 -> bannerSize = stringAdapter.fromJson(reader)
+                7 -> isCollapsible = booleanAdapter.fromJson(reader)
+                8 -> autoReloadCollapsible = booleanAdapter.fromJson(reader)
+                9 -> nativeTemplateSize = stringAdapter.fromJson(reader)
+                10 -> expiredTimeSecond = integerAdapter.fromJson(reader)
+                11 -> countDownTimer = integerAdapter.fromJson(reader)
+                12 -> backgroundCta = stringAdapter.fromJson(reader)
+                13 -> ctaTextColor = stringAdapter.fromJson(reader)
+                14 -> ctaBorderColor = stringAdapter.fromJson(reader)
+                15 -> mediaBackgroundColor = stringAdapter.fromJson(reader)
+                16 -> borderColor = stringAdapter.fromJson(reader)
+                17 -> backgroundColor = stringAdapter.fromJson(reader)
+                18 -> backgroundFullColor = stringAdapter.fromJson(reader)
+                19 -> backgroundRadius = integerAdapter.fromJson(reader)
+                20 -> primaryTextColor = stringAdapter.fromJson(reader)
+                21 -> bodyTextColor = stringAdapter.fromJson(reader)
+                22 -> limitShow = integerAdapter.fromJson(reader)
+                23 -> isTrackingClick = booleanAdapter.fromJson(reader)
+                24 -> isTrackingShow = booleanAdapter.fromJson(reader)
+                25 -> ctaRadiusDp = integerAdapter.fromJson(reader)
+                26 -> isEnableFullscreenImmersive = booleanAdapter.fromJson(reader)
+                27 -> plusInterval = integerAdapter.fromJson(reader)
+                28 -> hideTextSkipCountDown = booleanAdapter.fromJson(reader)
+                29 -> hideTextCountDown = booleanAdapter.fromJson(reader)
+                30 -> hideProgressCountDown = booleanAdapter.fromJson(reader)
+                31 -> progressBarTint = stringAdapter.fromJson(reader)
             }
         }
-        reader.o()
+        reader.endObject()
         // Values pass through unchanged, with no defaults or range checks applied here. For
         // example, a negative limit_show reaches the model as is.
         return AdPlaceModel(
@@ -181,13 +181,18 @@ class AdPlaceModelJsonAdapter(moshi: yt4) : bs3<AdPlaceModel>() {
             limitShow = limitShow,
             isTrackingClick = isTrackingClick,
             isTrackingShow = isTrackingShow,
-            ctaRadiusDp = ctaRadiusDp,
-            isEnableFullscreenImmersive = isEnableFullscreenImmersive,
+            ctaRadius = ctaRadiusDp,
+            isEnableFullScreenImmersive = isEnableFullscreenImmersive,
             plusInterval = plusInterval,
             hideTextSkipCountDown = hideTextSkipCountDown,
             hideTextCountDown = hideTextCountDown,
             hideProgressCountDown = hideProgressCountDown,
             progressBarTint = progressBarTint
         )
+    }
+
+    override fun toJson(writer: JsonWriter, value: AdPlaceModel?) {
+        // Writing is not supported, so this adapter can only read.
+        throw UnsupportedOperationException()
     }
 }

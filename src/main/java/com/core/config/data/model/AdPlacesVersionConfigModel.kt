@@ -1,15 +1,15 @@
 package com.core.config.data.model
 
-import unnamed.as3
-import unnamed.fs3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are nullable, so either may be absent.
  */
-@fs3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class AdPlacesVersionConfigModel(
-    @as3(name = "version_code")
+    @Json(name = "version_code")
     val versionCodes: List<Long>?,
-    @as3(name = "key")
+    @Json(name = "key")
     val key: AdPlacesVersionKeyModel?,
 )

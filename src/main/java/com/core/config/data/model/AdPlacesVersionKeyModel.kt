@@ -1,17 +1,17 @@
 package com.core.config.data.model
 
-import unnamed.as3
-import unnamed.fs3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are nullable, so any may be absent.
  */
-@fs3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class AdPlacesVersionKeyModel(
-    @as3(name = "banner_native")
+    @Json(name = "banner_native")
     val bannerNative: String?,
-    @as3(name = "app_open")
+    @Json(name = "app_open")
     val appOpen: String?,
-    @as3(name = "reward_inter")
+    @Json(name = "reward_inter")
     val rewardInter: String?,
 )

@@ -2,6 +2,7 @@ package com.core.config.data.model
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
@@ -64,6 +65,11 @@ class NativeAdConfigModelJsonAdapter(
         expiredTimeSecond = expiredTimeSecond,
         retryIntervalSecondList = retryIntervalSecondList
     )
+  }
+
+  override fun toJson(writer: JsonWriter, value: NativeAdConfigModel?) {
+    // Writing is not supported, so this adapter can only read.
+    throw UnsupportedOperationException()
   }
 
   override fun toString(): String = buildString(41) {

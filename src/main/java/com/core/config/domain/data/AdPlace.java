@@ -1,9 +1,10 @@
 package com.core.config.domain.data;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.AdPlaceName;
 import unnamed.BaseAdPlace;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
 
 /**
  * An immutable placement setting. equals and hashCode cover all eight fields, so a field added
@@ -20,10 +21,10 @@ public final class AdPlace extends BaseAdPlace {
     public final boolean trackingShow;
 
     public AdPlace(boolean trackingShow, boolean trackingClick, AdPlaceName placeName, String adId, boolean enabled, AdType adType, boolean autoLoadAfterDismiss, boolean ignoreInterval) {
-        super((DefaultConstructorMarker) null);
-        Intrinsics.f(placeName, "placeName");
-        Intrinsics.f(adId, "adId");
-        Intrinsics.f(adType, "adType");
+        super();
+        Intrinsics.checkNotNullParameter(placeName, "placeName");
+        Intrinsics.checkNotNullParameter(adId, "adId");
+        Intrinsics.checkNotNullParameter(adType, "adType");
         this.trackingShow = trackingShow;
         this.trackingClick = trackingClick;
         this.placeName = placeName;

@@ -1,7 +1,7 @@
 package com.core.config.domain.data;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A fixed set of ad formats, each a singleton subclass with a string key. fromKey maps a key back
@@ -57,7 +57,7 @@ public abstract class AdType {
          * order does not matter because all the keys differ.
          */
         public final AdType fromKey(String key) {
-            Intrinsics.f(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             if (Intrinsics.areEqual((Object) key, (Object) Banner.instance.getKey())) {
                 return Banner.instance;
             }
