@@ -1,31 +1,33 @@
 package unnamed
 
 import android.app.Activity
+import com.google.android.ump.ConsentRequestParameters
 import kotlinx.coroutines.suspendCancellableCoroutine
+import timber.log.Timber
 
-suspend fun AdManager.consentFlow(activity: Activity, params: cw0, enableAnchor: Boolean) =
+suspend fun AdManager.consentFlow(activity: Activity, params: ConsentRequestParameters, enableAnchor: Boolean) =
 	suspendCancellableCoroutine<Boolean> { cont ->
-		this.consentHelper.c(
+		this.consentHelper.requestConsentInfoUpdate(
 			activity,
 			params,
 			{
-				s08.a.b("requestConsentInfoUpdate running")
-				if (this.consentHelper.b()) {
+				Timber.d("requestConsentInfoUpdate running")
+				if (this.consentHelper.isConsentFormAvailable()) {
 					this.displayConsentForm(activity, enableAnchor)
-					s08.a.a("requestConsentInfoUpdate displayConsentForm")
+					Timber.d("requestConsentInfoUpdate displayConsentForm")
 				} else {
 					this.onConsentComplete()
-					s08.a.a("requestConsentInfoUpdate onEuConsentComplete")
+					Timber.d("requestConsentInfoUpdate onEuConsentComplete")
 				}
 				// Resumes true on this callback whether a form is displayed or consent completes
 				// directly.
-				cont.resume(true) { _, _, _ -> }
+				cont.resume(true) { _ -> }
 			},
 			{ e ->
-				s08.a.b("requestConsentInfoUpdate onEuConsentComplete")
+				Timber.d("requestConsentInfoUpdate onEuConsentComplete")
 				// Consent is still completed on the error callback so the flow goes on, and the
 				// coroutine resumes false.
 				onConsentComplete()
-				cont.resume(false) { _, _, _ -> }
+				cont.resume(false) { _ -> }
 			})
 	}

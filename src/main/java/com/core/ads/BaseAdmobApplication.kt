@@ -77,7 +77,8 @@ abstract class BaseAdmobApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         Analytics.init(this, "Core")
-        // appPreferences is lateinit, so a subclass must assign it before this runs or it throws.
+        // A subclass may assign appPreferences before this runs; otherwise the shared store is used.
+        if (!::appPreferences.isInitialized) appPreferences = AppPreferences.getInstance(this)
         if (appPreferences.language.isBlank()) {
             appPreferences.language = Locale.getDefault().language
         }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Local app state the application and the ad display rules are built with. */
+class LocalRepository

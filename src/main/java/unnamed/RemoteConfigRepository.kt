@@ -1,0 +1,14 @@
+package unnamed
+
+import com.core.config.data.model.AppConfigModel
+
+/** What the screens read of remote config: feature flags and the app config. */
+interface RemoteConfigRepository {
+    val featureFlags: FeatureFlags
+
+    fun getConfig(): AppConfigModel
+
+    fun getAdsConfig(): AppConfigModel
+
+    class FeatureFlags(val isEnabled: Boolean)
+}

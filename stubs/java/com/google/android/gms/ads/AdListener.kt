@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads), which is not served
+// here. No ad ever fills: every load ends in the library's failure callback with "No fill".
+package com.google.android.gms.ads
+
+abstract class AdListener {
+    open fun onAdLoaded() {}
+    open fun onAdFailedToLoad(error: LoadAdError) {}
+    open fun onAdClicked() {}
+    open fun onAdImpression() {}
+    open fun onAdClosed() {}
+}

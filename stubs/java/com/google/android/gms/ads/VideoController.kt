@@ -1,0 +1,13 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads), which is not served
+// here. No ad ever fills: every load ends in the library's failure callback with "No fill".
+package com.google.android.gms.ads
+
+class VideoController {
+    var videoLifecycleCallbacks: VideoLifecycleCallbacks? = null
+
+    fun hasVideoContent(): Boolean = false
+
+    abstract class VideoLifecycleCallbacks {
+        open fun onVideoEnd() {}
+    }
+}
