@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.util.Log;
-import android.widget.Toast;
 
 import com.core.config.data.model.AdPlaceModel;
 import com.core.config.domain.data.AdPlace;
@@ -55,8 +54,8 @@ public final class AdPlaceFactory {
 
             if (ContextUtils.isDebuggable(context)) {
 
-                Toast.makeText(
-                        context, "Conflict adPlaname core and app " + ((CoreAdPlaceName) coreName).getName() + ", please remove it from app module", Toast.LENGTH_SHORT
+                ToastUtils.makeText(
+                        context, "Conflict adPlaname core and app " + ((CoreAdPlaceName) coreName).getName() + ", please remove it from app module"
                 ).show();
 
                 Log.w("AdPlaceFactory", "Conflict adPlaname core and app " + ((CoreAdPlaceName) coreName).getName() + ", please remove it from app module");

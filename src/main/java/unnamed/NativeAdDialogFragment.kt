@@ -6,12 +6,18 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.DialogFragment
+import com.dorvetor.flowerframe.R
 import com.core.config.domain.data.CoreAdPlaceName
 import com.core.config.domain.data.NativeAdPlace
 import com.google.android.gms.ads.nativead.NativeAd
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import timber.log.Timber
 
 @AndroidEntryPoint
 class NativeAdDialogFragment : DialogFragment() {
@@ -87,15 +93,15 @@ class NativeAdDialogFragment : DialogFragment() {
         // paths below or the ad's close callback.
         isCancelable = false
         // Check valid new place name
-        val name = appAdPlaceName.find(placeName)
+        val name = appAdPlaceName.getAdPlaceName(placeName)
         val coreName = CoreAdPlaceName.fromKey(placeName)
         // A key known to both the app provider and the core enum is a conflict. Debuggable builds
         // report it and close, while other builds carry on with the app name.
         if (name != null && coreName != CoreAdPlaceName.NONE) {
             if (requireContext().isDebuggable) {
-                requireContext().toast(message = "Conflict adPlaname core and app ${coreName.name}, please remove it from app module")
+                ToastUtils.makeText(requireContext(), "Conflict adPlaname core and app ${coreName.name}, please remove it from app module")
                     .show()
-                Logger.error("Conflict adPlaname core and app ${coreName.name}, please remove it from app module")
+                Timber.e("Conflict adPlaname core and app ${coreName.name}, please remove it from app module")
                 closeListener?.invoke()
                 dismiss()
                 return
@@ -119,21 +125,21 @@ class NativeAdDialogFragment : DialogFragment() {
             closeListener?.invoke()
             return
         }
-        val adPlace: AdPlace? = adWrapper.getAdPlace()
+        val adPlace: BaseAdPlace? = adWrapper.getAdPlace()
         // The place of a loaded native ad must be a NativeAdPlace; null or any other type throws
         // here.
         val nativeAdPlace = adPlace as NativeAdPlace
 
         val adResource = AdResource.Native(ad, placeName, nativeAdPlace)
-        binding?.bannerContainer?.bindAd(adResource, placeName)
+        binding?.bannerContainer?.showAd(adResource, placeName)
         binding?.bannerContainer?.setOnClose {
             closeListener?.invoke()
             dismiss()
         }
         binding?.root?.let { root ->
-            zj8.t0(root) { v, insets ->
-                val barInsets = insets.g(mp8.s.h())
-                v.setPadding(0, barInsets.b, 0, barInsets.d)
+            ViewCompat.setOnApplyWindowInsetsListener(root) { v, insets ->
+                val barInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+                v.setPadding(0, barInsets.top, 0, barInsets.bottom)
                 insets
             }
         }
@@ -148,10 +154,10 @@ class NativeAdDialogFragment : DialogFragment() {
         }
         dialog?.window?.let { window ->
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-            qo8.b(window, false)
-            val insetsController = nq8(window, window.decorView)
-            insetsController.a(mp8.s.f())
-            insetsController.e(2)
+            WindowCompat.setDecorFitsSystemWindows(window, false)
+            val insetsController = WindowInsetsControllerCompat(window, window.decorView)
+            insetsController.hide(WindowInsetsCompat.Type.systemBars())
+            insetsController.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
         }
     }
 

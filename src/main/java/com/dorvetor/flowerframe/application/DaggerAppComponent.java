@@ -44,7 +44,7 @@ import unnamed.AdsManager;
 import unnamed.AdsManagerImpl;
 import unnamed.AppActivityComponent;
 import unnamed.AppAdPlaceNameProvider;
-import unnamed.AppBuildInfo;
+import com.squareup.moshi.Moshi;
 import unnamed.AppContextModule;
 import unnamed.AppFragmentComponent;
 import unnamed.AppOpenAdManager;
@@ -566,9 +566,9 @@ public abstract class DaggerAppComponent {
         return new RemoteConfigTutorialKey();
 
         case 23:
-        return new RemoteConfigHelper((AppBuildInfo) componentImpl.buildInfoProvider.get(), ContextFactory.provide(ApplicationComponentImpl.getApplicationModule(componentImpl)));
+        return new RemoteConfigHelper((Moshi) componentImpl.buildInfoProvider.get(), ContextFactory.provide(ApplicationComponentImpl.getApplicationModule(componentImpl)));
 
-        // The only case that uses the framework module. The build info it returns feeds only
+        // The only case that uses the framework module. The Moshi it returns feeds only
         // RemoteConfigHelper in case 23.
         case 24:
         return BuildInfoFactory.provide(ApplicationComponentImpl.getFrameworkModule(componentImpl));
