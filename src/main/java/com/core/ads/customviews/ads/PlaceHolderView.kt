@@ -16,7 +16,7 @@ class PlaceHolderView : FrameLayout {
      * Does nothing until setPlaceHolder has run.
      */
     fun startShimmer() {
-        shimmerLayout?.c()
+        shimmerLayout?.startShimmer()
     }
 
     /**

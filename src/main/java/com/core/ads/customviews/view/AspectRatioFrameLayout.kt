@@ -3,7 +3,7 @@ package com.core.ads.customviews.view
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import unnamed.StyleableResources
+import com.dorvetor.flowerframe.R
 
 class AspectRatioFrameLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
     /**
@@ -12,8 +12,8 @@ class AspectRatioFrameLayout @JvmOverloads constructor(context: Context, attrs: 
     var ratio = 1.0f
 
     init {
-        val values = context.obtainStyledAttributes(attrs, StyleableResources.AspectRatioFrameLayout, 0, 0)
-        ratio = values.getFloat(StyleableResources.AspectRatioFrameLayout_AspectRatioFrameLayout_ratio, 1.0f)
+        val values = context.obtainStyledAttributes(attrs, R.styleable.AspectRatioFrameLayout, 0, 0)
+        ratio = values.getFloat(R.styleable.AspectRatioFrameLayout_AspectRatioFrameLayout_ratio, 1.0f)
         values.recycle()
     }
 

@@ -3,7 +3,7 @@ package com.core.ads.customviews.view
 import android.content.Context
 import android.util.AttributeSet
 import com.facebook.shimmer.ShimmerFrameLayout
-import unnamed.StyleableResources
+import com.dorvetor.flowerframe.R
 
 class AspectRatioShimmerLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ShimmerFrameLayout(context, attrs, defStyleAttr) {
     /**
@@ -13,8 +13,8 @@ class AspectRatioShimmerLayout @JvmOverloads constructor(context: Context, attrs
     var ratio = 1.0f
 
     init {
-        val values = context.obtainStyledAttributes(attrs, StyleableResources.AspectRatioShimmerLayout, 0, 0)
-        ratio = values.getFloat(StyleableResources.AspectRatioShimmerLayout_AspectRatioShimmerLayout_ratio, 1.0f)
+        val values = context.obtainStyledAttributes(attrs, R.styleable.AspectRatioShimmerLayout, 0, 0)
+        ratio = values.getFloat(R.styleable.AspectRatioShimmerLayout_AspectRatioShimmerLayout_ratio, 1.0f)
         values.recycle()
     }
 
