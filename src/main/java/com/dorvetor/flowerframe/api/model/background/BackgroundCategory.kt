@@ -3,10 +3,15 @@ package com.dorvetor.flowerframe.api.model.background
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
+@Entity(tableName = "background_category")
 data class BackgroundCategory(
     @SerializedName("id")
+    @PrimaryKey
     var backgroundCategoryId: String = "-1",
     @SerializedName("name")
     var name: String = "",
@@ -35,7 +40,9 @@ data class BackgroundCategory(
     var levelVip: Int = 0,
     var levelVipShow: Int = -1,
     var isDownloaded: Boolean = false,
+    @Ignore
     var isDownloading: Boolean = false,
+    @Ignore
     var progress: Int = 0,
     var isUpdate: Boolean = false,
     var timeDownload: Long = 0L

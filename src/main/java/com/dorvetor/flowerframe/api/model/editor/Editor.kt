@@ -2,12 +2,16 @@ package com.dorvetor.flowerframe.api.model.editor
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 /**
  * As a data class, equals compares templateList element by element. Border, BackgroundEditor and
  * Template are plain classes, though, so they compare by reference.
  */
+@Entity(tableName = "editor")
 data class Editor(
+    @PrimaryKey
     val id: Int = 0,
     val templateList: List<Template> = ArrayList(),
     var border: Border = Border(),

@@ -3,9 +3,14 @@ package com.dorvetor.flowerframe.api.model.font
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
+@Entity(tableName = "font")
 data class Font(
+    @PrimaryKey
     var id: String = "",
     var name: String = "",
     @SerializedName("font_url")
@@ -14,6 +19,7 @@ data class Font(
     var imageUrl: String = "",
     var fontPath: String = "",
     var thumb: String = "",
+    @Ignore
     private val description: String = "",
     @SerializedName("is_represent")
     var isRepresent: Boolean = false,
@@ -21,9 +27,13 @@ data class Font(
     @SerializedName("level_vip")
     var levelVip: Int = 0,
     var isUpdate: Boolean = false,
+    @Ignore
     var isDownloading: Boolean = false,
+    @Ignore
     var progress: Int = 0,
+    @Ignore
     private val isAsset: Boolean = false,
+    @Ignore
     var isSelected: Boolean = false
 ) : Parcelable {
     /**

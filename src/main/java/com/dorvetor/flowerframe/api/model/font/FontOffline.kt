@@ -2,12 +2,18 @@ package com.dorvetor.flowerframe.api.model.font
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 
+@Entity(tableName = "font_offline")
 data class FontOffline(
+    @PrimaryKey
     var id: String = "",
     var fontPath: String = "",
     var thumb: String = "",
     var isAsset: Boolean = false,
+    @Ignore
     var isSelected: Boolean = false
 ) : Parcelable {
     /**

@@ -2,10 +2,14 @@ package com.dorvetor.flowerframe.api.model.frame
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
+@Entity(tableName = "frame_category")
 data class FrameCategory(
     @SerializedName("id")
+    @PrimaryKey
     val frameCategoryId: String = "-1",
     val name: String = "",
     val priority: Int = 0,

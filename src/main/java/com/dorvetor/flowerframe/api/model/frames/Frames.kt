@@ -3,12 +3,17 @@ package com.dorvetor.flowerframe.api.model.frames
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.dorvetor.flowerframe.api.model.frame.DataCoordinates
 import com.dorvetor.flowerframe.api.model.frame.DataStickerCoordinates
 import com.dorvetor.flowerframe.api.model.frame.ImageSupport
 import com.google.gson.annotations.SerializedName
 
+@Entity(tableName = "frames")
 data class Frames(
+    @PrimaryKey
     @SerializedName("id")
     var frameId: String = "",
 
@@ -28,6 +33,7 @@ data class Frames(
     @SerializedName("number_index")
     var numberIndex: Int = 0,
 
+    @Ignore
     private val description: String = "",
 
     @SerializedName("image_url")
@@ -97,7 +103,7 @@ data class Frames(
             temp,
             imageWidth,
             imageHeight,
-            categoriesIds,
+            categoriesIds.toMutableList(),
             isDownloaded,
             isUpdate
         )

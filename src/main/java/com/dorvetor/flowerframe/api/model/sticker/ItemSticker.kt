@@ -2,10 +2,13 @@ package com.dorvetor.flowerframe.api.model.sticker
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
+@Entity(tableName = "sticker")
 data class ItemSticker(
-    @SerializedName("id") val stickerId: String = "",
+    @PrimaryKey @SerializedName("id") val stickerId: String = "",
     var stickerCategoryId: String = "-1",
     var temp: String = "",
     var thumb: String = "",

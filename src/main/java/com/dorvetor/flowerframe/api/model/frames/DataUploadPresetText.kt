@@ -2,12 +2,13 @@ package com.dorvetor.flowerframe.api.model.frames
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.dorvetor.flowerframe.api.model.preset.TextPresetData
 import com.google.gson.annotations.SerializedName
 
-data class Item(
+data class DataUploadPresetText(
     private var id: String = "",
     @SerializedName("data")
-    private var frameDataPresetText: FrameDataPresetText? = null
+    private var frameDataPresetText: TextPresetData? = null
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -27,17 +28,17 @@ data class Item(
         return 0
     }
 
-    companion object CREATOR : Parcelable.Creator<Item> {
-        override fun createFromParcel(parcel: Parcel): Item {
+    companion object CREATOR : Parcelable.Creator<DataUploadPresetText> {
+        override fun createFromParcel(parcel: Parcel): DataUploadPresetText {
             // Fields are read back in write order: id, then the marker, then the preset text only
             // for a nonzero marker.
-            return Item(
+            return DataUploadPresetText(
                 parcel.readString()!!,
-                parcel.readInt().takeIf { it != 0 }?.let { FrameDataPresetText.CREATOR.createFromParcel(parcel) }
+                parcel.readInt().takeIf { it != 0 }?.let { TextPresetData.CREATOR.createFromParcel(parcel) }
             )
         }
 
-        override fun newArray(size: Int): Array<Item?> {
+        override fun newArray(size: Int): Array<DataUploadPresetText?> {
             return arrayOfNulls(size)
         }
     }
