@@ -3,6 +3,7 @@ package com.dorvetor.flowerframe.api.database.font
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Query
+import androidx.room.Transaction
 import com.dorvetor.flowerframe.api.database.BaseDao
 import com.dorvetor.flowerframe.api.model.font.Font
 
@@ -12,7 +13,7 @@ interface FontDao : BaseDao<Font> {
     @Query("SELECT COUNT(*) FROM font")
     suspend fun count(): Int
 
-    @Query("SELECT * FROM font WHERE isDownloaded = 1 ORDER BY position DESC")
+    @Query("SELECT * FROM font WHERE isDownloaded = 1")
     fun observeAll(): LiveData<List<Font>>
 
     @Query("SELECT * FROM font WHERE id = :id")
@@ -31,6 +32,7 @@ interface FontDao : BaseDao<Font> {
      * thumb and fontPath, and isUpdate flags a changed source. Stored fonts missing from the list
      * are dropped.
      */
+    @Transaction
     suspend fun deleteAndInsert(jsonObjects: List<Font>) {
         jsonObjects.forEach {
             findByIdWithDownloadFlag(it.id, true)?.apply {
@@ -41,6 +43,6 @@ interface FontDao : BaseDao<Font> {
             }
         }
         deleteAll()
-        insert(jsonObjects)
+        insertAll(jsonObjects)
     }
 }

@@ -11,16 +11,16 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.Continuation;
-import unnamed.CoroutinesRoom;
-import unnamed.CursorUtil;
-import unnamed.DBUtil;
-import unnamed.EntityDeletionOrUpdateAdapter;
-import unnamed.EntityInsertionAdapter;
-import unnamed.RoomDatabase;
-import unnamed.RoomSQLiteQuery;
-import unnamed.SupportSQLiteStatement;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 /**
  * DAO for the font_offline table, keyed by id. Every write runs in a transaction that commits only
@@ -106,7 +106,7 @@ public final class FontOfflineDao_Impl implements FontOfflineDao {
   }
 
   @Override
-  public List<Long> insertAndReturnIdsList(final List<FontOffline> fonts) {
+  public List<Long> insertAll(final List<? extends FontOffline> fonts) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -159,7 +159,7 @@ public final class FontOfflineDao_Impl implements FontOfflineDao {
   }
 
   @Override
-  public FontOffline getFirst() {
+  public FontOffline getSelectedFont() {
     // There is no ORDER BY, so which row counts as first is not defined.
     final String _sql = "SELECT * FROM font_offline LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);

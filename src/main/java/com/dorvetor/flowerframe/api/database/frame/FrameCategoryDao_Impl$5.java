@@ -4,7 +4,7 @@ import com.dorvetor.flowerframe.api.model.frame.FrameCategory;
 
 import java.util.concurrent.Callable;
 
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Transaction body for delete(). It removes one category matched by frameCategoryId.

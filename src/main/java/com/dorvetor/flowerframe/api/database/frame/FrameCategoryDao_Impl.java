@@ -12,18 +12,18 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.Continuation;
-import unnamed.CoroutinesRoom;
-import unnamed.CursorUtil;
-import unnamed.DBUtil;
-import unnamed.EntityDeletionOrUpdateAdapter;
-import unnamed.EntityInsertionAdapter;
-import unnamed.RoomDatabase;
-import unnamed.RoomDatabaseKt;
-import unnamed.RoomSQLiteQuery;
-import unnamed.SharedSQLiteStatement;
-import unnamed.SupportSQLiteStatement;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 /**
  * DAO for the frame_category table, keyed by frameCategoryId. Writes commit only when
@@ -150,7 +150,7 @@ public final class FrameCategoryDao_Impl implements FrameCategoryDao {
   }
 
   @Override
-  public List<Long> insertAndReturnIdsList(final List<FrameCategory> list) {
+  public List<Long> insertAll(final List<? extends FrameCategory> list) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -206,7 +206,7 @@ public final class FrameCategoryDao_Impl implements FrameCategoryDao {
   }
 
   @Override
-  public LiveData<List<FrameCategory>> observeAllOrdered() {
+  public LiveData<List<FrameCategory>> observeAll() {
     // Ascending priority. Rows with equal priority come back in no defined order.
     final String _sql = "SELECT * FROM frame_category ORDER BY priority ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -271,10 +271,10 @@ public final class FrameCategoryDao_Impl implements FrameCategoryDao {
   }
 
   @Override
-  public Object insertAll(final List<FrameCategory> list, final Continuation<? super Unit> continuation) {
-    // withTransaction wraps the interface's default insertAll, so all of its statements commit or
-    // roll back together.
-    return RoomDatabaseKt.withTransaction(__db, (transactionContinuation) -> FrameCategoryDao.DefaultImpls.insertAll(FrameCategoryDao_Impl.this, list, transactionContinuation), continuation);
+  public Object deleteAndInsert(final List<FrameCategory> list, final Continuation<? super Unit> continuation) {
+    // withTransaction wraps the interface's default deleteAndInsert, so all of its statements
+    // commit or roll back together.
+    return RoomDatabaseKt.withTransaction(__db, (transactionContinuation) -> FrameCategoryDao.DefaultImpls.deleteAndInsert(FrameCategoryDao_Impl.this, list, transactionContinuation), continuation);
   }
 
   @Override
@@ -310,9 +310,9 @@ public final class FrameCategoryDao_Impl implements FrameCategoryDao {
   }
 
   @Override
-  public Object replaceAllSuspend(final Continuation<? super Unit> continuation) {
+  public Object isEmpty(final Continuation<? super Boolean> continuation) {
     // Delegates straight to the interface's default body without adding a transaction here.
-    return FrameCategoryDao.DefaultImpls.replaceAllSuspend(this, continuation);
+    return FrameCategoryDao.DefaultImpls.isEmpty(this, continuation);
   }
 
   public static List<Class<?>> getRequiredConverters() {

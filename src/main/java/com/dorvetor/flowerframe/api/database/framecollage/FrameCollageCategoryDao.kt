@@ -3,6 +3,7 @@ package com.dorvetor.flowerframe.api.database.framecollage
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Query
+import androidx.room.Transaction
 import com.dorvetor.flowerframe.api.database.BaseDao
 import com.dorvetor.flowerframe.api.model.framecollage.FrameCollageCategory
 
@@ -27,6 +28,7 @@ interface FrameCollageCategoryDao : BaseDao<FrameCollageCategory> {
      * An empty list is not skipped here: it clears the whole table. Stored categories missing from
      * the list are dropped.
      */
+    @Transaction
     suspend fun deleteAndInsert(jsonObjects: List<FrameCollageCategory>) {
         // Matches any stored row by id, downloaded or not. This must run before deleteAll, which
         // removes the rows being matched.
@@ -42,6 +44,6 @@ interface FrameCollageCategoryDao : BaseDao<FrameCollageCategory> {
             }
         }
         deleteAll()
-        insert(jsonObjects)
+        insertAll(jsonObjects)
     }
 }

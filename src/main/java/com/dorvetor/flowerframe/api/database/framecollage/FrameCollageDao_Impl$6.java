@@ -4,10 +4,10 @@ import com.dorvetor.flowerframe.api.model.framecollage.FrameCollage;
 
 import java.util.concurrent.Callable;
 
-import unnamed.co7;
+import kotlin.Unit;
 
 // Deletes one collage inside a transaction.
-class FrameCollageDao_Impl$6 implements Callable<co7> {
+class FrameCollageDao_Impl$6 implements Callable<Unit> {
   /**
    * Both fields are set by whoever creates this callable and are used as they are.
    */
@@ -16,15 +16,15 @@ class FrameCollageDao_Impl$6 implements Callable<co7> {
   FrameCollageDao_Impl dao;
 
   @Override
-  public co7 call() throws Exception {
-    FrameCollageDao_Impl.getDb(dao).e();
+  public Unit call() throws Exception {
+    FrameCollageDao_Impl.getDb(dao).beginTransaction();
     try {
-      // The count from j is discarded, and co7.a is returned whether or not a row matched.
-      FrameCollageDao_Impl.getDeletionAdapter(dao).j(collage);
-      FrameCollageDao_Impl.getDb(dao).C();
-      return co7.a;
+      // The count from handle is discarded, and Unit.INSTANCE is returned whether or not a row matched.
+      FrameCollageDao_Impl.getDeletionAdapter(dao).handle(collage);
+      FrameCollageDao_Impl.getDb(dao).setTransactionSuccessful();
+      return Unit.INSTANCE;
     } finally {
-      FrameCollageDao_Impl.getDb(dao).i();
+      FrameCollageDao_Impl.getDb(dao).endTransaction();
     }
   }
 }

@@ -9,9 +9,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.f31;
-import unnamed.t11;
-import unnamed.ut5;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
 
 // Reads every row of the query into a list and releases the statement afterwards.
 class FrameCollageDao_Impl$9 implements Callable<List<FrameCollage>> {
@@ -25,24 +25,24 @@ class FrameCollageDao_Impl$9 implements Callable<List<FrameCollage>> {
    * Must already have its arguments bound. call() releases it, so one instance serves a single
    * call.
    */
-  ut5 statement;
+  RoomSQLiteQuery statement;
 
   @Override
   public List<FrameCollage> call() throws Exception {
-    final Cursor _cursor = f31.c(FrameCollageDao_Impl.getDb(dao), statement, false, null);
+    final Cursor _cursor = DBUtil.query(FrameCollageDao_Impl.getDb(dao), statement, false, null);
     try {
       // Columns are located by name, so the column order of the query does not matter.
-      final int _cursorIndexOfId = t11.e(_cursor, "id");
-      final int _cursorIndexOfName = t11.e(_cursor, "name");
-      final int _cursorIndexOfParentWidth = t11.e(_cursor, "parentWidth");
-      final int _cursorIndexOfParentHeight = t11.e(_cursor, "parentHeight");
-      final int _cursorIndexOfImageThumbUrl = t11.e(_cursor, "imageThumbUrl");
-      final int _cursorIndexOfThumb = t11.e(_cursor, "thumb");
-      final int _cursorIndexOfZipFileUrl = t11.e(_cursor, "zipFileUrl");
-      final int _cursorIndexOfFrameCollageCategoryId = t11.e(_cursor, "frameCollageCategoryId");
-      final int _cursorIndexOfIsDownloaded = t11.e(_cursor, "isDownloaded");
-      final int _cursorIndexOfListPartImage = t11.e(_cursor, "listPartImage");
-      final int _cursorIndexOfIsUpdate = t11.e(_cursor, "isUpdate");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfParentWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "parentWidth");
+      final int _cursorIndexOfParentHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "parentHeight");
+      final int _cursorIndexOfImageThumbUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageThumbUrl");
+      final int _cursorIndexOfThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb");
+      final int _cursorIndexOfZipFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "zipFileUrl");
+      final int _cursorIndexOfFrameCollageCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "frameCollageCategoryId");
+      final int _cursorIndexOfIsDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "isDownloaded");
+      final int _cursorIndexOfListPartImage = CursorUtil.getColumnIndexOrThrow(_cursor, "listPartImage");
+      final int _cursorIndexOfIsUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "isUpdate");
       // Sized to the row count so the list never regrows. No rows gives an empty list, not null.
       final List<FrameCollage> _result = new ArrayList<FrameCollage>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -68,7 +68,7 @@ class FrameCollageDao_Impl$9 implements Callable<List<FrameCollage>> {
     } finally {
       // The cursor is closed before the statement is released, on every path out of the try.
       _cursor.close();
-      statement.j();
+      statement.release();
     }
   }
 }

@@ -4,23 +4,23 @@ import com.dorvetor.flowerframe.api.model.imageerror.ImageError;
 
 import java.util.concurrent.Callable;
 
-import unnamed.co7;
+import kotlin.Unit;
 
-class ImageErrorDao_Impl$4 implements Callable<co7> {
+class ImageErrorDao_Impl$4 implements Callable<Unit> {
     ImageErrorDao_Impl dao;
     ImageError entity;
 
     @Override
-    public co7 call() throws Exception {
-        // The delete matches by path, and an absent path deletes no rows. co7.a is returned only
-        // after j and C() complete.
-        ImageErrorDao_Impl.db(dao).e();
+    public Unit call() throws Exception {
+        // The delete matches by path, and an absent path deletes no rows. Unit.INSTANCE is returned only
+        // after handle and setTransactionSuccessful() complete.
+        ImageErrorDao_Impl.db(dao).beginTransaction();
         try {
-            ImageErrorDao_Impl.deletionAdapter(dao).j(this.entity);
-            ImageErrorDao_Impl.db(dao).C();
-            return co7.a;
+            ImageErrorDao_Impl.deletionAdapter(dao).handle(this.entity);
+            ImageErrorDao_Impl.db(dao).setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            ImageErrorDao_Impl.db(dao).i();
+            ImageErrorDao_Impl.db(dao).endTransaction();
         }
     }
 }

@@ -11,88 +11,88 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.dr1;
-import unnamed.er1;
-import unnamed.f31;
-import unnamed.iw0;
-import unnamed.ny0;
-import unnamed.qt5;
-import unnamed.rt5;
-import unnamed.t11;
-import unnamed.ts6;
-import unnamed.ut5;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.DBUtil;
+import kotlin.coroutines.Continuation;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
 
 public final class ImageErrorDao_Impl implements ImageErrorDao {
-   private final qt5 __db;
+   private final RoomDatabase __db;
 
-   private final er1 __insertionAdapterOfImageError;
+   private final EntityInsertionAdapter __insertionAdapterOfImageError;
 
-   private final dr1 __deletionAdapterOfImageError;
+   private final EntityDeletionOrUpdateAdapter __deletionAdapterOfImageError;
 
-   private final dr1 __updateAdapterOfImageError;
+   private final EntityDeletionOrUpdateAdapter __updateAdapterOfImageError;
 
-   public ImageErrorDao_Impl(qt5 __db) {
+   public ImageErrorDao_Impl(RoomDatabase __db) {
       this.__db = __db;
-      this.__insertionAdapterOfImageError = new er1(__db) {
+      this.__insertionAdapterOfImageError = new EntityInsertionAdapter(__db) {
          @Override
-         public String e() {
+         public String createQuery() {
             // OR IGNORE means inserting a path that is already stored leaves the existing row as
             // it is and raises no error.
             return "INSERT OR IGNORE INTO `image_error` (`path`) VALUES (?)";
          }
 
          @Override
-         public void i(ts6 statement, Object entity) {
+         public void bind(SupportSQLiteStatement statement, Object entity) {
             bind(statement, (ImageError) entity);
          }
 
-         public void bind(ts6 statement, ImageError entity) {
+         public void bind(SupportSQLiteStatement statement, ImageError entity) {
             // This is the only placeholder. Path is both the inserted value and the key that the
             // delete and update below match on.
-            statement.I(1, entity.getPath());
+            statement.bindString(1, entity.getPath());
          }
       };
-      this.__deletionAdapterOfImageError = new dr1(__db) {
+      this.__deletionAdapterOfImageError = new EntityDeletionOrUpdateAdapter(__db) {
          @Override
-         public String e() {
+         public String createQuery() {
             return "DELETE FROM `image_error` WHERE `path` = ?";
          }
 
          @Override
-         public void i(ts6 statement, Object entity) {
+         public void bind(SupportSQLiteStatement statement, Object entity) {
             bind(statement, (ImageError) entity);
          }
 
-         public void bind(ts6 statement, ImageError entity) {
-            statement.I(1, entity.getPath());
+         public void bind(SupportSQLiteStatement statement, ImageError entity) {
+            statement.bindString(1, entity.getPath());
          }
       };
-      this.__updateAdapterOfImageError = new dr1(__db) {
+      this.__updateAdapterOfImageError = new EntityDeletionOrUpdateAdapter(__db) {
          @Override
-         public String e() {
+         public String createQuery() {
             // The same path fills both the SET and the WHERE placeholder, so the only row touched
             // is the one already holding the entity's path.
             return "UPDATE OR ABORT `image_error` SET `path` = ? WHERE `path` = ?";
          }
 
          @Override
-         public void i(ts6 statement, Object entity) {
+         public void bind(SupportSQLiteStatement statement, Object entity) {
             bind(statement, (ImageError) entity);
          }
 
-         public void bind(ts6 statement, ImageError entity) {
-            statement.I(1, entity.getPath());
-            statement.I(2, entity.getPath());
+         public void bind(SupportSQLiteStatement statement, ImageError entity) {
+            statement.bindString(1, entity.getPath());
+            statement.bindString(2, entity.getPath());
          }
       };
    }
 
    // Accessors used by the callables declared in separate classes of this package.
-   public static qt5 db(ImageErrorDao_Impl impl) {
+   public static RoomDatabase db(ImageErrorDao_Impl impl) {
       return impl.__db;
    }
 
-   public static dr1 deletionAdapter(ImageErrorDao_Impl impl) {
+   public static EntityDeletionOrUpdateAdapter deletionAdapter(ImageErrorDao_Impl impl) {
       return impl.__deletionAdapterOfImageError;
    }
 
@@ -103,47 +103,70 @@ public final class ImageErrorDao_Impl implements ImageErrorDao {
    }
 
    @Override
-   public Object insertSuspend(ImageError imageError, iw0 $completion) {
-      // The body is ImageErrorDao.DefaultImpls.insertSuspend, run through rt5.d with __db and the
-      // continuation that rt5.d passes in.
-      return rt5.d(__db, (__continuation) -> {
-         return this.insertDefault(imageError, (iw0) __continuation);
+   public Object insertNewImageError(ImageError imageError, Continuation $completion) {
+      // The body is ImageErrorDao.DefaultImpls.insertNewImageError, run through withTransaction with __db and the
+      // continuation that withTransaction passes in.
+      return RoomDatabaseKt.withTransaction(__db, (__continuation) -> {
+         return this.insertDefault(imageError, (Continuation) __continuation);
       }, $completion);
    }
 
-   public final Object insertDefault(ImageError imageError, iw0 $completion) {
-      return ImageErrorDao.DefaultImpls.insertSuspend(this, imageError, $completion);
+   public final Object insertDefault(ImageError imageError, Continuation $completion) {
+      return ImageErrorDao.DefaultImpls.insertNewImageError(this, imageError, $completion);
    }
 
    @Override
    public long insert(ImageError entity) {
-      // d() sits outside the try, so if it throws, neither e() nor i() is reached.
-      this.__db.d();
-      this.__db.e();
+      // assertNotSuspendingTransaction() sits outside the try, so if it throws, neither beginTransaction() nor endTransaction() is reached.
+      this.__db.assertNotSuspendingTransaction();
+      this.__db.beginTransaction();
       long aLong;
       try {
-         aLong = __insertionAdapterOfImageError.k(entity);
-         // C() is reached only when k returns normally. On an exception C() is skipped and i() in
+         aLong = __insertionAdapterOfImageError.insertAndReturnId(entity);
+         // setTransactionSuccessful() is reached only when insertAndReturnId returns normally. On an exception setTransactionSuccessful() is skipped and endTransaction() in
          // finally still runs.
-         this.__db.C();
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.i();
+         this.__db.endTransaction();
       }
       return aLong;
    }
 
    @Override
-   public Object update(ImageError any, iw0 $completion) {
-      return ny0.b(__db, true, new Callable<Integer>() {
+   public List<Long> insertAll(List entities) {
+      this.__db.assertNotSuspendingTransaction();
+      this.__db.beginTransaction();
+      List<Long> idsList;
+      try {
+         idsList = __insertionAdapterOfImageError.insertAndReturnIdsList(entities);
+         this.__db.setTransactionSuccessful();
+      } finally {
+         this.__db.endTransaction();
+      }
+      return idsList;
+   }
+
+   @Override
+   public Object delete(ImageError imageError, Continuation $completion) {
+      // The delete body is in ImageErrorDao_Impl$4. true runs it as a transaction.
+      ImageErrorDao_Impl$4 callable = new ImageErrorDao_Impl$4();
+      callable.dao = this;
+      callable.entity = imageError;
+      return CoroutinesRoom.execute(__db, true, callable, $completion);
+   }
+
+   @Override
+   public Object update(ImageError any, Continuation $completion) {
+      return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
          @Override
          public Integer call() throws Exception {
-            __db.e();
+            __db.beginTransaction();
             try {
-               int nObject = __updateAdapterOfImageError.j(any);
-               __db.C();
+               int nObject = __updateAdapterOfImageError.handle(any);
+               __db.setTransactionSuccessful();
                return nObject;
             } finally {
-               __db.i();
+               __db.endTransaction();
             }
          }
       }, $completion);
@@ -151,13 +174,13 @@ public final class ImageErrorDao_Impl implements ImageErrorDao {
 
    @Override
    public LiveData<List<ImageError>> observeAll() {
-      final ut5 _statement = ut5.e("SELECT * FROM image_error", 0);
-      return __db.m().e(new String[]{"image_error"}, false, new Callable<List<ImageError>>() {
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM image_error", 0);
+      return __db.getInvalidationTracker().createLiveData(new String[]{"image_error"}, false, new Callable<List<ImageError>>() {
          @Override
          public List<ImageError> call() throws Exception {
-            Cursor _cursor = f31.c(__db, _statement, false, null);
+            Cursor _cursor = DBUtil.query(__db, _statement, false, null);
             try {
-               int _cursorIndexOfPath = t11.e(_cursor, "path");
+               int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
                // The initial capacity comes from the row count. Zero rows gives an empty list,
                // never null.
                List<ImageError> _result = new ArrayList<ImageError>(_cursor.getCount());
@@ -178,7 +201,7 @@ public final class ImageErrorDao_Impl implements ImageErrorDao {
          // than once on the same statement.
          @Override
          public void finalize() {
-            _statement.j();
+            _statement.release();
          }
       });
    }

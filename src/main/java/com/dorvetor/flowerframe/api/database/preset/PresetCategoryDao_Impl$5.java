@@ -4,23 +4,23 @@ import com.dorvetor.flowerframe.api.model.preset.TextPresetCategory;
 
 import java.util.concurrent.Callable;
 
-import unnamed.co7;
+import kotlin.Unit;
 
-class PresetCategoryDao_Impl$5 implements Callable<co7> {
+class PresetCategoryDao_Impl$5 implements Callable<Unit> {
     PresetCategoryDao_Impl dao;
     TextPresetCategory entity;
 
     @Override
-    public co7 call() throws Exception {
-        // The delete matches by id only, so an absent id deletes nothing. co7.a is returned only
-        // after j and C() complete.
-        PresetCategoryDao_Impl.db(dao).e();
+    public Unit call() throws Exception {
+        // The delete matches by id only, so an absent id deletes nothing. Unit.INSTANCE is returned only
+        // after handle and setTransactionSuccessful() complete.
+        PresetCategoryDao_Impl.db(dao).beginTransaction();
         try {
-            PresetCategoryDao_Impl.deletionAdapter(dao).j(this.entity);
-            PresetCategoryDao_Impl.db(dao).C();
-            return co7.a;
+            PresetCategoryDao_Impl.deletionAdapter(dao).handle(this.entity);
+            PresetCategoryDao_Impl.db(dao).setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            PresetCategoryDao_Impl.db(dao).i();
+            PresetCategoryDao_Impl.db(dao).endTransaction();
         }
     }
 }

@@ -6,9 +6,9 @@ import com.dorvetor.flowerframe.api.model.preset.TextPresetCategory;
 
 import java.util.concurrent.Callable;
 
-import unnamed.f31;
-import unnamed.t11;
-import unnamed.ut5;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * This reads at most one row from the query in statement. An empty result returns null, and any
@@ -16,21 +16,21 @@ import unnamed.ut5;
  */
 class PresetCategoryDao_Impl$9 implements Callable<TextPresetCategory> {
     PresetCategoryDao_Impl dao;
-    ut5 statement;
+    RoomSQLiteQuery statement;
 
     @Override
     public TextPresetCategory call() throws Exception {
-        Cursor _cursor = f31.c(PresetCategoryDao_Impl.db(dao), this.statement, false, null);
+        Cursor _cursor = DBUtil.query(PresetCategoryDao_Impl.db(dao), this.statement, false, null);
         try {
-            int _cursorIndexOfId = t11.e(_cursor, "id");
-            int _cursorIndexOfLanguage = t11.e(_cursor, "language");
-            int _cursorIndexOfIconRes = t11.e(_cursor, "iconRes");
-            int _cursorIndexOfTextRes = t11.e(_cursor, "textRes");
-            int _cursorIndexOfName = t11.e(_cursor, "name");
-            int _cursorIndexOfPriority = t11.e(_cursor, "priority");
-            int _cursorIndexOfLogoUrl = t11.e(_cursor, "logoUrl");
-            int _cursorIndexOfLogoThumbnailUrl = t11.e(_cursor, "logoThumbnailUrl");
-            int _cursorIndexOfTotalItems = t11.e(_cursor, "totalItems");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+            int _cursorIndexOfIconRes = CursorUtil.getColumnIndexOrThrow(_cursor, "iconRes");
+            int _cursorIndexOfTextRes = CursorUtil.getColumnIndexOrThrow(_cursor, "textRes");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+            int _cursorIndexOfLogoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "logoUrl");
+            int _cursorIndexOfLogoThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "logoThumbnailUrl");
+            int _cursorIndexOfTotalItems = CursorUtil.getColumnIndexOrThrow(_cursor, "totalItems");
             // _result stays null unless moveToFirst finds a row.
             TextPresetCategory _result = null;
             if (_cursor.moveToFirst()) {
@@ -78,7 +78,7 @@ class PresetCategoryDao_Impl$9 implements Callable<TextPresetCategory> {
             _cursor.close();
             // The statement is released after this one call, so an instance must not be called a
             // second time.
-            statement.j();
+            statement.release();
         }
     }
 }

@@ -12,127 +12,127 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.a96;
-import unnamed.dr1;
-import unnamed.er1;
-import unnamed.f31;
-import unnamed.iw0;
-import unnamed.ny0;
-import unnamed.qt5;
-import unnamed.rt5;
-import unnamed.t11;
-import unnamed.ts6;
-import unnamed.ut5;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.DBUtil;
+import kotlin.coroutines.Continuation;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
- * Each write runs between __db.e() and __db.i(), with __db.C() reached only after the statement
+ * Each write runs between __db.beginTransaction() and __db.endTransaction(), with __db.setTransactionSuccessful() reached only after the statement
  * call succeeds. i() is in finally, so it runs on every path.
  */
 public final class PresetCategoryDao_Impl implements PresetCategoryDao {
-   private final qt5 __db;
+   private final RoomDatabase __db;
 
-   private final er1 __insertionAdapterOfTextPresetCategory;
+   private final EntityInsertionAdapter __insertionAdapterOfTextPresetCategory;
 
-   private final dr1 __deletionAdapterOfTextPresetCategory;
+   private final EntityDeletionOrUpdateAdapter __deletionAdapterOfTextPresetCategory;
 
-   private final dr1 __updateAdapterOfTextPresetCategory;
+   private final EntityDeletionOrUpdateAdapter __updateAdapterOfTextPresetCategory;
 
-   private final a96 __preparedStmtOfDeleteAll;
+   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-   public PresetCategoryDao_Impl(qt5 __db) {
+   public PresetCategoryDao_Impl(RoomDatabase __db) {
       this.__db = __db;
-      this.__insertionAdapterOfTextPresetCategory = new er1(__db) {
+      this.__insertionAdapterOfTextPresetCategory = new EntityInsertionAdapter(__db) {
          @Override
-         public String e() {
+         public String createQuery() {
             // OR IGNORE: a row whose id already exists is skipped, the stored row stays unchanged,
             // and no error is raised.
             return "INSERT OR IGNORE INTO `preset_category` (`id`,`language`,`iconRes`,`textRes`,`name`,`priority`,`logoUrl`,`logoThumbnailUrl`,`totalItems`) VALUES (?,?,?,?,?,?,?,?,?)";
          }
 
          @Override
-         public void i(ts6 statement, Object entity) {
+         public void bind(SupportSQLiteStatement statement, Object entity) {
             bind(statement, (TextPresetCategory) entity);
          }
 
-         public void bind(ts6 statement, TextPresetCategory entity) {
+         public void bind(SupportSQLiteStatement statement, TextPresetCategory entity) {
             // Placeholder positions are 1-based and follow the column list in the SQL above.
             // Reordering one side without the other puts values into the wrong columns.
-            statement.I(1, entity.getId());
-            statement.I(2, entity.getLanguage());
-            statement.k0(3, entity.getIconRes());
-            statement.k0(4, entity.getTextRes());
-            statement.I(5, entity.getName());
-            statement.k0(6, entity.getPriority());
+            statement.bindString(1, entity.getId());
+            statement.bindString(2, entity.getLanguage());
+            statement.bindLong(3, entity.getIconRes());
+            statement.bindLong(4, entity.getTextRes());
+            statement.bindString(5, entity.getName());
+            statement.bindLong(6, entity.getPriority());
             // logoUrl and logoThumbnailUrl are the only columns with a NULL branch. The other
             // strings and ints are bound as their getters return them.
             if (entity.getLogoUrl() == null) {
-               statement.X0(7);
+               statement.bindNull(7);
             } else {
-               statement.I(7, entity.getLogoUrl());
+               statement.bindString(7, entity.getLogoUrl());
             }
             if (entity.getLogoThumbnailUrl() == null) {
-               statement.X0(8);
+               statement.bindNull(8);
             } else {
-               statement.I(8, entity.getLogoThumbnailUrl());
+               statement.bindString(8, entity.getLogoThumbnailUrl());
             }
-            statement.k0(9, entity.getTotalItems());
+            statement.bindLong(9, entity.getTotalItems());
          }
       };
-      this.__deletionAdapterOfTextPresetCategory = new dr1(__db) {
+      this.__deletionAdapterOfTextPresetCategory = new EntityDeletionOrUpdateAdapter(__db) {
          @Override
-         public String e() {
+         public String createQuery() {
             // The delete matches by id alone, so the entity's other fields play no part.
             return "DELETE FROM `preset_category` WHERE `id` = ?";
          }
 
          @Override
-         public void i(ts6 statement, Object entity) {
+         public void bind(SupportSQLiteStatement statement, Object entity) {
             bind(statement, (TextPresetCategory) entity);
          }
 
-         public void bind(ts6 statement, TextPresetCategory entity) {
-            statement.I(1, entity.getId());
+         public void bind(SupportSQLiteStatement statement, TextPresetCategory entity) {
+            statement.bindString(1, entity.getId());
          }
       };
-      this.__updateAdapterOfTextPresetCategory = new dr1(__db) {
+      this.__updateAdapterOfTextPresetCategory = new EntityDeletionOrUpdateAdapter(__db) {
          @Override
-         public String e() {
+         public String createQuery() {
             // Nine SET placeholders plus the WHERE id make ten bindings in all. Adding a column to
             // the SET list shifts the WHERE position.
             return "UPDATE OR ABORT `preset_category` SET `id` = ?,`language` = ?,`iconRes` = ?,`textRes` = ?,`name` = ?,`priority` = ?,`logoUrl` = ?,`logoThumbnailUrl` = ?,`totalItems` = ? WHERE `id` = ?";
          }
 
          @Override
-         public void i(ts6 statement, Object entity) {
+         public void bind(SupportSQLiteStatement statement, Object entity) {
             bind(statement, (TextPresetCategory) entity);
          }
 
-         public void bind(ts6 statement, TextPresetCategory entity) {
-            statement.I(1, entity.getId());
-            statement.I(2, entity.getLanguage());
-            statement.k0(3, entity.getIconRes());
-            statement.k0(4, entity.getTextRes());
-            statement.I(5, entity.getName());
-            statement.k0(6, entity.getPriority());
+         public void bind(SupportSQLiteStatement statement, TextPresetCategory entity) {
+            statement.bindString(1, entity.getId());
+            statement.bindString(2, entity.getLanguage());
+            statement.bindLong(3, entity.getIconRes());
+            statement.bindLong(4, entity.getTextRes());
+            statement.bindString(5, entity.getName());
+            statement.bindLong(6, entity.getPriority());
             if (entity.getLogoUrl() == null) {
-               statement.X0(7);
+               statement.bindNull(7);
             } else {
-               statement.I(7, entity.getLogoUrl());
+               statement.bindString(7, entity.getLogoUrl());
             }
             if (entity.getLogoThumbnailUrl() == null) {
-               statement.X0(8);
+               statement.bindNull(8);
             } else {
-               statement.I(8, entity.getLogoThumbnailUrl());
+               statement.bindString(8, entity.getLogoThumbnailUrl());
             }
-            statement.k0(9, entity.getTotalItems());
+            statement.bindLong(9, entity.getTotalItems());
             // Both the SET id and the WHERE id come from getId(). The update therefore only
             // reaches a row that already holds that id and leaves the id unchanged.
-            statement.I(10, entity.getId());
+            statement.bindString(10, entity.getId());
          }
       };
-      this.__preparedStmtOfDeleteAll = new a96(__db) {
+      this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
          @Override
-         public String e() {
+         public String createQuery() {
             // There is no WHERE clause, so every row of preset_category is removed.
             return "DELETE FROM preset_category";
          }
@@ -140,11 +140,11 @@ public final class PresetCategoryDao_Impl implements PresetCategoryDao {
    }
 
    // Accessors used by the callables declared in separate classes of this package.
-   public static qt5 db(PresetCategoryDao_Impl impl) {
+   public static RoomDatabase db(PresetCategoryDao_Impl impl) {
       return impl.__db;
    }
 
-   public static dr1 deletionAdapter(PresetCategoryDao_Impl impl) {
+   public static EntityDeletionOrUpdateAdapter deletionAdapter(PresetCategoryDao_Impl impl) {
       return impl.__deletionAdapterOfTextPresetCategory;
    }
 
@@ -155,65 +155,74 @@ public final class PresetCategoryDao_Impl implements PresetCategoryDao {
       return Collections.EMPTY_LIST;
    }
 
-   private Object insertAllDefault(List categories, iw0 $completion) {
-      return PresetCategoryDao.DefaultImpls.insertAll(this, categories, $completion);
+   private Object deleteAndInsertDefault(List categories, Continuation $completion) {
+      return PresetCategoryDao.DefaultImpls.deleteAndInsert(this, categories, $completion);
    }
 
    @Override
-   public Object insertAll(List categories,
-         iw0 $completion) {
-      // The body is PresetCategoryDao.DefaultImpls.insertAll, run through rt5.d with __db and the
-      // continuation that rt5.d passes in.
-      return rt5.d(__db, (__continuation) -> {
-         return this.insertAllDefault(categories, (iw0) __continuation);
+   public Object deleteAndInsert(List categories,
+         Continuation $completion) {
+      // The body is PresetCategoryDao.DefaultImpls.deleteAndInsert, run through withTransaction
+      // with __db and the continuation that withTransaction passes in.
+      return RoomDatabaseKt.withTransaction(__db, (__continuation) -> {
+         return this.deleteAndInsertDefault(categories, (Continuation) __continuation);
       }, $completion);
    }
 
    @Override
+   public Object delete(TextPresetCategory category, Continuation $completion) {
+      // The delete body is in PresetCategoryDao_Impl$5. true runs it as a transaction.
+      PresetCategoryDao_Impl$5 callable = new PresetCategoryDao_Impl$5();
+      callable.dao = this;
+      callable.entity = category;
+      return CoroutinesRoom.execute(__db, true, callable, $completion);
+   }
+
+   @Override
    public long insert(TextPresetCategory entity) {
-      // d() sits outside the try, so if it throws, neither e() nor i() runs.
-      this.__db.d();
-      this.__db.e();
+      // assertNotSuspendingTransaction() sits outside the try, so if it throws, neither beginTransaction() nor endTransaction() runs.
+      this.__db.assertNotSuspendingTransaction();
+      this.__db.beginTransaction();
       long aLong;
       try {
-         aLong = __insertionAdapterOfTextPresetCategory.k(entity);
-         this.__db.C();
+         aLong = __insertionAdapterOfTextPresetCategory.insertAndReturnId(entity);
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.i();
+         this.__db.endTransaction();
       }
       return aLong;
    }
 
    @Override
    public List<Long> insertAll(List entity) {
-      this.__db.d();
-      this.__db.e();
+      this.__db.assertNotSuspendingTransaction();
+      this.__db.beginTransaction();
       List<Long> idsList;
       try {
-         // The whole list goes through one l call inside a single e()/i() pair. If l throws, C()
+         // The whole list goes through one insertAndReturnIdsList call inside a single begin/end pair. If it throws, setTransactionSuccessful()
          // is skipped for the entire call.
-         idsList = __insertionAdapterOfTextPresetCategory.l(entity);
-         this.__db.C();
+         idsList = __insertionAdapterOfTextPresetCategory.insertAndReturnIdsList(entity);
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.i();
+         this.__db.endTransaction();
       }
       return idsList;
    }
 
    @Override
    public Object update(TextPresetCategory any,
-         iw0 $completion) {
-      // The int from j is boxed and becomes the callable's result. C() runs only after j returns.
-      return ny0.b(__db, true, new Callable<Integer>() {
+         Continuation $completion) {
+      // The int from handle is boxed and becomes the callable's result. setTransactionSuccessful() runs only after handle returns.
+      return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
          @Override
          public Integer call() throws Exception {
-            __db.e();
+            __db.beginTransaction();
             try {
-               int nObject = __updateAdapterOfTextPresetCategory.j(any);
-               __db.C();
+               int nObject = __updateAdapterOfTextPresetCategory.handle(any);
+               __db.setTransactionSuccessful();
                return nObject;
             } finally {
-               __db.i();
+               __db.endTransaction();
             }
          }
       }, $completion);
@@ -221,42 +230,42 @@ public final class PresetCategoryDao_Impl implements PresetCategoryDao {
 
    @Override
    public void deleteAll() {
-      this.__db.d();
-      // _stmt is taken before the outer try and passed to h in the outer finally. This happens on
-      // every path, including when e(), Q(), C() or i() throws.
-      final ts6 _stmt = __preparedStmtOfDeleteAll.b();
+      this.__db.assertNotSuspendingTransaction();
+      // _stmt is taken before the outer try and passed to release in the outer finally. This happens on
+      // every path, including when beginTransaction(), executeUpdateDelete(), setTransactionSuccessful() or endTransaction() throws.
+      final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
       try {
-         this.__db.e();
+         this.__db.beginTransaction();
          try {
-            _stmt.Q();
-            this.__db.C();
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
          } finally {
-            this.__db.i();
+            this.__db.endTransaction();
          }
       } finally {
-         __preparedStmtOfDeleteAll.h(_stmt);
+         __preparedStmtOfDeleteAll.release(_stmt);
       }
    }
 
    @Override
    public LiveData<List<TextPresetCategory>> observeAll() {
       // Rows with equal priority have no guaranteed relative order in SQLite.
-      final ut5 _statement = ut5.e("SELECT * FROM preset_category ORDER BY priority ASC", 0);
-      return __db.m().e(new String[]{"preset_category"}, false, new Callable<List<TextPresetCategory>>() {
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM preset_category ORDER BY priority ASC", 0);
+      return __db.getInvalidationTracker().createLiveData(new String[]{"preset_category"}, false, new Callable<List<TextPresetCategory>>() {
          // The cursor is closed in finally, including when a column lookup or a row read throws.
          @Override
          public List<TextPresetCategory> call() throws Exception {
-            Cursor _cursor = f31.c(__db, _statement, false, null);
+            Cursor _cursor = DBUtil.query(__db, _statement, false, null);
             try {
-               int _cursorIndexOfId = t11.e(_cursor, "id");
-               int _cursorIndexOfLanguage = t11.e(_cursor, "language");
-               int _cursorIndexOfIconRes = t11.e(_cursor, "iconRes");
-               int _cursorIndexOfTextRes = t11.e(_cursor, "textRes");
-               int _cursorIndexOfName = t11.e(_cursor, "name");
-               int _cursorIndexOfPriority = t11.e(_cursor, "priority");
-               int _cursorIndexOfLogoUrl = t11.e(_cursor, "logoUrl");
-               int _cursorIndexOfLogoThumbnailUrl = t11.e(_cursor, "logoThumbnailUrl");
-               int _cursorIndexOfTotalItems = t11.e(_cursor, "totalItems");
+               int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+               int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+               int _cursorIndexOfIconRes = CursorUtil.getColumnIndexOrThrow(_cursor, "iconRes");
+               int _cursorIndexOfTextRes = CursorUtil.getColumnIndexOrThrow(_cursor, "textRes");
+               int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+               int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+               int _cursorIndexOfLogoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "logoUrl");
+               int _cursorIndexOfLogoThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "logoThumbnailUrl");
+               int _cursorIndexOfTotalItems = CursorUtil.getColumnIndexOrThrow(_cursor, "totalItems");
                // The initial capacity comes from the row count. An empty table yields an empty
                // list, never null.
                List<TextPresetCategory> _result = new ArrayList<TextPresetCategory>(_cursor.getCount());
@@ -312,29 +321,29 @@ public final class PresetCategoryDao_Impl implements PresetCategoryDao {
          // repeatedly on the same statement.
          @Override
          public void finalize() {
-            _statement.j();
+            _statement.release();
          }
       });
    }
 
    @Override
-   public Object getAll(iw0 $completion) {
-      final ut5 _statement = ut5.e("SELECT * FROM preset_category ORDER BY priority ASC", 0);
-      final CancellationSignal _cancellationSignal = f31.a();
-      return ny0.a(__db, false, _cancellationSignal, new Callable<List<TextPresetCategory>>() {
+   public Object getAll(Continuation $completion) {
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM preset_category ORDER BY priority ASC", 0);
+      final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+      return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<TextPresetCategory>>() {
          @Override
          public List<TextPresetCategory> call() throws Exception {
-            Cursor _cursor = f31.c(__db, _statement, false, null);
+            Cursor _cursor = DBUtil.query(__db, _statement, false, null);
             try {
-               int _cursorIndexOfId = t11.e(_cursor, "id");
-               int _cursorIndexOfLanguage = t11.e(_cursor, "language");
-               int _cursorIndexOfIconRes = t11.e(_cursor, "iconRes");
-               int _cursorIndexOfTextRes = t11.e(_cursor, "textRes");
-               int _cursorIndexOfName = t11.e(_cursor, "name");
-               int _cursorIndexOfPriority = t11.e(_cursor, "priority");
-               int _cursorIndexOfLogoUrl = t11.e(_cursor, "logoUrl");
-               int _cursorIndexOfLogoThumbnailUrl = t11.e(_cursor, "logoThumbnailUrl");
-               int _cursorIndexOfTotalItems = t11.e(_cursor, "totalItems");
+               int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+               int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+               int _cursorIndexOfIconRes = CursorUtil.getColumnIndexOrThrow(_cursor, "iconRes");
+               int _cursorIndexOfTextRes = CursorUtil.getColumnIndexOrThrow(_cursor, "textRes");
+               int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+               int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+               int _cursorIndexOfLogoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "logoUrl");
+               int _cursorIndexOfLogoThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "logoThumbnailUrl");
+               int _cursorIndexOfTotalItems = CursorUtil.getColumnIndexOrThrow(_cursor, "totalItems");
                List<TextPresetCategory> _result = new ArrayList<TextPresetCategory>(_cursor.getCount());
                while (_cursor.moveToNext()) {
                   final TextPresetCategory _item;
@@ -381,7 +390,7 @@ public final class PresetCategoryDao_Impl implements PresetCategoryDao {
                _cursor.close();
                // Unlike observeAll, this callable releases _statement after its query, so it
                // serves a single call only.
-               _statement.j();
+               _statement.release();
             }
          }
       }, $completion);
