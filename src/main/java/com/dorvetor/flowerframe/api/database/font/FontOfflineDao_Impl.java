@@ -3,6 +3,14 @@ package com.dorvetor.flowerframe.api.database.font;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dorvetor.flowerframe.api.model.font.FontOffline;
 
@@ -11,16 +19,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import kotlin.coroutines.Continuation;
-import androidx.room.CoroutinesRoom;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
-import androidx.room.EntityDeletionOrUpdateAdapter;
-import androidx.room.EntityInsertionAdapter;
-import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
-import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * DAO for the font_offline table, keyed by id. Every write runs in a transaction that commits only

@@ -2,16 +2,16 @@ package com.dorvetor.flowerframe.api.database.framecollage;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import com.dorvetor.flowerframe.api.database.Converters;
 import com.dorvetor.flowerframe.api.model.framecollage.FrameCollage;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-
-import androidx.room.util.DBUtil;
-import androidx.room.util.CursorUtil;
-import androidx.room.RoomSQLiteQuery;
 
 // Reads every row of the query into a list and releases the statement afterwards.
 class FrameCollageDao_Impl$9 implements Callable<List<FrameCollage>> {

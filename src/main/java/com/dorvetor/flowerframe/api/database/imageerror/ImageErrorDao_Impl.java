@@ -3,6 +3,15 @@ package com.dorvetor.flowerframe.api.database.imageerror;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dorvetor.flowerframe.api.model.imageerror.ImageError;
 
@@ -11,16 +20,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import androidx.room.EntityDeletionOrUpdateAdapter;
-import androidx.room.EntityInsertionAdapter;
-import androidx.room.util.DBUtil;
 import kotlin.coroutines.Continuation;
-import androidx.room.CoroutinesRoom;
-import androidx.room.RoomDatabase;
-import androidx.room.RoomDatabaseKt;
-import androidx.room.util.CursorUtil;
-import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.room.RoomSQLiteQuery;
 
 public final class ImageErrorDao_Impl implements ImageErrorDao {
    private final RoomDatabase __db;
@@ -104,8 +104,8 @@ public final class ImageErrorDao_Impl implements ImageErrorDao {
 
    @Override
    public Object insertNewImageError(ImageError imageError, Continuation $completion) {
-      // The body is ImageErrorDao.DefaultImpls.insertNewImageError, run through withTransaction with __db and the
-      // continuation that withTransaction passes in.
+      // The body is ImageErrorDao.DefaultImpls.insertNewImageError, run through withTransaction
+      // with __db and the continuation that withTransaction passes in.
       return RoomDatabaseKt.withTransaction(__db, (__continuation) -> {
          return this.insertDefault(imageError, (Continuation) __continuation);
       }, $completion);
@@ -117,14 +117,16 @@ public final class ImageErrorDao_Impl implements ImageErrorDao {
 
    @Override
    public long insert(ImageError entity) {
-      // assertNotSuspendingTransaction() sits outside the try, so if it throws, neither beginTransaction() nor endTransaction() is reached.
+      // assertNotSuspendingTransaction() sits outside the try, so if it throws, neither
+      // beginTransaction() nor endTransaction() is reached.
       this.__db.assertNotSuspendingTransaction();
       this.__db.beginTransaction();
       long aLong;
       try {
          aLong = __insertionAdapterOfImageError.insertAndReturnId(entity);
-         // setTransactionSuccessful() is reached only when insertAndReturnId returns normally. On an exception setTransactionSuccessful() is skipped and endTransaction() in
-         // finally still runs.
+         // setTransactionSuccessful() is reached only when insertAndReturnId returns normally. On
+         // an exception setTransactionSuccessful() is skipped and endTransaction() in finally still
+         // runs.
          this.__db.setTransactionSuccessful();
       } finally {
          this.__db.endTransaction();

@@ -2,13 +2,13 @@ package com.dorvetor.flowerframe.api.database.preset;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import com.dorvetor.flowerframe.api.model.preset.TextPresetCategory;
 
 import java.util.concurrent.Callable;
-
-import androidx.room.util.DBUtil;
-import androidx.room.util.CursorUtil;
-import androidx.room.RoomSQLiteQuery;
 
 /**
  * This reads at most one row from the query in statement. An empty result returns null, and any

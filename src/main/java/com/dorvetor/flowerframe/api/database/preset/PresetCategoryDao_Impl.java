@@ -4,6 +4,16 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dorvetor.flowerframe.api.model.preset.TextPresetCategory;
 
@@ -12,17 +22,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import androidx.room.SharedSQLiteStatement;
-import androidx.room.EntityDeletionOrUpdateAdapter;
-import androidx.room.EntityInsertionAdapter;
-import androidx.room.util.DBUtil;
 import kotlin.coroutines.Continuation;
-import androidx.room.CoroutinesRoom;
-import androidx.room.RoomDatabase;
-import androidx.room.RoomDatabaseKt;
-import androidx.room.util.CursorUtil;
-import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.room.RoomSQLiteQuery;
 
 /**
  * Each write runs between __db.beginTransaction() and __db.endTransaction(), with __db.setTransactionSuccessful() reached only after the statement
@@ -180,7 +180,8 @@ public final class PresetCategoryDao_Impl implements PresetCategoryDao {
 
    @Override
    public long insert(TextPresetCategory entity) {
-      // assertNotSuspendingTransaction() sits outside the try, so if it throws, neither beginTransaction() nor endTransaction() runs.
+      // assertNotSuspendingTransaction() sits outside the try, so if it throws, neither
+      // beginTransaction() nor endTransaction() runs.
       this.__db.assertNotSuspendingTransaction();
       this.__db.beginTransaction();
       long aLong;
@@ -199,8 +200,8 @@ public final class PresetCategoryDao_Impl implements PresetCategoryDao {
       this.__db.beginTransaction();
       List<Long> idsList;
       try {
-         // The whole list goes through one insertAndReturnIdsList call inside a single begin/end pair. If it throws, setTransactionSuccessful()
-         // is skipped for the entire call.
+         // The whole list goes through one insertAndReturnIdsList call inside a single begin/end
+         // pair. If it throws, setTransactionSuccessful() is skipped for the entire call.
          idsList = __insertionAdapterOfTextPresetCategory.insertAndReturnIdsList(entity);
          this.__db.setTransactionSuccessful();
       } finally {
@@ -212,7 +213,8 @@ public final class PresetCategoryDao_Impl implements PresetCategoryDao {
    @Override
    public Object update(TextPresetCategory any,
          Continuation $completion) {
-      // The int from handle is boxed and becomes the callable's result. setTransactionSuccessful() runs only after handle returns.
+      // The int from handle is boxed and becomes the callable's result. setTransactionSuccessful()
+      // runs only after handle returns.
       return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
          @Override
          public Integer call() throws Exception {
@@ -231,8 +233,9 @@ public final class PresetCategoryDao_Impl implements PresetCategoryDao {
    @Override
    public void deleteAll() {
       this.__db.assertNotSuspendingTransaction();
-      // _stmt is taken before the outer try and passed to release in the outer finally. This happens on
-      // every path, including when beginTransaction(), executeUpdateDelete(), setTransactionSuccessful() or endTransaction() throws.
+      // _stmt is taken before the outer try and passed to release in the outer finally. This
+      // happens on every path, including when beginTransaction(), executeUpdateDelete(),
+      // setTransactionSuccessful() or endTransaction() throws.
       final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
       try {
          this.__db.beginTransaction();
