@@ -44,7 +44,7 @@ object BackgroundCategoryRepository {
         // The network is contacted only when one of the two checks above holds.
         if (!isVersionChanged) return
         try {
-            val backgrounds = service.k(locale = locale)
+            val backgrounds = service.getBackgroundCategories(locale = locale)
             val categories = backgrounds.results.map { it.toBackgroundCategory() }
             saveVersion(database, categories, locale)
         } catch (e: Exception) {
@@ -86,7 +86,7 @@ object BackgroundCategoryRepository {
         offset: Int
     ) {
         try {
-            val backgroundResult = service.i(
+            val backgroundResult = service.getBackgrounds(
                 categoryId = categoryId,
                 offset = offset
             )

@@ -1,0 +1,3 @@
+package com.dorvetor.flowerframe.api.model.framecollage
+
+data class FrameCollageCategoryResponse(val categories: List<FrameCollageCategoryServer> = listOf())

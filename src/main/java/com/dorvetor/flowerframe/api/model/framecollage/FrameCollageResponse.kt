@@ -1,0 +1,3 @@
+package com.dorvetor.flowerframe.api.model.framecollage
+
+data class FrameCollageResponse(val collages: List<FrameCollageServer> = listOf())

@@ -1,0 +1,5 @@
+package com.dorvetor.flowerframe.api.model.preset
+
+class PresetCategoryResponse(private val categories: MutableList<TextPresetCategoryServer> = mutableListOf()) {
+    fun getCategories() = categories
+}
