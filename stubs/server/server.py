@@ -137,10 +137,10 @@ def in_category(row, field, category):
     return category in value if isinstance(value, list) else value == category
 
 
-def with_totals(categories, items, field, key="id"):
-    """Sets each category's total_items to the number of items that belong to it."""
+def with_totals(categories, items, field, key="id", total="total_items"):
+    """Sets each category's total to the number of items that belong to it."""
     for category in categories:
-        category["total_items"] = sum(1 for item in items if in_category(item, field, category[key]))
+        category[total] = sum(1 for item in items if in_category(item, field, category[key]))
     return categories
 
 
@@ -227,7 +227,7 @@ class Catalogue:
             "/api/backgrounds/": lambda q, u: paged(one(q, self.backgrounds, "category", "category"), q, u),
             "/api/fonts/": lambda q, u: paged(self.fonts, q, u),
             "/api/preset-categories/": lambda q, u: {"categories": with_totals(
-                localise(self.preset_categories, language(q, "lang")), self.presets, "category", "name")},
+                localise(self.preset_categories, language(q, "lang")), self.presets, "category", "name", "totalItems")},
             "/api/presets/": lambda q, u: paged(one(q, self.presets, "category", "name"), q, u),
             "/api/frame-collage-categories/": lambda q, u: {"categories": self.collage_categories},
             "/api/frame-collages/": lambda q, u: {"collages": one(q, self.collages, "category_id", "category_id")},

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import com.dorvetor.flowerframe.api.ApiService
 import com.dorvetor.flowerframe.api.database.FrameDatabase
-import com.dorvetor.flowerframe.api.model.preset.TextPresetCategoryServer
+import com.dorvetor.flowerframe.api.model.preset.TextPresetCategory
 import com.dorvetor.flowerframe.api.model.preset.TextPresetEntity
 import com.dorvetor.flowerframe.api.model.preset.TextPresetServer
 import kotlinx.coroutines.Dispatchers
@@ -94,7 +94,7 @@ object PresetSync {
      * Categories are inserted before the version check, so they are written even when the version
      * is current.
      */
-    private suspend fun updatePresetCategories(database: FrameDatabase, list: MutableList<TextPresetCategoryServer>, name: String) {
+    private suspend fun updatePresetCategories(database: FrameDatabase, list: MutableList<TextPresetCategory>, name: String) {
         // Insert new categories.
         database.presetCategoryDao().insertAll(list)
         // Check and update the current version if possible.

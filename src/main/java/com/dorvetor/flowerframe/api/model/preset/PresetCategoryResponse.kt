@@ -1,5 +1,6 @@
 package com.dorvetor.flowerframe.api.model.preset
 
-class PresetCategoryResponse(private val categories: MutableList<TextPresetCategoryServer> = mutableListOf()) {
+/** The text preset categories offered in one language. */
+class PresetCategoryResponse(private val categories: MutableList<TextPresetCategory> = mutableListOf()) {
     fun getCategories() = categories
 }
