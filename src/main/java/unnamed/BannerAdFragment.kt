@@ -7,7 +7,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.dorvetor.flowerframe.required.ads.AppAdPlaceName
 
-class BannerAdFragment : BaseFragment<BannerAdBinding>() {
+class BannerAdFragment : BaseBottomSheetFragment<BannerAdBinding>() {
 
     private var listener: (() -> Unit)? = null
 
@@ -38,7 +38,7 @@ class BannerAdFragment : BaseFragment<BannerAdBinding>() {
         listener?.invoke()
     }
 
-    override fun setupListeners() {
+    override fun setupViews() {
         binding.apply {
             btnClose.setOnClickListener(::onCloseClick)
             btnConfirm.setOnClickListener(::onConfirmClick)

@@ -96,8 +96,7 @@ abstract class BaseBindingFragment<BindingType : ViewBinding, EntryType : HostCo
         // Check and process the pending event
         if (viewModel.hasPendingEvent) {
             viewModel.hasPendingEvent = false
-            // The flag is cleared before dispatching, so the pending event is handled once. The
-            // event sent is whatever viewModel.pendingEvent holds, cast unchecked.
+            // The flag is cleared before dispatching, so the pending event is handled once.
             dispatchEvent(viewModel.pendingEvent as EntryType)
         }
     }
@@ -140,7 +139,8 @@ abstract class BaseBindingFragment<BindingType : ViewBinding, EntryType : HostCo
     open fun observeState() {
         // Đăng ký quan sát Event của riêng ViewModel
         collectSharedFlow(viewModel.events) { event ->
-            handleEvent(event)
+            @Suppress("UNCHECKED_CAST")
+            handleEvent(event as EntryType)
         }
 
         collectStateFlow(adsManager.adsFlag, Lifecycle.State.STARTED) { flag ->
@@ -199,12 +199,12 @@ abstract class BaseBindingFragment<BindingType : ViewBinding, EntryType : HostCo
      * @param event The incoming event to handle.
      */
     private fun handleEvent(event: EntryType) {
-        // Only the flag is set here; the incoming event itself is not stored.
         if (viewModel.isResumed) {
             // The ViewModel is active and resumed, dispatch the event directly
             dispatchEvent(event)
         } else {
-            // The ViewModel is not in the resumed state, mark the event as pending
+            // The ViewModel is not in the resumed state: keep the event for onResume
+            viewModel.pendingEvent = event
             viewModel.hasPendingEvent = true
         }
     }

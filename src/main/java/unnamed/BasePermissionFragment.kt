@@ -2,55 +2,27 @@ package unnamed
 
 import android.Manifest
 import android.content.pm.PackageManager
+import android.os.Build
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import com.dorvetor.flowerframe.R
+import androidx.viewbinding.ViewBinding
+import com.core.baseui.InsetsViewModel
 import com.dorvetor.flowerframe.application.MyApplication
 
-abstract class BasePermissionFragment<VM : BaseViewModel, B : wj8> : BaseFragment<B>() {
-    lateinit var viewModel: VM
-    private var rationaleDialog: androidx.appcompat.app.a? = null
-    private var settingsDialog: androidx.appcompat.app.a? = null
-    private var sharedViewModel: SharedViewModel? = null
+/** The permission slice of the app's fragment base: media (and other) permissions with their dialogs. */
+abstract class BasePermissionFragment<VM : BaseViewModel, B : ViewBinding> : BindingFragment<VM, B>() {
+    private var rationaleDialog: AlertDialog? = null
+    private var settingsDialog: AlertDialog? = null
+    private var sharedViewModel: InsetsViewModel? = null
     var profileViewModel: ProfileViewModel? = null
     var settingsViewModel: SettingsViewModel? = null
         private set
 
-    abstract fun getViewModelClass(): Class<VM>
-
     open fun onPermissionGranted() {}
     open fun onMediaPermissionGranted() {}
-
-    fun checkDownloadWithNetwork(
-        callback: () -> Unit,
-        callbackFailed: ((NetworkStatus.NetworkError) -> Unit)? = null,
-        showToast: Boolean = true,
-    ) {
-        // If the fragment is detached, this returns without running either callback.
-        val activity = activity ?: return
-
-        NetworkStatus.checkNetwork({
-            callback()
-        }, { networkError ->
-            if (showToast) {
-                when (networkError) {
-                    NetworkStatus.NetworkError.SSL_HANDSHAKE -> {
-                        // An SSL handshake failure gets its own message, separate from the generic
-                        // connectivity one.
-                        this.showToast(R.string.text_please_check_time, 2)
-                    }
-
-                    else -> {
-                        this.showToast(R.string.check_network_connection, 2)
-                    }
-                }
-            }
-            // callbackFailed runs even when showToast is false, so callers can still react
-            // quietly.
-            callbackFailed?.invoke(networkError)
-        }, activity, retryCount = 3, showLoading = false)
-    }
 
     fun checkPermission(
         permissionId: Int = 1,
@@ -71,19 +43,19 @@ abstract class BasePermissionFragment<VM : BaseViewModel, B : wj8> : BaseFragmen
             }
 
             if (permissionId == 1) {
-                if (nb.h()) {
-                    if (iz0.a(
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                    if (ContextCompat.checkSelfPermission(
                             context, Manifest.permission.READ_MEDIA_IMAGES
                         ) == PackageManager.PERMISSION_GRANTED
                     ) {
                         callback(true)
-                    } else if (iz0.a(
+                    } else if (ContextCompat.checkSelfPermission(
                             context, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
                         ) == PackageManager.PERMISSION_GRANTED
                     ) {
                         // This branch runs when only the user-selected media permission is held.
-                        // settingsDialog exists only after v2, so before that nothing is shown
-                        // here.
+                        // settingsDialog exists only after onViewCreated, so before that nothing
+                        // is shown here.
                         settingsDialog?.show()
                         DialogUtils.bind(this, settingsDialog)
                     } else {
@@ -94,7 +66,7 @@ abstract class BasePermissionFragment<VM : BaseViewModel, B : wj8> : BaseFragmen
                             )
                         )
                     }
-                } else if (nb.g()) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     multiplePermissionsLauncher.launch(arrayOf(Manifest.permission.READ_MEDIA_IMAGES))
                 } else {
                     multiplePermissionsLauncher.launch(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE))
@@ -147,10 +119,10 @@ abstract class BasePermissionFragment<VM : BaseViewModel, B : wj8> : BaseFragmen
 
     private val settingsLauncher =
         registerForActivityResult(SettingsPermissionContract()) { result ->
-            if (result.d()) {
+            if (result.isGranted) {
                 onPermissionGranted()
             } else {
-                val source = result.c()
+                val source = result.permissionId
                 showSettingsDialog(source)
             }
         }
@@ -162,7 +134,7 @@ abstract class BasePermissionFragment<VM : BaseViewModel, B : wj8> : BaseFragmen
         rationaleDialog?.dismiss()
 
         // Show the permission denied dialog; accepting requests the permission again
-        rationaleDialog = DialogFactory.instance.createChoiceDialog(context) {
+        rationaleDialog = DialogFactory.INSTANCE.createChoiceDialog(context) {
             if (it as Boolean) {
                 singlePermissionLauncher.launch(permissionId)
             }
@@ -172,20 +144,16 @@ abstract class BasePermissionFragment<VM : BaseViewModel, B : wj8> : BaseFragmen
         DialogUtils.bind(this, rationaleDialog)
     }
 
-    override fun v2(savedInstanceState: Bundle?) {
-        super.v2(savedInstanceState)
+    override fun onViewCreated(savedInstanceState: Bundle?) {
+        super.onViewCreated(savedInstanceState)
 
         activity?.let {
-            val factory = ViewModelProvider.AndroidViewModelFactory(it.application)
-            // The factory builds a new instance on each v2 call, owned by this fragment, while the
-            // three below are shared through the activity. With no activity, viewModel stays
-            // uninitialized.
-            viewModel = factory.create(getViewModelClass())
-            sharedViewModel = ViewModelProvider(it)[SharedViewModel::class.java]
+            // The three below are shared through the activity.
+            sharedViewModel = ViewModelProvider(it)[InsetsViewModel::class.java]
             profileViewModel = ViewModelProvider(it)[ProfileViewModel::class.java]
             settingsViewModel = ViewModelProvider(it)[SettingsViewModel::class.java]
 
-            settingsDialog = DialogFactory.instance.createConfirmDialog(it) { accepted ->
+            settingsDialog = DialogFactory.INSTANCE.createConfirmDialog(it) { accepted ->
                 if (accepted as Boolean) {
                     // Accepting asks for id 1 on its own, while declining asks for both media
                     // permissions again.
@@ -202,14 +170,15 @@ abstract class BasePermissionFragment<VM : BaseViewModel, B : wj8> : BaseFragmen
         }
     }
 
-    override fun C0() {
-        // Both dialogs are dismissed and released before super.C0 so they do not outlive the view.
+    override fun onDestroyView() {
+        // Both dialogs are dismissed and released before super.onDestroyView so they do not
+        // outlive the view.
         rationaleDialog?.dismiss()
         rationaleDialog = null
 
         settingsDialog?.dismiss()
         settingsDialog = null
 
-        super.C0()
+        super.onDestroyView()
     }
 }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding
  * @param B : View binding of the screen.
  */
 abstract class BaseViewModelFragment<VM : BaseViewModel2, B : ViewBinding>
-  : BaseBindingActivity<VM, B>() {
+  : BasePermissionFragment<VM, B>() {
 
   /**
    * Scoped to the host activity, so all its fragments share one instance.

@@ -32,7 +32,7 @@ class CategoryBackgroundAdapter(
             binding.tvGroup.text = backgroundCategory.getName()
             // For example, 12 items gives "12 " followed by the R.string.background text.
             binding.tvTotalItem.text = "${backgroundCategory.getTotalItems()} ${context.getString(R.string.background)}"
-            binding.buttonDownload.makeState(backgroundCategory.getDownloaded(),
+            binding.buttonDownload.updateState(backgroundCategory.getDownloaded(),
                     backgroundCategory.isDownloading(),
                     backgroundCategory.isUpdate(),
                     backgroundCategory.getProgress(),

@@ -22,7 +22,7 @@ import com.dorvetor.flowerframe.ui.activities.selected.MultiSelectedActivity
 import com.dorvetor.flowerframe.ui.activities.selected.model.CollageData
 import com.dorvetor.flowerframe.ui.customview.ButtonDownload
 
-class CollageDetailFragment : BaseBindingFragment<CollageDetailViewModel, FragmentCollageDetailBinding>() {
+class CollageDetailFragment : BindingFragment<CollageDetailViewModel, FragmentCollageDetailBinding>() {
 
     private var adapter: ShopDetailAdapter? = null
     override val recyclerView: RecyclerView by lazy { binding.recyclerDetail }
@@ -155,8 +155,8 @@ class CollageDetailFragment : BaseBindingFragment<CollageDetailViewModel, Fragme
         super.onViewCreated(savedInstanceState)
 
         collectFlow(sharedViewModel.insets) { insets ->
-            insets?.padding?.let {
-                binding.toolbar.setPadding(it.start, it.top, it.end, it.bottom)
+            insets?.insets?.let {
+                binding.toolbar.setPadding(it.left, it.top, it.right, it.bottom)
             }
         }
 
@@ -359,7 +359,7 @@ class CollageDetailFragment : BaseBindingFragment<CollageDetailViewModel, Fragme
             // CLEAR_TOP with SINGLE_TOP reuses an existing MultiSelectedActivity in the task
             // instead of stacking a second one.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
-            (activity as? BaseShopActivity)?.launchActivityWith(intent)
+            (activity as? BaseShopActivity<*, *>)?.launchActivity(intent)
         }
     }
 

@@ -13,7 +13,7 @@ import com.dorvetor.flowerframe.ui.activities.selected.MultiSelectedActivity
 import com.dorvetor.flowerframe.ui.activities.selected.model.CollageData
 import com.dorvetor.flowerframe.ui.customview.ViewScrollCollageShop
 
-class CollageTemplateFragment : BaseBindingFragment2<BackgroundViewModel, ShopTemplateBinding>() {
+class CollageTemplateFragment : BindingFragment<BackgroundViewModel, ShopTemplateBinding>() {
 
   companion object {
     fun newInstance() = CollageTemplateFragment().apply {
@@ -177,7 +177,7 @@ class CollageTemplateFragment : BaseBindingFragment2<BackgroundViewModel, ShopTe
       // instance gets the intent.
       intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or
           Intent.FLAG_ACTIVITY_SINGLE_TOP)
-      (activity as? BaseShopActivity)?.launchActivity(intent)
+      (activity as? BaseShopActivity<*, *>)?.launchActivity(intent)
     }
   }
 

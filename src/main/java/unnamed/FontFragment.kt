@@ -22,7 +22,7 @@ import com.xiaopo.flying.sticker.model.TextStickerModel
  * Download progress is read from a [PrimaryViewModel] shared with the
  * host activity and forwarded to a [FontAdapter] instance.
  */
-class FontFragment : BaseListFragment<HomeViewModel, FragmentFontBinding>() {
+class FontFragment : BindingFragment<HomeViewModel, FragmentFontBinding>() {
     private var fontAdapter: FontAdapter? = null
 
     private val recyclerView by lazy { binding().recyclerFont }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorvetor.flowerframe.api.model.framecollage.FrameCollageCategory
 import com.dorvetor.flowerframe.ui.customview.tablayout.CustomTabLayoutView
 
-class FrameCollageFragment : BaseFragment<FrameCollageViewModel, FrameCollageBinding>() {
+class FrameCollageFragment : BindingFragment<FrameCollageViewModel, FrameCollageBinding>() {
 
     private var recyclerView: RecyclerView? = null
     private var progressBar: ContentLoadingProgressBar? = null

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorvetor.flowerframe.R
 import com.dorvetor.flowerframe.api.model.framecollage.FrameCollage
 
-class FrameCollageFragment2 : BaseFragment<FrameCollageViewModel, FragmentFrameCollageBinding>() {
+class FrameCollageFragment2 : BindingFragment<FrameCollageViewModel, FragmentFrameCollageBinding>() {
 
     @JvmField
     var adapter: FrameCollageAdapter? = null

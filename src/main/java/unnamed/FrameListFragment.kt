@@ -14,7 +14,7 @@ import com.dorvetor.flowerframe.required.ads.AppAdPlaceName
 import com.dorvetor.flowerframe.ui.activities.base.activity.BaseInAppActivity
 import com.dorvetor.flowerframe.ui.customview.tablayout.CustomTabLayoutView
 
-class FrameListFragment : BaseBindingFragment3<FrameViewModel, FragmentFrameListBinding>() {
+class FrameListFragment : BindingFragment<FrameViewModel, FragmentFrameListBinding>() {
 
     companion object {
         fun newInstance(): FrameListFragment {
@@ -75,7 +75,7 @@ class FrameListFragment : BaseBindingFragment3<FrameViewModel, FragmentFrameList
         if (list.isNotEmpty()) {
             setProgressVisible(false)
             frameListController?.isLoading = false
-            (activity as? BaseInAppActivity)?.showFrames(list)
+            (activity as? BaseInAppActivity<*, *>)?.showFrames(list)
         }
     }
 
@@ -184,18 +184,18 @@ class FrameListFragment : BaseBindingFragment3<FrameViewModel, FragmentFrameList
                 // Only one category dialog is open at a time.
                 dialog?.dismiss()
                 context?.let { context ->
-                    dialog = DialogFactory.createCategoryDialog(
+                    dialog = DialogFactory.INSTANCE.createCategoryDialog(
                         context, binding.viewPagerFrame.currentItem, categories
                     ) {
                         binding.viewPagerFrame.post { binding.viewPagerFrame.setCurrentItem(it, false) }
                     }
                     dialog?.show()
-                    DialogHelper.attach(this@FrameListFragment, dialog)
+                    DialogUtils.bind(this@FrameListFragment, dialog)
                 }
             }
         })
 
-        collectStateFlow(sharedViewModel.getInsets()) { state ->
+        collectStateFlow(sharedViewModel.insets) { state ->
             state?.insets?.run {
                 binding.toolbar.setPadding(left, top, right, bottom)
             }

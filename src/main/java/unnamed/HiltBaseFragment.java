@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.lifecycle.ViewModelProvider;
 
 public abstract class HiltBaseFragment<VM extends BaseViewModel, B extends ViewBinding>
-    extends BaseBindingFragment<VM, B> implements GeneratedComponent {
+    extends BindingFragment<VM, B> implements GeneratedComponent {
     public FragmentComponentHolder createComponentManager() {
         return new FragmentComponentHolder(this);
     }

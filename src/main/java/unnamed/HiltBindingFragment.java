@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 /**
  * Fragment base that wraps its context for Hilt and injects members once, on the first attach.
  */
-public abstract class HiltBindingFragment<VM extends BaseViewModel, B extends ViewBinding> extends BaseBindingFragment<VM, B>
+public abstract class HiltBindingFragment<VM extends BaseViewModel, B extends ViewBinding> extends BindingFragment<VM, B>
         implements GeneratedComponent
 {
     public volatile HiltComponentManager componentManager;

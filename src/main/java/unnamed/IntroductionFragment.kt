@@ -10,7 +10,7 @@ import com.dorvetor.flowerframe.ui.activities.onboarding.OnBoardingAction
 import com.dorvetor.flowerframe.ui.activities.onboarding.OnBoardingViewModel
 
 class IntroductionFragment :
-    BaseBindingFragment<FragmentIntroductionBinding>() {
+    ViewBindingFragment<FragmentIntroductionBinding>() {
 
     companion object {
         fun newInstance(position: Int) = IntroductionFragment().apply {

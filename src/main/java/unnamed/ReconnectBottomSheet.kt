@@ -26,7 +26,7 @@ internal class ReconnectBottomSheet : BaseBottomSheetFragment<ReconnectBinding>(
         dismiss()
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ReconnectBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ReconnectBinding {
         return ReconnectBinding.inflate(inflater, container, false)
     }
 

@@ -13,7 +13,7 @@ import com.dorvetor.flowerframe.ui.activities.base.activity.BaseShopActivity
 import com.dorvetor.flowerframe.ui.activities.selected.MultiSelectedActivity
 import com.dorvetor.flowerframe.ui.activities.selected.model.CollageData
 
-class ShopFontFragment : BaseFragment2<FontShopViewModel, ShopFontBinding>() {
+class ShopFontFragment : BasePermissionFragment<FontShopViewModel, ShopFontBinding>() {
 
     companion object {
 
@@ -74,7 +74,7 @@ class ShopFontFragment : BaseFragment2<FontShopViewModel, ShopFontBinding>() {
         } else {
             binding.tvNetworkShopFont.setGone()
             binding.recyclerShopFont.show()
-            (activity as? BaseInAppActivity)?.setFontList(fontList)
+            (activity as? BaseInAppActivity<*, *>)?.setFontList(fontList)
         }
     }
 
@@ -143,7 +143,7 @@ class ShopFontFragment : BaseFragment2<FontShopViewModel, ShopFontBinding>() {
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
             }
-            (activity as? BaseShopActivity)?.startWithIntent(intent)
+            (activity as? BaseShopActivity<*, *>)?.launchActivity(intent)
         }
     }
 

@@ -18,7 +18,7 @@ import com.dorvetor.flowerframe.api.model.sticker.ItemSticker
  * Arguments are read back in initView, so the keys written in newInstance must match the keys read
  * there.
  */
-class StickerCategoryFragment : BaseFragment<StickerCategoryViewModel, FragmentStickerCategoryBinding>() {
+class StickerCategoryFragment : BindingFragment<StickerCategoryViewModel, FragmentStickerCategoryBinding>() {
 
     companion object {
         fun newInstance(
@@ -55,8 +55,8 @@ class StickerCategoryFragment : BaseFragment<StickerCategoryViewModel, FragmentS
     override fun progressBar(): ContentLoadingProgressBar =
         progressBarView
 
-    override fun onVipChanged(isVip: Boolean) {
-        super.onVipChanged(isVip)
+    override fun onVipStatusChanged(isVip: Boolean) {
+        super.onVipStatusChanged(isVip)
         refreshState()
     }
 
@@ -117,7 +117,7 @@ class StickerCategoryFragment : BaseFragment<StickerCategoryViewModel, FragmentS
         // set.
         binding.llDownload.animateVisibility(!viewModel<StickerCategoryViewModel>().isCategoryEnabled || viewModel<StickerCategoryViewModel>().showEmptyState)
 
-        binding.buttonDownload.setState(
+        binding.buttonDownload.setupState(
             viewModel<StickerCategoryViewModel>().isCategoryEnabled,
             false,
             viewModel<StickerCategoryViewModel>().showEmptyState,

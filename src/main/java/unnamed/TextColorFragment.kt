@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.xiaopo.flying.sticker.model.TextStickerModel
 
-class TextColorFragment : ViewModelFragment<InstalledAppsViewModel, TextColorBinding>() {
+class TextColorFragment : BindingFragment<InstalledAppsViewModel, TextColorBinding>() {
 
     companion object {
         /**

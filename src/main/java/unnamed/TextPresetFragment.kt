@@ -11,7 +11,7 @@ import com.dorvetor.flowerframe.R
 import com.dorvetor.flowerframe.api.model.preset.TextPreset
 import com.xiaopo.flying.sticker.model.TextStickerModel
 
-class TextPresetFragment : BaseMvvmFragment2<TextPresetViewModel, FragmentTextPresetBinding>() {
+class TextPresetFragment : BindingFragment<TextPresetViewModel, FragmentTextPresetBinding>() {
 
     private var presetAdapter: TextPresetAdapter? = null
     private var idPreset: String? = null

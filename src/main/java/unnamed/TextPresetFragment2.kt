@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorvetor.flowerframe.R
 import com.dorvetor.flowerframe.api.model.preset.TextPresetCategory
 
-class TextPresetFragment2 : BaseBindingFragment<TextPresetViewModel2, TextPresetBinding>() {
+class TextPresetFragment2 : BindingFragment<TextPresetViewModel2, TextPresetBinding>() {
 
     companion object {
 

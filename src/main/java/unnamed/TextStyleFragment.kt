@@ -8,7 +8,7 @@ import androidx.core.widget.ContentLoadingProgressBar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-class TextStyleFragment : BaseRecyclerFragment<BorderColorViewModel, TextBorderBinding>() {
+class TextStyleFragment : BindingFragment<BorderColorViewModel, TextBorderBinding>() {
 
     /**
      * Lazy, so binding is read only on first access of recyclerView.

@@ -10,7 +10,7 @@ import com.dorvetor.flowerframe.R
 import com.xiaopo.flying.sticker.model.TextStickerModel
 
 class TextToolsFragment :
-    BaseViewModelHostFragment<TextToolsViewModel, TextToolsBinding>() {
+    BindingFragment<TextToolsViewModel, TextToolsBinding>() {
 
     companion object {
         fun create() = TextToolsFragment()

@@ -11,7 +11,7 @@ import com.core.baseui.toolbar.CoreToolbarView
 import com.core.config.domain.data.CoreAdPlaceName
 
 internal class UninstallFragment :
-    BaseMvvmFragment<UninstallBinding, UninstallEvent, RemoteConfigViewModel>() {
+    BaseBindingFragment<UninstallBinding, UninstallEvent, RemoteConfigViewModel>() {
     /**
      * Insets come from an activity-scoped view model, shared by every fragment in the activity.
      */
@@ -41,19 +41,19 @@ internal class UninstallFragment :
     }
 
     private fun onExploreCollageClicked(view: View) {
-        uninstallViewModel.sendEvent(UninstallEvent.NeedOpenCollage)
+        uninstallViewModel.postEvent(UninstallEvent.NeedOpenCollage)
     }
 
     private fun onExploreFrameClicked(view: View) {
-        uninstallViewModel.sendEvent(UninstallEvent.NeedOpenFrame)
+        uninstallViewModel.postEvent(UninstallEvent.NeedOpenFrame)
     }
 
     private fun onDontUninstallClicked(v: View) {
-        uninstallViewModel.sendEvent(UninstallEvent.DontUninstallClicked)
+        uninstallViewModel.postEvent(UninstallEvent.DontUninstallClicked)
     }
 
     private fun onStillUninstallClicked(v: View) {
-        uninstallViewModel.sendEvent(UninstallEvent.StillUninstallClicked)
+        uninstallViewModel.postEvent(UninstallEvent.StillUninstallClicked)
     }
 
     private fun applyToolbarPadding(insetsData: InsetsViewModel.InsetsState?) {
@@ -86,6 +86,6 @@ internal class UninstallFragment :
         binding.btnStillUninstall.setClickHandlerCompat(::onStillUninstallClicked)
 
         // Toolbar padding follows the activity's insets state.
-        collectStateFlow(activityViewModel.getInsets()) { applyToolbarPadding(it) }
+        collectStateFlow(activityViewModel.insets) { applyToolbarPadding(it) }
     }
 }

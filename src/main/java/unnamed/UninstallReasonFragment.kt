@@ -17,7 +17,7 @@ import com.dorvetor.flowerframe.R
  * Screen to let the user pick a reason before opening the system
  * application details page to complete the uninstall flow.
  */
-class UninstallReasonFragment : BaseFragment<UninstallReasonBinding, UninstallEvent, RemoteConfigViewModel>() {
+class UninstallReasonFragment : BaseBindingFragment<UninstallReasonBinding, UninstallEvent, RemoteConfigViewModel>() {
 
     /**
      * Stays empty until a reason is checked, and is logged exactly as held when the user taps
@@ -77,7 +77,7 @@ class UninstallReasonFragment : BaseFragment<UninstallReasonBinding, UninstallEv
 
             // A null inset state leaves the toolbar padding unchanged.
             collectStateFlow(sharedViewModel.insets) { state ->
-                state?.getInsets()?.let { insets ->
+                state?.insets?.let { insets ->
                     binding.toolbar.setPadding(insets.left, insets.top, insets.right, insets.bottom)
                 }
             }

@@ -14,7 +14,7 @@ import com.dorvetor.flowerframe.required.ads.AppAdPlaceName
 import com.dorvetor.flowerframe.ui.activities.edit.frame.FrameActivity
 import kotlin.jvm.internal.FunctionAdapter
 
-class ViewerFragment : BaseListFragment<FrameListViewModel, FragmentFrameListBinding>() {
+class ViewerFragment : BindingFragment<FrameListViewModel, FragmentFrameListBinding>() {
 
     companion object {
         fun newInstance(frameCategoryId: String): ViewerFragment {

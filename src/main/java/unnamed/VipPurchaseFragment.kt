@@ -18,7 +18,7 @@ import com.dorvetor.flowerframe.api.model.vip.VipModel
 import com.dorvetor.flowerframe.application.MyApplication
 import com.dorvetor.flowerframe.ui.activities.settings.terms.TermsConditionsActivity
 
-class VipPurchaseFragment : BaseVmFragment<VipUiState, VipBinding>() {
+class VipPurchaseFragment : BindingFragment<VipUiState, VipBinding>() {
 
     private var adapter: VipAdapter? = null
     private val baseViewModel: InsetsViewModel by activityViewModels()
@@ -44,7 +44,7 @@ class VipPurchaseFragment : BaseVmFragment<VipUiState, VipBinding>() {
         super.onViewCreated(savedInstanceState)
 
         // ---- Insets ----
-        collectWith(baseViewModel.flowInsets, block = ::applyToolbarInsets)
+        collectWith(baseViewModel.insets, block = ::applyToolbarInsets)
 
         // ---- RecyclerView Setup ----
         vipItems.add(Any())
@@ -131,7 +131,7 @@ class VipPurchaseFragment : BaseVmFragment<VipUiState, VipBinding>() {
     fun applyToolbarInsets(insets: InsetsViewModel.InsetsState?) {
         // Null state or null insets leave the toolbar padding unchanged.
         val state = insets ?: return
-        val inset = state.getInsets() ?: return
+        val inset = state.insets ?: return
         binding.toolbar.setPadding(inset.left, inset.top, inset.right, inset.bottom)
     }
 
