@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.core.baseui.toolbar.CoreToolbarView
+import com.core.gscore.view.AspectRatioLayout
 import com.dorvetor.flowerframe.R
 import com.dorvetor.flowerframe.utils.SpeedyLinearLayoutManager
 import org.junit.Assert.assertEquals
@@ -86,6 +87,10 @@ class BaseUiViewsTest {
         assertEquals(View.VISIBLE, extend1.visibility)
         qa.findViewById<View>(R.id.imageExtend).performClick()
         assertEquals(View.GONE, extend1.visibility)
+
+        val cell = AspectRatioLayout(activity).apply { setHeightToWidth(1.5f) }
+        cell.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        assertEquals(300, cell.measuredHeight)
 
         resetPreferencesStore()
         LocaleManager.init(activity.application)
