@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import android.app.ActivityManager
 import android.content.Context
 import android.graphics.Bitmap
@@ -14,6 +15,14 @@ import coil3.request.ImageRequest
 import coil3.request.SuccessResult
 import coil3.request.allowHardware
 import coil3.svg.SvgDecoder
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
 import com.dorvetor.flowerframe.api.database.FrameDatabase
 import com.dorvetor.flowerframe.api.model.imageerror.ImageError
 import kotlinx.coroutines.Dispatchers
@@ -167,6 +176,72 @@ object BitmapLoader {
                     callbackFailed(path)
                 }
             }
+        }
+    }
+
+    /**
+     * Determines a maximum pixel dimension for loaded bitmaps based on
+     * the amount of RAM currently available, from 512 up to 4096 for
+     * devices with at least 5 GB of available memory.
+     */
+    fun computeImageSize(context: Context): Int {
+        // availMem is the memory currently free, so the result can change between calls on the
+        // same device.
+        val memoryInfo = getMemoryInfo(context)
+        val availableInGb = bytesToGigabytes(memoryInfo.availMem)
+        // The lower bounds are strict, so exactly 2.0 GB gives 720 and exactly 0.5 GB gives 512.
+        return when {
+            availableInGb >= 5.0f -> 4096
+            availableInGb >= 4.0f -> 3840
+            availableInGb >= 3.0f -> 1920
+            availableInGb > 2.0f -> 1280
+            availableInGb > 0.5 -> 720
+            else -> 512
+        }
+    }
+
+    /** Loads a bitmap with Glide, at most imageSize on each side. */
+    fun loadBitmapWithSize(context: Context?, url: String?, imageSize: Int, callback: OnLoadBitmapListener) {
+        // A null context returns without calling either listener method.
+        context ?: return
+        Glide.with(context)
+            .asBitmap()
+            .load(url)
+            .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE).skipMemoryCache(true).format(DecodeFormat.PREFER_RGB_565).override(imageSize))
+            .listener(BitmapRequestListener(context, callback))
+            .submit()
+    }
+
+    fun loadBitmap(context: Context, url: String?, callback: OnLoadBitmapListener) {
+        loadBitmapWithSize(context, url, computeImageSize(context), callback)
+    }
+
+    interface OnLoadBitmapListener {
+        fun onBitmapLoaded(bitmap: Bitmap?)
+        fun onLoadFailed()
+    }
+
+    class BitmapRequestListener(private val context: Context, private val loadBitmapListener: OnLoadBitmapListener) : RequestListener<Bitmap> {
+
+        override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+            // The listener is called only when the context is an Activity that is not finishing;
+            // otherwise the bitmap is dropped silently.
+            val activity = context as? Activity ?: return false
+            if (activity.isFinishing) return false
+            // Listener methods always run on the main thread.
+            activity.runOnUiThread { loadBitmapListener.onBitmapLoaded(resource) }
+            return false
+        }
+
+        /**
+         * Same rule as success: no Activity, or a finishing one, means onLoadFailed is never
+         * called.
+         */
+        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
+            val activity = context as? Activity ?: return false
+            if (activity.isFinishing) return false
+            activity.runOnUiThread { loadBitmapListener.onLoadFailed() }
+            return false
         }
     }
 }
