@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Application
 import android.text.TextUtils
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.dorvetor.flowerframe.api.model.background.Background
 import com.dorvetor.flowerframe.api.model.sticker.ItemSticker
@@ -19,8 +20,8 @@ class BackgroundStickerViewModel(application: Application) : BaseViewModel2(appl
   private var stickersLiveData = stickerCategoryLiveDao().g()
   var resultsData = FrameLiveData()
     private set
-  private val backgroundObserver = ObjectCallback<List<Any?>> { filterStickers(it) }
-  private val stickerObserver = ObjectCallback<List<Any?>> { filterBackgrounds(it) }
+  private val backgroundObserver = Observer<List<Any?>> { filterStickers(it) }
+  private val stickerObserver = Observer<List<Any?>> { filterBackgrounds(it) }
   var stickerCategoryId = ""
     private set
   var backgroundCategoryId = ""

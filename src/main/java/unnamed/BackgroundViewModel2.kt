@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Application
 import android.text.TextUtils
+import androidx.lifecycle.Observer
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import com.dorvetor.flowerframe.api.model.background.Background
@@ -25,7 +26,7 @@ class BackgroundViewModel2(application: Application) : BaseViewModel2(applicatio
      * Rebuilds resultState from the current selection fields each time the background source
      * emits.
      */
-    private val backgroundObserver = ObjectCallback<List<Background>> {
+    private val backgroundObserver = Observer<List<Background>> {
         BackgroundViewModel2.filterBackgrounds(this, it)
     }
 

@@ -66,7 +66,7 @@ object ContextUtils {
     fun isDebuggable(context: Context): Boolean = context.isDebuggable
 
     @JvmStatic
-    fun isContextActive(context: Context?): Boolean = context?.isContextActive ?: false
+    fun isContextActive(context: Context): Boolean = context.isContextActive
 
     @JvmStatic
     fun getAppLocaleTag(context: Context): String = context.appLocaleTag
