@@ -150,7 +150,7 @@ object BitmapLoader {
                         // Only IllegalStateException failures are recorded in the database; other
                         // errors just reach callbackFailed.
                         if (result.throwable is IllegalStateException) {
-                            FrameDatabase.getInstance().imageDao().insertNewImageError(ImageError(path))
+                            FrameDatabase.getInstance().imageErrorDao().insertNewImageError(ImageError(path))
                         }
                         withContext(Dispatchers.Main) {
                             callbackFailed(path)
