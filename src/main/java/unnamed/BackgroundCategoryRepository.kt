@@ -17,17 +17,15 @@ object BackgroundCategoryRepository {
         locale: String
     ) {
         // If this write throws, the version fields below are never updated.
-        database.T().b(categories)
-        val dao = database.h0()
-        dao.S()?.let { version ->
-            if (version.O(locale)) {
-                version.e0(locale)
-                // b() is read after e0(locale) has run, so g0 receives the value as it stands
-                // after that call.
-                val currentVer = version.b()
-                version.g0(currentVer)
-                version.i0("3.0.1")
-                dao.E0(version)
+        database.backgroundCategoryDao().deleteAndInsert(categories)
+        val dao = database.versionDao()
+        dao.getVersion()?.let { version ->
+            if (version.isBackgroundCategoryNeedUpdate(locale)) {
+                version.backgroundCategoryLocale = locale
+                val currentVer = version.backgroundCategoryVersion
+                version.localBackgroundCategoryVersion = currentVer
+                version.backgroundCategoryAppVersion = "3.0.1"
+                dao.update(version)
             }
         }
     }
@@ -39,8 +37,8 @@ object BackgroundCategoryRepository {
     ) {
         val locale = ContextUtils.getAppLocaleTag(context)
         // Without a local version row, nothing is fetched.
-        val localVersionEntity = database.h0().S() ?: return
-        val isVersionChanged = localVersionEntity.O(locale) || database.T().c()
+        val localVersionEntity = database.versionDao().getVersion() ?: return
+        val isVersionChanged = localVersionEntity.isBackgroundCategoryNeedUpdate(locale) || database.backgroundCategoryDao().isEmpty()
         // The network is contacted only when one of the two checks above holds.
         if (!isVersionChanged) return
         try {
@@ -61,21 +59,21 @@ object BackgroundCategoryRepository {
         isExceptedCategory: Boolean,
         backgrounds: List<Background>
     ): Unit? = withContext(Dispatchers.IO) {
-        val dao = database.U()
+        val dao = database.backgroundDao()
         if (!isExceptedCategory) {
-            dao.e(categoryId, backgrounds)
-        } else if (dao.d(categoryId)) {
+            dao.deleteAndInsert(categoryId, backgrounds)
+        } else if (dao.isEmpty(categoryId)) {
             val newBackgrounds = BackgroundIdLoader.loadIds(context, categoryId)
-            dao.e(categoryId, newBackgrounds)
+            dao.deleteAndInsert(categoryId, newBackgrounds)
         }
 
-        val versionDao = database.h0()
+        val versionDao = database.versionDao()
         // Returns null only when no version row exists, otherwise Unit.
-        val version = versionDao.S() ?: return@withContext null
-        if (version.N().not()) return@withContext Unit
-        version.j0(version.a())
-        version.k0("3.0.1")
-        versionDao.E0(version)
+        val version = versionDao.getVersion() ?: return@withContext null
+        if (version.isBackgroundNeedUpdate.not()) return@withContext Unit
+        version.localBackgroundVersion = version.backgroundVersion
+        version.backgroundAppVersion = "3.0.1"
+        versionDao.update(version)
         Unit
     }
 
@@ -115,9 +113,9 @@ object BackgroundCategoryRepository {
         service: ApiService,
         database: FrameDatabase
     ) {
-        val localVersionEntity = database.h0().S() ?: return
-        val isVersionChanged = localVersionEntity.N() ||
-            database.U().d(categoryId)
+        val localVersionEntity = database.versionDao().getVersion() ?: return
+        val isVersionChanged = localVersionEntity.isBackgroundNeedUpdate ||
+            database.backgroundDao().isEmpty(categoryId)
         if (!isVersionChanged) return
         val backgrounds = mutableListOf<Background>()
         fetchPagedBackgrounds(service, categoryId, backgrounds, 0)
@@ -135,7 +133,7 @@ object BackgroundCategoryRepository {
             if (AppPreferences.getInstance(context).isOnline()) {
                 syncCategories(context, service, database)
             } else
-                FrameDataSync.syncVersion(context, service, database.h0()) {
+                FrameDataSync.syncVersion(context, service, database.versionDao()) {
                     if (AppPreferences.getInstance(context).isOnline())
                         // The launched sync is a child of this withContext scope.
                         launch {
@@ -156,7 +154,7 @@ object BackgroundCategoryRepository {
             if (AppPreferences.getInstance(context).isOnline()) {
                 syncBackgrounds(context, categoryId, isExceptedCategory, service, database)
             } else
-                FrameDataSync.syncVersion(context, service, database.h0()) {
+                FrameDataSync.syncVersion(context, service, database.versionDao()) {
                     if (AppPreferences.getInstance(context).isOnline())
                         launch {
                             syncBackgrounds(context, categoryId, isExceptedCategory, service, database)

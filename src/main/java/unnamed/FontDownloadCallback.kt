@@ -1,14 +1,14 @@
 package unnamed
 
 import javax.net.ssl.SSLHandshakeException
-import unnamed.FrameViewModel.DownloadResult
+import unnamed.DownloadViewModel.DownloadResult
 
 /**
  * Turns the download events for one font into a DownloadResult keyed by fontId. isRetry is always
  * false here.
  */
 class FontDownloadCallback(
-    private val callback: Callback,
+    private val callback: DownloadCallback.Callback,
     private val fontId: String
 ) : DownloadCallback {
 

@@ -13,10 +13,10 @@ import java.util.ArrayList
 object FontSync {
 
     private suspend fun syncFonts(service: ApiService, database: FrameDatabase) = withContext(Dispatchers.IO) {
-        val version = database.versionDao().getVersion() ?: return@withContext null
+        val version = database.versionDao().getVersion() ?: return@withContext
         // A fetch happens only when the version row reports a font update or the font table is
         // empty. Without a version row, nothing is synced.
-        if (!(version.hasFontUpdate() || database.fontDao().isEmpty())) return@withContext
+        if (!(version.isFontNeedUpdate || database.fontDao().isEmpty())) return@withContext
         val fonts = ArrayList<Font>()
         loadFontPage(service, fonts, 0)
         updateFontVersions(database, fonts)
@@ -47,7 +47,7 @@ object FontSync {
             // kept: bundled fonts win over presets, and presets win over downloaded fonts.
             val fontAssets = ArrayList<FontOffline>().apply {
                 addAll(FontAssetLoader.loadBundledFonts(context))
-                addAll(NetworkMonitor2.getTextPresets(context).map { preset ->
+                addAll(FontAssetLoader.getTextPresets(context).map { preset ->
                     FontOffline(preset.fontName, preset.fontPath, preset.thumbnail, true)
                 })
                 addAll(FontAssetLoader.loadDownloadedFonts(context))
@@ -68,7 +68,7 @@ object FontSync {
             fontOfflineDao.insertAll(offlineFonts)
         } else {
             val version = database.versionDao().getVersion()
-            if (version == null || !version.hasOfflineFontUpdate()) return@withContext
+            if (version == null || !version.isOfflineFontNeedUpdate) return@withContext
             val mainFontList = ArrayList<FontOffline>()
             val additionFontList = ArrayList<FontOffline>()
 
@@ -110,9 +110,9 @@ object FontSync {
 
         val fontVersionDao = database.versionDao()
         fontVersionDao.getVersion()?.let { fontVersion ->
-            if (fontVersion.hasFontUpdate()) {
-                fontVersion.setCurrentFontVersion(fontVersion.getFontVersion())
-                fontVersion.setAppVersion("3.0.1")
+            if (fontVersion.isFontNeedUpdate) {
+                fontVersion.localFontVersion = fontVersion.fontVersion
+                fontVersion.fontAppVersion = "3.0.1"
                 fontVersionDao.update(fontVersion)
             }
         }

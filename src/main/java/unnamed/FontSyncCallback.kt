@@ -3,11 +3,11 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.DownloadError.NetworkError
-import unnamed.FrameViewModel.DownloadResult
+import unnamed.DownloadViewModel.DownloadResult
 
 /** Saves an extracted background category, or reports the failure. */
 class FontSyncCallback(
-    private val vm: FrameViewModel,
+    private val vm: DownloadViewModel,
     private val fileName: String,
     private val scope: CoroutineScope,
     private val result: DownloadResult,

@@ -1,13 +1,13 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
-import unnamed.FrameViewModel.DownloadResult
+import unnamed.DownloadViewModel.DownloadResult
 import java.io.File
 
 /** Extracts the asset zip of one background category and installs it. */
 class FontSyncJob(
     private val result: DownloadResult,
-    private val vm: FrameViewModel,
+    private val vm: DownloadViewModel,
     private val fileName: String,
     private val errorResult: DownloadResult
 ) {

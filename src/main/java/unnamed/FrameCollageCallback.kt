@@ -3,12 +3,12 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.DownloadError.NetworkError
-import unnamed.FrameViewModel.DownloadResult
+import unnamed.DownloadViewModel.DownloadResult
 
 /** Installs an extracted frame-collage pack. */
 class FrameCollageCallback(
     private val scope: CoroutineScope,
-    private val vm: FrameViewModel,
+    private val vm: DownloadViewModel,
     private val id: String,
     private val result: DownloadResult,
     private val errorResult: DownloadResult

@@ -1,12 +1,12 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
-import unnamed.FrameViewModel.DownloadResult
+import unnamed.DownloadViewModel.DownloadResult
 import java.io.File
 
 /** Extracts the image pack of one frame collage. */
 class FrameCollageSyncJob(
-    private val vm: FrameViewModel,
+    private val vm: DownloadViewModel,
     private val id: String,
     private val result: DownloadResult,
     private val errorResult: DownloadResult

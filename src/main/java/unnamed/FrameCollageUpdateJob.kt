@@ -1,13 +1,13 @@
 package unnamed
 
-import unnamed.FrameViewModel.DownloadResult
+import unnamed.DownloadViewModel.DownloadResult
 
 /**
  * Records the unzipped collage images in the database; nothing is saved
  * when no image was unzipped.
  */
 class FrameCollageUpdateJob(
-    private val vm: FrameViewModel,
+    private val vm: DownloadViewModel,
     private val id: String,
     private val result: DownloadResult
 ) {
@@ -23,10 +23,10 @@ class FrameCollageUpdateJob(
 
         // When no collage row matches id, nothing is saved.
         vm.frameCollageDao.findById(id)?.apply {
-            downloaded = true
-            update = false
+            isDownloaded = true
+            isUpdate = false
             thumb = result.path
-            imageUrls = listImageUrl
+            listPartImage = listImageUrl
             vm.frameCollageDao.update(this)
         }
         finish()

@@ -35,11 +35,11 @@ object FrameDataSync {
 
             // A section is reloaded when its version changed for this locale or its table is empty
             val refreshFrame =
-                version.needsFrameUpdate(key) || database.frameCategoryDao().isEmpty()
+                version.isFrameCategoryNeedUpdate(key) || database.frameCategoryDao().isEmpty()
             val refreshSticker =
-                version.needsStickerUpdate(key) || database.stickerCategoryDao().isEmpty()
+                version.isStickerCategoryNeedUpdate(key) || database.stickerCategoryDao().isEmpty()
             val refreshBackground =
-                version.needsBackgroundUpdate(key) || database.backgroundCategoryDao().isEmpty()
+                version.isBackgroundCategoryNeedUpdate(key) || database.backgroundCategoryDao().isEmpty()
 
             if (!refreshFrame && !refreshSticker && !refreshBackground) {
                 return@withContext Unit
@@ -51,23 +51,23 @@ object FrameDataSync {
                 val response = service.getHomeData(language = key)
                 if (refreshFrame) {
                     FrameSyncManager.saveCategories(
-                        database = database,
-                        frameCategories = response.frameCategories.map { it.toFrameCategory() }.toMutableList(),
-                        language = key,
+                        db = database,
+                        items = response.frameCategories.map { it.toFrameCategory() }.toMutableList(),
+                        localeTag = key,
                     )
                 }
                 if (refreshSticker) {
-                    StickerSyncer.saveCategories(
-                        database = database,
+                    StickerSync.updateStickerVersionInfo(
+                        localDb = database,
                         stickerCategories = response.stickerCategories.map { it.toStickerCategory() }.toMutableList(),
-                        language = key,
+                        locale = key,
                     )
                 }
                 if (refreshBackground) {
-                    BackgroundSyncer.saveVersion(
+                    BackgroundCategoryRepository.saveVersion(
                         database = database,
-                        backgroundCategories = response.backgroundCategories.map { it.toBackgroundCategory() }.toMutableList(),
-                        language = key,
+                        categories = response.backgroundCategories.map { it.toBackgroundCategory() }.toMutableList(),
+                        locale = key,
                     )
                 }
             } catch (error: Exception) {
@@ -86,48 +86,48 @@ object FrameDataSync {
         AppPreferences.getInstance(context).setVersionChecked(false)
         try {
             val response = service.getModelVersion()
-            val version = response.blurEditor.version
-            val background = response.bgLib.version
-            val backgroundAdmob = response.bgLibAdmob.version
-            val backgroundPro = response.bgLibPro.version
-            val brush = response.brushLib.version
-            val brushAdmob = response.brushLibAdMob.version
-            val brushPro = response.brushLibPro.version
-            val frame = response.frameLib.version
-            val frameAdmob = response.frameLibAdMob.version
-            val framePro = response.frameLibPro.version
-            val frameV2 = response.frameLibAdvancedAdMob.version
+            val frameCategory = response.frameCategory.version
+            val frame = response.frame.version
+            val stickerCategory = response.stickerCategory.version
+            val sticker = response.sticker.version
+            val backgroundCategory = response.backgroundCategory.version
+            val background = response.background.version
+            val font = response.font.version
+            val presetCategory = response.presetCategory.version
+            val preset = response.preset.version
+            val collageCategory = response.collageCategory.version
+            val collage = response.collage.version
 
             // Updating the existing row keeps it the only version row, which refreshData reads.
             val versionEntity = dao.getVersion()
             if (versionEntity != null) {
-                versionEntity.versionBlurEditor = version
-                versionEntity.versionBgLib = background
-                versionEntity.versionBgLibAdmob = backgroundAdmob
-                versionEntity.versionBgLibPro = backgroundPro
-                versionEntity.versionBrushLib = brush
-                versionEntity.versionBrushLibAdMob = brushAdmob
-                versionEntity.versionBrushLibPro = brushPro
-                versionEntity.versionFrameLib = frame
-                versionEntity.versionFrameLibAdMob = frameAdmob
-                versionEntity.versionFrameLibPro = framePro
-                versionEntity.versionFrameLibAdvancedAdMob = frameV2
+                versionEntity.frameCategoryVersion = frameCategory
+                versionEntity.frameVersion = frame
+                versionEntity.stickerCategoryVersion = stickerCategory
+                versionEntity.stickerVersion = sticker
+                versionEntity.backgroundCategoryVersion = backgroundCategory
+                versionEntity.backgroundVersion = background
+                versionEntity.fontVersion = font
+                versionEntity.presetCategoryVersion = presetCategory
+                versionEntity.presetVersion = preset
+                versionEntity.collageCategoryVersion = collageCategory
+                versionEntity.collageVersion = collage
                 // Set before the write, so the flag stays true even if the write throws.
                 AppPreferences.getInstance(context).setVersionChecked(true)
                 dao.insertOrUpdate(versionEntity)
             } else {
                 val entity = Version(
-                    versionBlurEditor = version,
-                    versionBgLib = background,
-                    versionBgLibAdmob = backgroundAdmob,
-                    versionBgLibPro = backgroundPro,
-                    versionBrushLib = brush,
-                    versionBrushLibAdMob = brushAdmob,
-                    versionBrushLibPro = brushPro,
-                    versionFrameLib = frame,
-                    versionFrameLibAdMob = frameAdmob,
-                    versionFrameLibPro = framePro,
-                    versionFrameLibAdvancedAdMob = frameV2,
+                    frameCategoryVersion = frameCategory,
+                    frameVersion = frame,
+                    stickerCategoryVersion = stickerCategory,
+                    stickerVersion = sticker,
+                    backgroundCategoryVersion = backgroundCategory,
+                    backgroundVersion = background,
+                    fontVersion = font,
+                    presetCategoryVersion = presetCategory,
+                    presetVersion = preset,
+                    collageCategoryVersion = collageCategory,
+                    collageVersion = collage,
                 )
                 AppPreferences.getInstance(context).setVersionChecked(true)
                 dao.insertOrUpdate(entity)

@@ -1,14 +1,14 @@
 package unnamed
 
 import javax.net.ssl.SSLHandshakeException
-import unnamed.FrameViewModel.DownloadResult
+import unnamed.DownloadViewModel.DownloadResult
 
 /**
  * Reports a frame download as a DownloadResult keyed by frameId. Failures are never marked as
  * retries.
  */
 class FrameDownloadCallback(
-    private val callback: Callback,
+    private val callback: DownloadCallback.Callback,
     private val frameId: String
 ) : DownloadCallback {
 

@@ -4,12 +4,12 @@ import com.dorvetor.flowerframe.api.model.frames.Frames
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import unnamed.DownloadError.NetworkError
-import unnamed.FrameViewModel.DownloadType
+import unnamed.DownloadViewModel.DownloadType
 import java.util.HashMap
 
 /** Downloads the frame's thumbnail and records its path on the frame copy. */
 class FrameFontDownloadJob(
-    private val vm: FrameViewModel,
+    private val vm: DownloadViewModel,
     private val frames: Frames,
     private val id: String,
     private val progressMap: HashMap<String, Float>,
@@ -31,7 +31,7 @@ class FrameFontDownloadJob(
                     // Progress is computed from the shared map and list.size, which is the total
                     // number of jobs for this frame.
                     progress = vm.calculateProgress(progressMap, list.size)
-                    isDownloading = !isDownloading
+                    isDownloading = true
                     isDownloaded = false
                 }
                 vm.frameProgressLiveData.postValue(vm.itemProgressMap)

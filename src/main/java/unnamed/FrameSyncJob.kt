@@ -19,7 +19,7 @@ import java.util.HashMap
 class FrameSyncJob(
     private val frames: Frames,
     private val frameData: DownloadData,
-    private val vm: FrameViewModel,
+    private val vm: DownloadViewModel,
     private val id: String
 ) {
 
@@ -64,7 +64,7 @@ class FrameSyncJob(
         progressMap[frameData.id] = 0f
 
         frames.dataStickerCoordinates.forEachIndexed { index, it ->
-            progressMap[it.name] = 0f
+            progressMap[it.imageUrl] = 0f
 
             list.add(
                 scope.async(start = CoroutineStart.LAZY) {
@@ -84,7 +84,9 @@ class FrameSyncJob(
 
         frames.dataPresetText.forEachIndexed { index, dataPresetText ->
             val name = dataPresetText.name ?: return@forEachIndexed
-            framesCopy.dataPresetText.add(dataPresetText)
+            framesCopy.dataPresetText += dataPresetText
+            // The unzip job finds the text on the copy, which holds the named texts only.
+            val copyIndex = framesCopy.dataPresetText.lastIndex
             progressMap[name] = 0f
 
             list.add(
@@ -95,7 +97,7 @@ class FrameSyncJob(
                         progressMap,
                         list,
                         id,
-                        index,
+                        copyIndex,
                         framesCopy,
                         counter).run(this)
                 }
@@ -108,21 +110,21 @@ class FrameSyncJob(
 
     companion object {
 
-        fun saveFrame(vm: FrameViewModel, id: String, frames: Frames) {
+        fun saveFrame(vm: DownloadViewModel, id: String, frames: Frames) {
             // Runs on IO. When no frame row matches id, nothing is written to the database, but
             // progress is still marked finished.
             vm.viewModelScope.launch(Dispatchers.IO) {
-                vm.frameDatabase.framesDao.findById(id)?.apply {
-                    downloaded = true
-                    update = false
+                vm.frameDatabase.framesDao().findFrameById(id)?.apply {
+                    isDownloaded = true
+                    isUpdate = false
                     thumb = frames.thumb
                     temp = frames.temp
 
-                    // Stickers and preset texts are matched by name. Stored entries without a
-                    // match keep their current values.
+                    // Stickers are matched by image address, preset texts by name. Stored entries
+                    // without a match keep their current values.
                     dataStickerCoordinates.forEach { s ->
                         frames.dataStickerCoordinates.find {
-                            TextUtils.equals(s.name, it.name)
+                            TextUtils.equals(s.imageUrl, it.imageUrl)
                         }?.apply {
                             s.imagePath = imagePath
                         }
@@ -141,16 +143,16 @@ class FrameSyncJob(
                     dataPresetText.forEach { f ->
                         val name = "frame_${id}_${offlineFonts.size}"
                         val fontOffline = FontOffline(
-                            name = name,
-                            fontUrl = f.fontPath,
-                            fontPath = f.thumb
+                            id = name,
+                            fontPath = f.fontPath,
+                            thumb = f.thumb
                         )
                         offlineFonts.add(fontOffline)
                     }
 
                     // The frame row is saved before its offline fonts are passed to
                     // downloadFontOffline.
-                    vm.frameDatabase.framesDao.update(this)
+                    vm.frameDatabase.framesDao().update(this)
                     vm.downloadFontOffline(offlineFonts)
                 }
 
@@ -163,7 +165,7 @@ class FrameSyncJob(
             }
         }
 
-        fun saveFrameAgain(vm: FrameViewModel, id: String, frames: Frames) {
+        fun saveFrameAgain(vm: DownloadViewModel, id: String, frames: Frames) {
             // saveFrameAgain passes its arguments unchanged to saveFrame.
             saveFrame(vm, id, frames)
         }

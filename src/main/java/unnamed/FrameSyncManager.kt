@@ -5,6 +5,8 @@ import android.text.TextUtils
 import com.dorvetor.flowerframe.api.ApiService
 import com.dorvetor.flowerframe.api.await
 import com.dorvetor.flowerframe.api.database.FrameDatabase
+import com.dorvetor.flowerframe.api.model.frame.FrameCategory
+import com.dorvetor.flowerframe.api.model.frames.Frames
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -25,7 +27,7 @@ object FrameSyncManager {
         /*
          * Sync when the stored version does not fit the requested language OR the category table is empty.
          */
-        if (!version.matchesLocale(localeTag) && !db.frameCategoryDao().isEmpty()) {
+        if (!version.isFrameCategoryNeedUpdate(localeTag) && !db.frameCategoryDao().isEmpty()) {
             return
         }
         try {
@@ -38,7 +40,7 @@ object FrameSyncManager {
         }
     }
 
-    suspend fun saveCategories(db: FrameDatabase, items: List<CategoryItem>, localeTag: String) {
+    suspend fun saveCategories(db: FrameDatabase, items: List<FrameCategory>, localeTag: String) {
         val categoryDao = db.frameCategoryDao()
         categoryDao.deleteAndInsert(items)
 
@@ -46,12 +48,12 @@ object FrameSyncManager {
         val version = versionDao.getVersion()
         if (version != null) {
             // Categories are replaced regardless; the version row is rewritten only when
-            // matchesLocale(localeTag) holds.
-            if (version.matchesLocale(localeTag)) {
-                version.locale = localeTag
-                version.localeTag = version.remoteLocaleTag
-                version.appVersion = "3.0.1"
-                versionDao.updateVersion(version)
+            // isFrameCategoryNeedUpdate(localeTag) holds.
+            if (version.isFrameCategoryNeedUpdate(localeTag)) {
+                version.frameCategoryLocale = localeTag
+                version.localFrameCategoryVersion = version.frameCategoryVersion
+                version.frameCategoryAppVersion = "3.0.1"
+                versionDao.update(version)
             }
         }
     }
@@ -65,7 +67,7 @@ object FrameSyncManager {
      */
     private suspend fun syncFramesVersion(
         db: FrameDatabase,
-        remoteList: List<Frame>,
+        remoteList: List<Frames>,
         fullyScan: Boolean
     ) {
         val frameDao = db.framesDao()
@@ -75,10 +77,10 @@ object FrameSyncManager {
         val versionDao = db.versionDao()
         val version = versionDao.getVersion()
         if (version != null) {
-            if (version.isOutdated && fullyScan) {
-                version.framesVersion = version.remoteFramesVersion
-                version.framesAppVersion = "3.0.1"
-                versionDao.updateVersion(version)
+            if (version.isFrameNeedUpdate && fullyScan) {
+                version.localFrameVersion = version.frameVersion
+                version.frameAppVersion = "3.0.1"
+                versionDao.update(version)
             }
         }
     }
@@ -98,7 +100,7 @@ object FrameSyncManager {
         launch(handler) {
             // With no stored version row, nothing is fetched and no callback runs.
             val version = db.versionDao().getVersion() ?: return@launch
-            val mustSync = version.isOutdated || db.framesDao().isEmpty()
+            val mustSync = version.isFrameNeedUpdate || db.framesDao().isEmpty()
             // Returns before the try, so neither callback runs when nothing needs syncing.
             if (!mustSync) return@launch
             try {
@@ -115,7 +117,7 @@ object FrameSyncManager {
                     ) // Category data alone never updates the frame version.
                 }
                 val data = apiService.getFrames(offset = 0).await()
-                val listFrames = ArrayList<Frame>()
+                val listFrames = ArrayList<Frames>()
                 listFrames.addAll(data.results)
 
                 // Without a category, the first page may already hold the whole list.
@@ -132,7 +134,7 @@ object FrameSyncManager {
                 /*
                  * Start with second page, first page loaded.
                  */
-                val diffResponse = ArrayList<Frame>()
+                val diffResponse = ArrayList<Frames>()
                 // Remaining pages are requested concurrently. awaitAll returns results in the
                 // order of defs, so frames stay in page order.
                 val defs = (1..totalPage).map {

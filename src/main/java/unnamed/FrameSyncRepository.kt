@@ -3,14 +3,14 @@ package unnamed
 import android.content.Context
 import com.dorvetor.flowerframe.api.ApiService
 import com.dorvetor.flowerframe.api.database.FrameDatabase
-import com.dorvetor.flowerframe.api.database.framecollage.FrameCollage
-import com.dorvetor.flowerframe.api.database.framecollage.FrameCollageCategory
+import com.dorvetor.flowerframe.api.model.framecollage.FrameCollage
+import com.dorvetor.flowerframe.api.model.framecollage.FrameCollageCategory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * All sync decisions rest on the single row from findVersion(); if it returns null, nothing is
+ * All sync decisions rest on the single row from getVersion(); if it returns null, nothing is
  * fetched and no callback runs.
  */
 object FrameSyncRepository {
@@ -75,10 +75,10 @@ object FrameSyncRepository {
         database: FrameDatabase
     ) = withContext(Dispatchers.IO)  {
         val versionDao = database.versionDao()
-        versionDao.findVersion()?.let { version ->
+        versionDao.getVersion()?.let { version ->
             // Based on version state and local database, we decide whether
             // we should go fetch data or not.
-            if (!version.needsCategorySync() &&
+            if (!version.isCollageCategoryNeedUpdate &&
                 !database.frameCollageCategoryDao().isEmpty()) return@withContext
 
             try {
@@ -105,8 +105,8 @@ object FrameSyncRepository {
         val versionDao = database.versionDao()
         // A fetch happens if the version asks for one, or if this category has no cached rows even
         // when the version is current.
-        versionDao.findVersion()?.let { version ->
-            if (!version.needsCollageSync() &&
+        versionDao.getVersion()?.let { version ->
+            if (!version.isCollageNeedUpdate &&
                 !database.frameCollageDao().isEmpty(categoryId)) return@withContext
 
             try {
@@ -138,10 +138,10 @@ object FrameSyncRepository {
 
         // Update version.
         val versionDao = database.versionDao()
-        versionDao.findVersion()?.let { version ->
-            if (version.needsCategorySync()) {
-                version.categoryVersion = version.categoryVersion
-                version.categoryAppVersion = "3.0.1"
+        versionDao.getVersion()?.let { version ->
+            if (version.isCollageCategoryNeedUpdate) {
+                version.localCollageCategoryVersion = version.collageCategoryVersion
+                version.collageCategoryAppVersion = "3.0.1"
                 versionDao.update(version)
             }
         }
@@ -156,9 +156,9 @@ object FrameSyncRepository {
         database.frameCollageDao().deleteAndInsert(categoryId, collages)
 
         val versionDao = database.versionDao()
-        versionDao.findVersion()?.let { version ->
-            if (version.needsCollageSync()) {
-                version.collageVersion = version.collageVersion
+        versionDao.getVersion()?.let { version ->
+            if (version.isCollageNeedUpdate) {
+                version.localCollageVersion = version.collageVersion
                 version.collageAppVersion = "3.0.1"
                 versionDao.update(version)
             }

@@ -4,12 +4,12 @@ import com.dorvetor.flowerframe.api.model.frames.Frames
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import unnamed.DownloadError.NetworkError
-import unnamed.FrameViewModel.DownloadType
+import unnamed.DownloadViewModel.DownloadType
 import java.util.HashMap
 
 /** Downloads the file stored as the frame's temp path. */
 class FrameTextDownloadJob(
-    private val vm: FrameViewModel,
+    private val vm: DownloadViewModel,
     private val item: DownloadData,
     private val id: String,
     private val progressMap: HashMap<String, Float>,
@@ -31,7 +31,7 @@ class FrameTextDownloadJob(
                     // Progress is computed from the shared map and list.size, which is the total
                     // number of jobs for this frame.
                     progress = vm.calculateProgress(progressMap, list.size)
-                    isDownloading = !isDownloading
+                    isDownloading = true
                     isDownloaded = false
                 }
                 vm.frameProgressLiveData.postValue(vm.itemProgressMap)

@@ -6,7 +6,7 @@ import com.dorvetor.flowerframe.api.model.font.FontOffline
 /** Stores one offline font per file that isn't saved locally yet. */
 class OfflineFontFilterJob(
     private val offlineFonts: List<FontOffline>,
-    private val vm: FrameViewModel
+    private val vm: DownloadViewModel
 ) {
 
     fun run() {
@@ -18,7 +18,7 @@ class OfflineFontFilterJob(
 
         // Local rows are read once. Each remaining font is inserted only if no stored row has the
         // same file key.
-        val localFonts = vm.fontOfflineDao.all
+        val localFonts = vm.fontOfflineDao.getAll()
         filtered.forEach { font ->
             val existed = localFonts.find {
                 TextUtils.equals(font.fontPath.toFileKey(), it.fontPath.toFileKey())

@@ -1,13 +1,13 @@
 package unnamed
 
 import javax.net.ssl.SSLHandshakeException
-import unnamed.FrameViewModel.DownloadResult
+import unnamed.DownloadViewModel.DownloadResult
 
 /**
  * Reports a preset download as a DownloadResult keyed by presetId. isRetry is always false.
  */
 class PresetDownloadCallback(
-    private val callback: Callback,
+    private val callback: DownloadCallback.Callback,
     private val presetId: String
 ) : DownloadCallback {
 

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import com.dorvetor.flowerframe.api.ApiService
 import com.dorvetor.flowerframe.api.database.FrameDatabase
 import com.dorvetor.flowerframe.api.model.preset.TextPresetCategory
-import com.dorvetor.flowerframe.api.model.preset.TextPresetEntity
+import com.dorvetor.flowerframe.api.model.preset.TextPreset
 import com.dorvetor.flowerframe.api.model.preset.TextPresetServer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -23,7 +23,7 @@ object PresetSync {
         val name = getAppLocaleTag(context)
         // With no stored version nothing is synced, even when the category table is empty.
         val version = database.versionDao().getVersion() ?: return
-        if (version.isOutdated(name) || database.presetCategoryDao().getAll().isEmpty()) {
+        if (version.isPresetCategoryNeedUpdate(name) || database.presetCategoryDao().getAll().isEmpty()) {
             try {
                 val response = service.getPresetCategories(locale = name)
                 updatePresetCategories(database, response.getCategories(), name)
@@ -40,15 +40,15 @@ object PresetSync {
     private suspend fun downloadPresets(name: String, service: ApiService, database: FrameDatabase, onError: () -> Unit): Unit? = withContext(Dispatchers.IO) {
         // Get the Version, if nothing, just return.
         val version = database.versionDao().getVersion() ?: return@withContext null
-        // Download only when outdated or when the dao reports it for this name.
-        if (!version.isOutdated() && !database.presetDao().containsPreset(name)) return@withContext Unit
+        // Download only when outdated or when no preset of this name is stored.
+        if (!version.isPresetNeedUpdate && !database.presetDao().isEmpty(name)) return@withContext Unit
 
         // Presets received from the server.
         val lis = mutableListOf<TextPresetServer>()
         // Load all pages from the server.
         loadPresetPages(service, name, lis, 0, onError)
         // Start save data to the database...
-        updatePresets(database, name, lis.map { it.toEntity() }.toMutableList())
+        updatePresets(database, name, lis.map { it.toTextPreset() }.toMutableList())
     }
 
     suspend fun syncPresetsInBackground(context: Context, service: ApiService, database: FrameDatabase) = withContext(Dispatchers.IO) {
@@ -102,13 +102,13 @@ object PresetSync {
             // No version stored.
             val currentVersion = it.getVersion() ?: return@also
             // No need update, just skip.
-            if (!currentVersion.isOutdated(name)) return@also
+            if (!currentVersion.isPresetCategoryNeedUpdate(name)) return@also
             // Store the new locale.
-            currentVersion.setLocale(name)
+            currentVersion.presetCategoryLocale = name
             // Also update current version
-            currentVersion.setCurrentVersion(currentVersion.getCurrentVersion())
+            currentVersion.localPresetCategoryVersion = currentVersion.presetCategoryVersion
             // Lastly, record the app version.
-            currentVersion.setAppVersion("3.0.1")
+            currentVersion.presetCategoryAppVersion = "3.0.1"
             // Update the version.
             it.update(currentVersion)
         }
@@ -118,19 +118,19 @@ object PresetSync {
      * The preset version moves to the latest only while the stored version reports itself
      * outdated.
      */
-    private suspend fun updatePresets(database: FrameDatabase, name: String, list: MutableList<TextPresetEntity>) {
+    private suspend fun updatePresets(database: FrameDatabase, name: String, list: MutableList<TextPreset>) {
         // Insert the new data content.
-        database.presetDao().replaceByName(name, list)
+        database.presetDao().deleteAndInsert(name, list)
         // Check and update the current version if possible.
         database.versionDao().also {
             // No version stored.
             val currentVersion = it.getVersion() ?: return@also
             // No need update, just skip.
-            if (!currentVersion.isOutdated()) return@also
+            if (!currentVersion.isPresetNeedUpdate) return@also
             // Also update the preset version
-            currentVersion.setPresetVersion(currentVersion.getLatestPresetVersion())
+            currentVersion.localPresetVersion = currentVersion.presetVersion
             // Lastly, record the app version.
-            currentVersion.setPresetAppVersion("3.0.1")
+            currentVersion.presetAppVersion = "3.0.1"
             // Update the version.
             it.update(currentVersion)
         }

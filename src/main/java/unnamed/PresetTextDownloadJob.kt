@@ -8,12 +8,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import unnamed.DownloadError.NetworkError
-import unnamed.FrameViewModel.DownloadType
+import unnamed.DownloadViewModel.DownloadType
 import java.util.HashMap
 
 /** Downloads one preset text/font pair of the frame. */
 class PresetTextDownloadJob(
-    private val vm: FrameViewModel,
+    private val vm: DownloadViewModel,
     private val text: DataPresetText,
     private val id: String,
     private val progressMap: HashMap<String, Float>,
@@ -37,7 +37,7 @@ class PresetTextDownloadJob(
                     // Progress is computed from the shared map and list.size, the total number of
                     // jobs for the frame.
                     progress = vm.calculateProgress(progressMap, list.size)
-                    isDownloading = !isDownloading
+                    isDownloading = true
                     isDownloaded = false
                 }
                 vm.itemProgressLiveData.postValue(vm.itemProgressMap)

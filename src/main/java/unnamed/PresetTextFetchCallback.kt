@@ -5,11 +5,11 @@ import com.dorvetor.flowerframe.api.model.frames.Frames
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.DownloadError.NetworkError
-import unnamed.FrameViewModel.DownloadResult
+import unnamed.DownloadViewModel.DownloadResult
 
 /** Records the fonts of an extracted preset text, or reports the failure. */
 class PresetTextFetchCallback(
-    private val vm: FrameViewModel,
+    private val vm: DownloadViewModel,
     private val name: String,
     private val frames: Frames,
     private val index: Int,

@@ -1,12 +1,12 @@
 package unnamed
 
 import com.dorvetor.flowerframe.api.model.frames.Frames
-import unnamed.FrameViewModel.DownloadResult
+import unnamed.DownloadViewModel.DownloadResult
 import java.io.File
 
 /** Extracts a downloaded preset text bundle into the frame's folder under its index. */
 class PresetTextFetchJob(
-    private val vm: FrameViewModel,
+    private val vm: DownloadViewModel,
     private val presetName: String,
     private val index: Int,
     private val result: DownloadResult,

@@ -8,7 +8,7 @@ class PresetTextUnzipJob(
     private val frames: Frames,
     private val index: Int,
     private val counter: Counter,
-    private val vm: FrameViewModel,
+    private val vm: DownloadViewModel,
     private val list: List<Any>,
     private val id: String
 ) {

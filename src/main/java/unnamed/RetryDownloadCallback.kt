@@ -1,14 +1,14 @@
 package unnamed
 
 import javax.net.ssl.SSLHandshakeException
-import unnamed.FrameViewModel.DownloadResult
+import unnamed.DownloadViewModel.DownloadResult
 
 /**
  * Maps results the same way as the other download callbacks, except that a failure is marked
  * isRetry = true.
  */
 class RetryDownloadCallback(
-    private val callback: Callback,
+    private val callback: DownloadCallback.Callback,
     private val id: String
 ) : DownloadCallback {
 

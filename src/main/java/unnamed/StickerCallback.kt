@@ -3,11 +3,11 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.DownloadError.NetworkError
-import unnamed.FrameViewModel.DownloadResult
+import unnamed.DownloadViewModel.DownloadResult
 
 /** Installs an extracted sticker category. */
 class StickerCallback(
-    private val vm: FrameViewModel,
+    private val vm: DownloadViewModel,
     private val id: String,
     private val scope: CoroutineScope,
     private val result: DownloadResult,

@@ -6,12 +6,12 @@ import com.dorvetor.flowerframe.api.model.frames.Frames
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import unnamed.DownloadError.NetworkError
-import unnamed.FrameViewModel.DownloadType
+import unnamed.DownloadViewModel.DownloadType
 import java.util.HashMap
 
 /** Downloads one sticker image of the frame. */
 class StickerDownloadJob(
-    private val vm: FrameViewModel,
+    private val vm: DownloadViewModel,
     private val coordinates: DataStickerCoordinates,
     private val id: String,
     private val index: Int,
@@ -25,16 +25,16 @@ class StickerDownloadJob(
         // Downloads one sticker. downloadSticker receives index + 1, so the first sticker (index
         // 0) is passed as 1.
         vm.downloadSticker(
-            url = coordinates.name,
+            url = coordinates.imageUrl,
             id = id,
             index = index + 1,
             progress = { f ->
-                progressMap[coordinates.name] = f
+                progressMap[coordinates.imageUrl] = f
                 vm.itemProgressMap[id]?.apply {
-                    // Progress is computed from the shared map, keyed by sticker name, and
+                    // Progress is computed from the shared map, keyed by sticker address, and
                     // list.size, the frame's job total.
                     progress = vm.calculateProgress(progressMap, list.size)
-                    isDownloading = !isDownloading
+                    isDownloading = true
                     isDownloaded = false
                 }
                 vm.frameProgressLiveData.postValue(vm.itemProgressMap)
@@ -64,9 +64,9 @@ class StickerDownloadJob(
                     return@downloadSticker
                 }
                 frames.dataStickerCoordinates.find {
-                    // Only the first sticker in the copy with the same name gets the path. If none
-                    // matches, the counter still advances.
-                    TextUtils.equals(it.name, coordinates.name)
+                    // Only the first sticker in the copy with the same address gets the path. If
+                    // none matches, the counter still advances.
+                    TextUtils.equals(it.imageUrl, coordinates.imageUrl)
                 }?.apply {
                     imagePath = r.path
                 }

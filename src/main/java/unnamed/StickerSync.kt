@@ -26,11 +26,11 @@ object StickerSync {
         localDb: FrameDatabase
     ) {
         val locale = context.appLocaleTag
-        val version = localDb.versionDao.getVersion() ?: return
+        val version = localDb.versionDao().getVersion() ?: return
 
-        // Sync runs when the version needs it for this locale or when categories are already
-        // stored. With neither, the call returns without touching the server.
-        val shouldSync = version.needsSync(locale) || localDb.stickerCategoryDao.hasCategories()
+        // Sync runs when the version needs it for this locale or when no categories are stored.
+        // With neither, the call returns without touching the server.
+        val shouldSync = version.isStickerCategoryNeedUpdate(locale) || localDb.stickerCategoryDao().isEmpty()
         if (!shouldSync) return
 
         try {
@@ -54,18 +54,19 @@ object StickerSync {
         isFavorite: Boolean,
         apiService: ApiService,
         localDb: FrameDatabase,
-        onCompleted: Callback
+        onCompleted: Runnable
     ) {
-        val version = localDb.versionDao.getVersion() ?: return
-        // Unlike the category check, this calls needsSync without a locale.
-        val shouldSync = version.needsSync() || localDb.stickerDao.hasItems(categoryId)
-        if (!shouldSync) return
+        val version = localDb.versionDao().getVersion() ?: return onCompleted.run()
+        // Unlike the category check, this one does not depend on the locale.
+        val shouldSync = version.isStickerNeedUpdate || localDb.stickerDao().isEmpty(categoryId)
+        if (!shouldSync) return onCompleted.run()
 
         val allStickerServers = mutableListOf<ItemStickerServer>()
         fetchStickerItemsRecursive(apiService, categoryId, allStickerServers, 0, onCompleted)
 
         val stickerList = allStickerServers.map { it.toItemSticker() }.toMutableList()
         updateStickerItemsInBackground(context, localDb, categoryId, isFavorite, stickerList)
+        onCompleted.run()
     }
 
     /**
@@ -82,7 +83,7 @@ object StickerSync {
             } else {
                 // While offline, the version sync's callback gets this withContext scope and
                 // retries there only if the network is back.
-                FrameDataSync.syncVersion(context, apiService, localDb.versionDao) {
+                FrameDataSync.syncVersion(context, apiService, localDb.versionDao()) {
                     launchSyncIfConnected(context, this, apiService, localDb)
                 }
             }
@@ -98,7 +99,7 @@ object StickerSync {
         isFavorite: Boolean,
         apiService: ApiService,
         localDb: FrameDatabase,
-        onCompleted: Callback
+        onCompleted: Runnable
     ) {
         withContext(Dispatchers.IO) {
             // The "-1" category returns at once without syncing or calling onCompleted.
@@ -107,7 +108,7 @@ object StickerSync {
             if (AppPreferences.getInstance(context).isOnline()) {
                 syncStickerItems(context, categoryId, isFavorite, apiService, localDb, onCompleted)
             } else {
-                FrameDataSync.syncVersion(context, apiService, localDb.versionDao) {
+                FrameDataSync.syncVersion(context, apiService, localDb.versionDao()) {
                     launchSyncItemsIfConnected(context, this, onCompleted, categoryId, isFavorite, apiService, localDb)
                 }
             }
@@ -121,14 +122,14 @@ object StickerSync {
     ) {
         // Categories are replaced before the version is updated, so the version changes only after
         // the new data is stored.
-        localDb.stickerCategoryDao.replaceAll(stickerCategories)
+        localDb.stickerCategoryDao().deleteAndInsert(stickerCategories)
 
-        val versionDao = localDb.versionDao
+        val versionDao = localDb.versionDao()
         val version = versionDao.getVersion()
-        if (version != null && version.needsSync(locale)) {
-            version.locale = locale
-            version.lastCategoryVersion = version.categoryVersionNumber
-            version.categoryAppVersion = "3.0.1"
+        if (version != null && version.isStickerCategoryNeedUpdate(locale)) {
+            version.stickerCategoryLocale = locale
+            version.localStickerCategoryVersion = version.stickerCategoryVersion
+            version.stickerCategoryAppVersion = "3.0.1"
             versionDao.update(version)
         }
     }
@@ -140,12 +141,12 @@ object StickerSync {
         isFavorite: Boolean,
         stickerList: List<ItemSticker>
     ) = withContext(Dispatchers.IO) {
-        val stickerDao = localDb.stickerDao
+        val stickerDao = localDb.stickerDao()
         if (!isFavorite) {
-            stickerDao.replaceItems(categoryId, stickerList)
+            stickerDao.deleteAndInsert(categoryId, stickerList)
         } else {
-            // Preserve local paths (temp/thumb) if items match server items
-            if (stickerDao.hasItems(categoryId)) {
+            // With no stored items, local paths (temp/thumb) are taken from the unzipped pack
+            if (stickerDao.isEmpty(categoryId)) {
                 val localItems = StickerCache.getCachedItems(context, categoryId)
                 if (localItems.isNotEmpty()) {
                     for (stickerItem in stickerList) {
@@ -162,16 +163,16 @@ object StickerSync {
                         }
                     }
                 }
-                stickerDao.replaceItems(categoryId, stickerList)
+                stickerDao.deleteAndInsert(categoryId, stickerList)
             }
         }
 
-        val versionDao = localDb.versionDao
+        val versionDao = localDb.versionDao()
         val version = versionDao.getVersion() ?: return@withContext null
-        if (version.needsSync()) {
+        if (version.isStickerNeedUpdate) {
             // This runs for favorites too, even when no items were written above.
-            version.lastVersion = version.versionNumber
-            version.appVersion = "3.0.1"
+            version.localStickerVersion = version.stickerVersion
+            version.stickerAppVersion = "3.0.1"
             versionDao.update(version)
         }
     }
@@ -181,7 +182,7 @@ object StickerSync {
         categoryId: String,
         list: MutableList<ItemStickerServer>,
         offset: Int,
-        onCompleted: Callback
+        onCompleted: Runnable
     ) {
         try {
             val results = mutableListOf<ItemStickerServer>()
@@ -201,8 +202,7 @@ object StickerSync {
             }
         } catch (ex: Exception) {
             // Items from pages fetched before the failure stay in the list, and the caller still
-            // saves them after onCompleted runs.
-            onCompleted.run()
+            // saves them before onCompleted runs.
             ex.printStackTrace()
         }
     }
@@ -224,7 +224,7 @@ object StickerSync {
     private fun launchSyncItemsIfConnected(
         context: Context,
         scope: CoroutineScope,
-        onCompleted: Callback,
+        onCompleted: Runnable,
         categoryId: String,
         isFavorite: Boolean,
         apiService: ApiService,

@@ -1,13 +1,13 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
-import unnamed.FrameViewModel.DownloadResult
+import unnamed.DownloadViewModel.DownloadResult
 import java.io.File
 
 /** Extracts the asset zip of one sticker category and installs it. */
 class StickerSyncJob(
     private val result: DownloadResult,
-    private val vm: FrameViewModel,
+    private val vm: DownloadViewModel,
     private val id: String,
     private val errorResult: DownloadResult
 ) {

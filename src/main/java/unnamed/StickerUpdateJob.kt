@@ -1,20 +1,20 @@
 package unnamed
 
-import unnamed.FrameViewModel.DownloadResult
+import unnamed.DownloadViewModel.DownloadResult
 
 /** Persists the downloaded sticker category. */
 class StickerUpdateJob(
-    private val vm: FrameViewModel,
+    private val vm: DownloadViewModel,
     private val id: String,
     private val list: List<String>,
     private val result: DownloadResult
 ) {
 
     suspend fun run() {
-        vm.frameDatabase.stickerDao.update(id, list)
+        vm.frameDatabase.stickerDao().update(id, list)
         // The category row is written after its stickers and carries the current wall-clock time
         // in milliseconds.
-        vm.frameDatabase.stickerCategoryDao.update(
+        vm.frameDatabase.stickerCategoryDao().update(
             id,
             result.path,
             true,
@@ -22,7 +22,7 @@ class StickerUpdateJob(
             System.currentTimeMillis()
         )
 
-        val version = vm.versionDao.first()
+        val version = vm.versionDao.getVersion()
         // Runs only when a version row exists and flags a pending sticker update. The local
         // version is then set equal to the remote one.
         if (version != null && version.isStickerNeedUpdate) {

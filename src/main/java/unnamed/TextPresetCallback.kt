@@ -5,11 +5,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import unnamed.DownloadError.NetworkError
-import unnamed.FrameViewModel.DownloadResult
+import unnamed.DownloadViewModel.DownloadResult
 
 /** Installs an extracted text preset. */
 class TextPresetCallback(
-    private val vm: FrameViewModel,
+    private val vm: DownloadViewModel,
     private val id: String,
     private val preset: TextPreset,
     private val name: String,

@@ -1,12 +1,12 @@
 package unnamed
 
 import com.dorvetor.flowerframe.api.model.preset.TextPreset
-import unnamed.FrameViewModel.DownloadResult
+import unnamed.DownloadViewModel.DownloadResult
 import java.io.File
 
 /** Extracts a downloaded text preset and installs it. */
 class TextPresetSyncJob(
-    private val vm: FrameViewModel,
+    private val vm: DownloadViewModel,
     private val id: String,
     private val result: DownloadResult,
     private val preset: TextPreset

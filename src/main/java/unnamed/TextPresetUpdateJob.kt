@@ -6,7 +6,7 @@ import com.dorvetor.flowerframe.api.model.preset.TextPreset
 /** Fills the preset model from the unzipped files and registers its font. */
 class TextPresetUpdateJob(
     private val id: String,
-    private val vm: FrameViewModel,
+    private val vm: DownloadViewModel,
     private val preset: TextPreset,
     private val name: String
 ) {
@@ -37,17 +37,17 @@ class TextPresetUpdateJob(
         val offlineFonts = arrayListOf<FontOffline>()
         offlineFonts.add(
             FontOffline(
-                name = name,
-                fontUrl = preset.fontUrl,
-                fontPath = preset.fontPath
+                id = name,
+                fontPath = preset.fontPath,
+                thumb = preset.thumb
             )
         )
         vm.downloadFontOffline(offlineFonts)
 
         // The preset is marked downloaded and saved only after its font has been passed on.
-        preset.downloaded = true
-        preset.update = false
-        vm.frameDatabase.presetDao.update(preset)
+        preset.isDownloaded = true
+        preset.isUpdate = false
+        vm.frameDatabase.presetDao().update(preset)
         finish()
     }
 

@@ -6,6 +6,7 @@ import androidx.room.Query
 import androidx.room.Transaction
 import com.dorvetor.flowerframe.api.database.BaseDao
 import com.dorvetor.flowerframe.api.model.background.Background
+import java.io.File
 
 @Dao
 interface BackgroundDao : BaseDao<Background> {
@@ -19,7 +20,19 @@ interface BackgroundDao : BaseDao<Background> {
     @Query("DELETE FROM background WHERE backgroundCategoryId = :backgroundCategoryId")
     fun deleteByCategoryId(backgroundCategoryId: String)
 
+    @Query("UPDATE background SET image = :path, thumb = :path WHERE backgroundCategoryId = :backgroundCategoryId AND backgroundId = :backgroundId")
+    fun updatePath(backgroundCategoryId: String, backgroundId: String, path: String)
+
     suspend fun isEmpty(backgroundCategoryId: String) = countByCategoryId(backgroundCategoryId) == 0
+
+    /**
+     * Points the category's backgrounds at the files of its unzipped pack; each file is named by
+     * its background's id.
+     */
+    @Transaction
+    suspend fun update(backgroundCategoryId: String, paths: List<String>) {
+        paths.forEach { updatePath(backgroundCategoryId, File(it).nameWithoutExtension, it) }
+    }
 
     /**
      * Replaces the backgrounds of one category; other categories are untouched.

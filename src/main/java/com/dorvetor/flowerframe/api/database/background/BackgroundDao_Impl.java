@@ -34,6 +34,7 @@ public final class BackgroundDao_Impl implements BackgroundDao {
   private final EntityDeletionOrUpdateAdapter<Background> __deletionAdapterOfBackground;
   private final EntityDeletionOrUpdateAdapter<Background> __updateAdapterOfBackground;
   private final SharedSQLiteStatement __preparedStmtOfDeleteByCategoryId;
+  private final SharedSQLiteStatement __preparedStmtOfUpdatePath;
 
   public BackgroundDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
@@ -80,6 +81,14 @@ public final class BackgroundDao_Impl implements BackgroundDao {
         statement.bindString(4, entity.getThumb());
         statement.bindLong(5, entity.getOrder());
         statement.bindString(6, entity.getBackgroundId());
+      }
+    };
+    this.__preparedStmtOfUpdatePath = new SharedSQLiteStatement(__db) {
+      @Override
+      @NonNull
+      public String createQuery() {
+        final String _query = "UPDATE background SET image = ?, thumb = ? WHERE backgroundCategoryId = ? AND backgroundId = ?";
+        return _query;
       }
     };
     this.__preparedStmtOfDeleteByCategoryId = new SharedSQLiteStatement(__db) {
@@ -244,6 +253,36 @@ public final class BackgroundDao_Impl implements BackgroundDao {
     } finally {
       __preparedStmtOfDeleteByCategoryId.release(_stmt);
     }
+  }
+
+  @Override
+  public void updatePath(final String backgroundCategoryId, final String backgroundId, final String path) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdatePath.acquire();
+    int _argIndex = 1;
+    _stmt.bindString(_argIndex, path);
+    _argIndex = 2;
+    _stmt.bindString(_argIndex, path);
+    _argIndex = 3;
+    _stmt.bindString(_argIndex, backgroundCategoryId);
+    _argIndex = 4;
+    _stmt.bindString(_argIndex, backgroundId);
+    try {
+      __db.beginTransaction();
+      try {
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
+      } finally {
+        __db.endTransaction();
+      }
+    } finally {
+      __preparedStmtOfUpdatePath.release(_stmt);
+    }
+  }
+
+  @Override
+  public Object update(final String backgroundCategoryId, final List<String> paths, final Continuation<? super Unit> $completion) {
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> BackgroundDao.DefaultImpls.update(BackgroundDao_Impl.this, backgroundCategoryId, paths, __cont), $completion);
   }
 
   @Override

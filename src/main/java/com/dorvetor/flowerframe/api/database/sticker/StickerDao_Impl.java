@@ -34,6 +34,7 @@ public final class StickerDao_Impl implements StickerDao {
   private final EntityDeletionOrUpdateAdapter<ItemSticker> __deletionAdapterOfItemSticker;
   private final EntityDeletionOrUpdateAdapter<ItemSticker> __updateAdapterOfItemSticker;
   private final SharedSQLiteStatement __preparedStmtOfDeleteByCategoryId;
+  private final SharedSQLiteStatement __preparedStmtOfUpdatePath;
 
   public StickerDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
@@ -86,6 +87,14 @@ public final class StickerDao_Impl implements StickerDao {
         final int _tmp_7 = entity.isAsset() ? 1 : 0;
         statement.bindLong(7, _tmp_7);
         statement.bindString(8, entity.getStickerId());
+      }
+    };
+    this.__preparedStmtOfUpdatePath = new SharedSQLiteStatement(__db) {
+      @Override
+      @NonNull
+      public String createQuery() {
+        final String _query = "UPDATE sticker SET temp = ?, thumb = ? WHERE stickerCategoryId = ? AND stickerId = ?";
+        return _query;
       }
     };
     this.__preparedStmtOfDeleteByCategoryId = new SharedSQLiteStatement(__db) {
@@ -258,6 +267,36 @@ public final class StickerDao_Impl implements StickerDao {
     } finally {
       __preparedStmtOfDeleteByCategoryId.release(_stmt);
     }
+  }
+
+  @Override
+  public void updatePath(final String stickerCategoryId, final String stickerId, final String path) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdatePath.acquire();
+    int _argIndex = 1;
+    _stmt.bindString(_argIndex, path);
+    _argIndex = 2;
+    _stmt.bindString(_argIndex, path);
+    _argIndex = 3;
+    _stmt.bindString(_argIndex, stickerCategoryId);
+    _argIndex = 4;
+    _stmt.bindString(_argIndex, stickerId);
+    try {
+      __db.beginTransaction();
+      try {
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
+      } finally {
+        __db.endTransaction();
+      }
+    } finally {
+      __preparedStmtOfUpdatePath.release(_stmt);
+    }
+  }
+
+  @Override
+  public Object update(final String stickerCategoryId, final List<String> paths, final Continuation<? super Unit> $completion) {
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> StickerDao.DefaultImpls.update(StickerDao_Impl.this, stickerCategoryId, paths, __cont), $completion);
   }
 
   @Override

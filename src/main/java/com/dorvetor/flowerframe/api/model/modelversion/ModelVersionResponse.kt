@@ -2,19 +2,19 @@ package com.dorvetor.flowerframe.api.model.modelversion
 
 import com.google.gson.annotations.SerializedName
 
-/** The server's current version of each catalogue. */
+/** The server's current version of each catalogue section, the sections of [Version]. */
 data class ModelVersionResponse(
-    @SerializedName("blur_editor") val blurEditor: Item,
-    @SerializedName("bg_lib") val bgLib: Item,
-    @SerializedName("bg_lib_admob") val bgLibAdmob: Item,
-    @SerializedName("bg_lib_pro") val bgLibPro: Item,
-    @SerializedName("brush_lib") val brushLib: Item,
-    @SerializedName("brush_lib_admob") val brushLibAdMob: Item,
-    @SerializedName("brush_lib_pro") val brushLibPro: Item,
-    @SerializedName("frame_lib") val frameLib: Item,
-    @SerializedName("frame_lib_admob") val frameLibAdMob: Item,
-    @SerializedName("frame_lib_pro") val frameLibPro: Item,
-    @SerializedName("frame_lib_advanced_admob") val frameLibAdvancedAdMob: Item
+    @SerializedName("frame_category") val frameCategory: Item,
+    val frame: Item,
+    @SerializedName("sticker_category") val stickerCategory: Item,
+    val sticker: Item,
+    @SerializedName("background_category") val backgroundCategory: Item,
+    val background: Item,
+    val font: Item,
+    @SerializedName("preset_category") val presetCategory: Item,
+    val preset: Item,
+    @SerializedName("collage_category") val collageCategory: Item,
+    val collage: Item
 ) {
     data class Item(val version: Int = 0)
 }
