@@ -27,7 +27,7 @@ import java.util.concurrent.ConcurrentHashMap
  * or sticker pack, a text preset or a font into [path], hands them to the install jobs, which
  * unzip them and mark the rows downloaded, and reports each item's progress and errors.
  */
-open class DownloadViewModel(application: Application) : AndroidViewModel(application) {
+class DownloadViewModel(application: Application) : AndroidViewModel(application) {
 
     /** One item's download state, by item id in [itemProgressMap]. */
     class ItemProgress(var progress: Int = 0, var isDownloading: Boolean = false, var isDownloaded: Boolean = false)
