@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class OfferDetailsFlow(
     private val source: Flow<ProductDetails?>,
     private val manager: BillingManager
-) : Flow<OfferPrice?> {
-    override suspend fun collect(collector: FlowCollector<OfferPrice?>) {
+) : Flow<BillingPriceState.Subscription?> {
+    override suspend fun collect(collector: FlowCollector<BillingPriceState.Subscription?>) {
         source.collect(OfferDetailsMapper(collector, manager))
     }
 }

@@ -4,7 +4,7 @@ import com.android.billingclient.api.ProductDetails
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class OfferDetailsMapper(
-    private val collector: FlowCollector<OfferPrice?>,
+    private val collector: FlowCollector<BillingPriceState.Subscription?>,
     private val manager: BillingManager,
 ) : FlowCollector<ProductDetails?> {
     override suspend fun emit(value: ProductDetails?) {
@@ -19,7 +19,7 @@ internal class OfferDetailsMapper(
                     offers.getOrNull(1)?.pricingPhases?.pricingPhaseList?.getOrNull(0)?.let {
                         // The price and period come from the second offer, but the token is still
                         // the first offer's.
-                        OfferPrice(
+                        BillingPriceState.Subscription(
                             value.productId,
                             it.priceAmountMicros,
                             manager.formatPrice(it.formattedPrice, it.priceCurrencyCode),
@@ -33,7 +33,7 @@ internal class OfferDetailsMapper(
                 // Without a free first phase, the first offer's first phase supplies everything
                 // and the trial period is null.
                 offers.getOrNull(0)?.pricingPhases?.pricingPhaseList?.getOrNull(0)?.let {
-                    OfferPrice(
+                    BillingPriceState.Subscription(
                         value.productId,
                         it.priceAmountMicros,
                         manager.formatPrice(it.formattedPrice, it.priceCurrencyCode),

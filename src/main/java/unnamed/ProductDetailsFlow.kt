@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class ProductDetailsFlow(
     private val source: Flow<ProductDetails?>,
     private val manager: BillingManager
-) : Flow<ProductPrice?> {
-    override suspend fun collect(collector: FlowCollector<ProductPrice?>) {
+) : Flow<BillingPriceState.Product?> {
+    override suspend fun collect(collector: FlowCollector<BillingPriceState.Product?>) {
         source.collect(ProductDetailsMapper(collector, manager))
     }
 }

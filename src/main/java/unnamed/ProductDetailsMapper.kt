@@ -4,13 +4,13 @@ import com.android.billingclient.api.ProductDetails
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ProductDetailsMapper(
-    private val collector: FlowCollector<ProductPrice?>,
+    private val collector: FlowCollector<BillingPriceState.Product?>,
     private val manager: BillingManager,
 ) : FlowCollector<ProductDetails?> {
     override suspend fun emit(value: ProductDetails?) {
         // Null details, or details without a one-time purchase offer, yield no price.
         val price = value?.oneTimePurchaseOfferDetails?.let {
-            ProductPrice(
+            BillingPriceState.Product(
                 manager.formatPrice(it.formattedPrice, it.priceCurrencyCode),
                 value.productId
             )

@@ -14,9 +14,9 @@ class PurchaseViewModel(
     private val productIdProvider: ResourceIndex,
     private val purchasePreferences: AppPreferences,
 ) : ViewModel() {
-    private val _proProductFlow = MutableStateFlow<BillingPriceState?>(null)
-    private val farUltraEmbedFlow = MutableStateFlow<BillingPriceState?>(null)
-    private val _farNovaFlow = MutableStateFlow<BillingPriceState?>(null)
+    private val _proProductFlow = MutableStateFlow<BillingPriceState.Product?>(null)
+    private val farUltraEmbedFlow = MutableStateFlow<BillingPriceState.Subscription?>(null)
+    private val _farNovaFlow = MutableStateFlow<BillingPriceState.Subscription?>(null)
     private val farPurchaseExtraFlow = MutableStateFlow<Any?>(null)
     private val farUltimateFlow = MutableStateFlow<Result<Boolean>?>(null)
     private val farPurchaseFlow = MutableStateFlow<String?>(null)
@@ -26,11 +26,11 @@ class PurchaseViewModel(
     private val farChipsFlow = MutableSharedFlow<Any?>()
     private val _farRestoreFlow = MutableSharedFlow<Result<Boolean>>()
     private val _refreshProRestore = MutableSharedFlow<Boolean>()
-    val refreshProRestore: SharedFlow<Boolean> get() = _refreshProRestore
+    val billingRefreshChannel: SharedFlow<Boolean> get() = _refreshProRestore
     val purchaseChannel: SharedFlow<List<String>> get() = _purchaseChannel
-    val farNovaFlow: StateFlow<BillingPriceState?> get() = _farNovaFlow
-    val proProductFlow: StateFlow<BillingPriceState?> get() = _proProductFlow
-    val farUltraEmbedFlow1: StateFlow<BillingPriceState?> get() = farUltraEmbedFlow
+    val proMonthFlow: StateFlow<BillingPriceState.Subscription?> get() = _farNovaFlow
+    val proProductFlow: StateFlow<BillingPriceState.Product?> get() = _proProductFlow
+    val proYearFlow: StateFlow<BillingPriceState.Subscription?> get() = farUltraEmbedFlow
     val farRestoreFlow: SharedFlow<Result<Boolean>> get() = _farRestoreFlow
 
     init {
@@ -147,7 +147,7 @@ class PurchaseViewModel(
         }
     }
 
-    fun launchPurchaseFlow(activity: Activity, productOrSubId: String) {
+    fun launchPurchase(activity: Activity, productOrSubId: String) {
         if (billingManager.isReady()) {
             billingManager.launchBillingFlow(activity, productOrSubId)
             return

@@ -4,9 +4,9 @@ import java.util.List;
 import java.util.Set;
 
 public interface ResourceIndex {
-    Set getKeys();
+    Set<String> getKeys();
 
-    List getValues();
+    List<String> allProducts();
 
-    List getNames();
+    List<String> allSubscriptions();
 }

@@ -136,7 +136,7 @@ class VipPurchaseFragment : BaseVmFragment<VipUiState, VipBinding>() {
     }
 
     // ---- Billing Binders ----
-    internal fun bindLifetimeTitle(p: BillingPriceState.Lifetime?) {
+    internal fun bindLifetimeTitle(p: BillingPriceState.Product?) {
         if (p != null) {
             binding.lifetimePrice.text = p.price()
             binding.lifetimeSuffix.text = "/ ${getString(R.string.text_lifetime_free)}"

@@ -63,7 +63,6 @@ import unnamed.BaseApplicationInjector;
 import unnamed.BaseEditActivityInjector;
 import unnamed.BaseFragmentInjector;
 import unnamed.BillingManager;
-import unnamed.BillingService;
 import unnamed.BuildInfoFactory;
 import unnamed.ButtonDownloadInjector;
 import unnamed.CachedProviders;
@@ -110,7 +109,6 @@ import unnamed.OnBoardingViewModelKeyFactory;
 import unnamed.OnBoardingViewModelProvideKey;
 import unnamed.PatternLibViewInjector;
 import unnamed.PhotoPickerFragment;
-import unnamed.PurchaseSource;
 import unnamed.PurchaseViewModel;
 import unnamed.PurchaseViewModelBindsKey;
 import unnamed.PurchaseViewModelKeyFactory;
@@ -362,7 +360,7 @@ public abstract class DaggerAppComponent {
      * dependencies, because no value is requested while the fields are filled. What does matter is
      * the id: it selects the case in SwitchingProvider.get() that builds the type the field is
      * later cast to. Swapping two ids would hand the wrong object to a cast. For example, giving
-     * billingServiceProvider id 3 instead of 2 would pass a ResourceIndex where BillingService is
+     * billingServiceProvider id 3 instead of 2 would pass a ResourceIndex where BillingManager is
      * expected, and the first injection would throw ClassCastException.
      */
     public final void initFirstBindings(FrameworkModule frameworkModuleParam,
@@ -421,7 +419,7 @@ public abstract class DaggerAppComponent {
     public final MyApplication injectMyApplication(MyApplication instance) {
       BaseApplicationInjector.injectEventLogger(instance, (EventLogger) eventLoggerProvider.get());
       MyApplicationInjector.injectUserPreferences(instance, (AppPreferences) userPreferencesProvider.get());
-      MyApplicationInjector.injectBillingService(instance, (BillingService) billingServiceProvider.get());
+      MyApplicationInjector.injectBillingService(instance, (BillingManager) billingServiceProvider.get());
       MyApplicationInjector.injectLocalRepository(instance, (LocalRepository) localRepositoryProvider.get());
       return instance;
     }
@@ -478,9 +476,8 @@ public abstract class DaggerAppComponent {
         case 1:
         return AppPreferences.getInstance(ContextFactory.provide(ApplicationComponentImpl.getApplicationModule(componentImpl)));
 
-        // This binding is cast to BillingService in injectMyApplication and to PurchaseSource by
-        // the PurchaseViewModel case. Whatever this case returns therefore has to stay assignable
-        // to both types. Its ResourceIndex comes from the field PurchaseViewModel also reads. Its
+        // This binding is cast to BillingManager in injectMyApplication and by the
+        // PurchaseViewModel case. Its ResourceIndex comes from the field PurchaseViewModel also reads. Its
         // BackgroundScope comes from the field the ad cases read.
         case 2:
         return new BillingManager(ApplicationInstanceFactory.provide(ApplicationComponentImpl.getApplicationModule(componentImpl)), (ResourceIndex) componentImpl.resourceIndexProvider.get(), (BackgroundScope) componentImpl.backgroundScopeProvider.get());
@@ -1300,10 +1297,10 @@ public abstract class DaggerAppComponent {
         // remoteConfigRepositoryProvider.
         switch (id) {
         case 0:
-        // billingServiceProvider is cast to PurchaseSource here and to BillingService in the
-        // application injector. Both casts apply to the same object from case 2 of the application
+        // billingServiceProvider is cast to BillingManager here and in the application injector.
+        // Both casts apply to the same object from case 2 of the application
         // provider.
-        return new PurchaseViewModel((PurchaseSource) applicationComponentImpl.billingServiceProvider.get(), (ResourceIndex) applicationComponentImpl.resourceIndexProvider.get(), (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
+        return new PurchaseViewModel((BillingManager) applicationComponentImpl.billingServiceProvider.get(), (ResourceIndex) applicationComponentImpl.resourceIndexProvider.get(), (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
 
         case 1:
         return new InsetsViewModel();
