@@ -30,7 +30,7 @@ open class FrameViewModel3(
     val versionDao = database.versionDao()
     val imageErrorDao = database.imageErrorDao()
 
-    var stateHolder = SingleEvent()
+    var stateHolder = SingleEvent<Any>()
 
     /**
      * Resets the VIP level of the item with the given id.
