@@ -208,7 +208,7 @@ class FrameListFragment : BaseBindingFragment3<FrameViewModel, FragmentFrameList
 
     override fun onAdResourceReady(adResource: AdResource) {
         super.onAdResourceReady(adResource)
-        binding.layoutBannerNative.bindAdResource(
+        binding.layoutBannerNative.showAd(
             adResource,
             AppAdPlaceName.ANCHORED_BOTTOM_FRAME_LIST
         )

@@ -17,6 +17,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
  * ad comes, both go away (unless hideOnError is false) and the screen carries on without it.
  */
 class NativeAdManager {
+    @JvmOverloads
     fun showNativeAd(
         activity: Activity,
         adUnitId: String,

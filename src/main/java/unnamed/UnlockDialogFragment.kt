@@ -79,7 +79,7 @@ class UnlockDialogFragment : BaseDialogFragment() {
     fun showBannerAd(adResource: AdResource) {
         safeLaunch {
             binding?.let { viewBinding ->
-                viewBinding.llAdsContainer?.showAds(
+                viewBinding.llAdsContainer?.showAd(
                     adResource,
                     AppAdPlaceName.ANCHORED_DOWNLOAD_PREVIEW
                 )

@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.google.android.gms.ads.nativead.NativeAd
-import unnamed.Callback
 
 /**
  * Subclasses bind the ad in setNativeAd and restyle in applyStyles; onDispose and onRecycle
@@ -12,7 +11,7 @@ import unnamed.Callback
  */
 abstract class BaseNativeTemplateView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0): FrameLayout(context, attrs, defStyleAttr) {
 
-    var onClose: Callback? = null
+    var onClose: (() -> Unit)? = null
 
     abstract fun setNativeAd(nativeAd: NativeAd)
 

@@ -9,15 +9,15 @@ import android.view.LayoutInflater
 import android.view.ViewTreeObserver
 import android.widget.ImageView
 import com.google.android.gms.ads.nativead.NativeAd
+import androidx.core.content.ContextCompat
+import com.google.android.gms.ads.VideoController
 import unnamed.NativeFullCtaBottomOnboardingTemplateBinding
-import unnamed.R
-import unnamed.iz0
+import com.dorvetor.flowerframe.R
 import unnamed.setBackgroundColorHex
 import unnamed.setBackgroundTintHex
 import unnamed.setBackgroundTintRes
 import unnamed.setMargins
 import unnamed.setPadding
-import unnamed.sj8
 
 class NativeFullCtaBottomOnboardingTemplateView @JvmOverloads constructor(
     context: Context,
@@ -83,8 +83,8 @@ class NativeFullCtaBottomOnboardingTemplateView @JvmOverloads constructor(
             binding.headline.textSize = styles.titleSize
         }
 
-        if (styles.descriptionSize > 0) {
-            binding.body.textSize = styles.descriptionSize
+        if (styles.bodySize > 0) {
+            binding.body.textSize = styles.bodySize
         }
 
         styles.title?.let {
@@ -170,32 +170,32 @@ class NativeFullCtaBottomOnboardingTemplateView @JvmOverloads constructor(
         binding.nativeAdView.mediaView = binding.mediaView
         binding.mediaView.setImageScaleType(ImageView.ScaleType.FIT_CENTER)
 
-        binding.headline.text = nativeAd.d()
-        binding.cta.text = nativeAd.c()
+        binding.headline.text = nativeAd.headline
+        binding.cta.text = nativeAd.callToAction
 
         // The body view is registered only when the ad supplies body text.
-        nativeAd.b()?.let {
+        nativeAd.body?.let {
             binding.body.text = it
             binding.nativeAdView.bodyView = binding.body
         }
 
         // Asset views are assigned above this call so the ad view registers them with the ad.
         binding.nativeAdView.setNativeAd(nativeAd)
-        nativeAd.f()?.let { mediaContent ->
+        nativeAd.mediaContent?.let { mediaContent ->
             mediaContent.videoController?.let { videoController ->
-                if (videoController.a()) {
-                    videoController.b(VideoCallback())
+                if (videoController.hasVideoContent()) {
+                    videoController.videoLifecycleCallbacks = VideoCallback()
                 }
 
                 // Only with the badge enabled and a value from f()?.d() below 1 does the ad use
                 // the overlay look; a missing value counts as 1 and takes the padding branch.
-                if (showBadge && ((nativeAd.f()?.d() ?: 1f) < 1f)) {
+                if (showBadge && ((nativeAd.mediaContent?.aspectRatio ?: 1f) < 1f)) {
                     binding.background.setMargins(0, null, 0, null)
                     binding.background.background = null
                     binding.contentContainer.setBackgroundResource(R.drawable.gnt_rounded_bottom_corner_shape)
-                    binding.headline.setTextColor(iz0.d(context, R.color.neutral_dark_primary))
+                    binding.headline.setTextColor(ContextCompat.getColor(context, R.color.neutral_dark_primary))
                     binding.headline.setShadowLayer(10f, 2f, 2f, Color.BLACK)
-                    binding.body.setTextColor(iz0.d(context, R.color.neutral_dark_primary))
+                    binding.body.setTextColor(ContextCompat.getColor(context, R.color.neutral_dark_primary))
                     binding.body.setShadowLayer(10f, 2f, 2f, Color.BLACK)
                 } else {
                     // Height is zero until the background has been measured, so this waits for a
@@ -216,9 +216,9 @@ class NativeFullCtaBottomOnboardingTemplateView @JvmOverloads constructor(
         }
     }
 
-    class VideoCallback : sj8.a() {
-        override fun a() {
-            super.a()
+    class VideoCallback : VideoController.VideoLifecycleCallbacks() {
+        override fun onVideoEnd() {
+            super.onVideoEnd()
         }
     }
 }

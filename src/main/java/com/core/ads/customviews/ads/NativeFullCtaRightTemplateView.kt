@@ -15,15 +15,15 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.gms.ads.VideoController
 import com.google.android.gms.ads.nativead.NativeAd
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import unnamed.NativeFullCtaRightTemplateViewBinding
-import unnamed.R
-import unnamed.RoundedCornersTransform
+import com.dorvetor.flowerframe.R
 import unnamed.isContextActive
 import unnamed.setBackgroundColor
 import unnamed.setBackgroundColorInt
 import unnamed.setMargins
 import unnamed.setPadding
-import unnamed.wl1
 
 /**
  * Native ad template. applyStyles maps AdViewStyle fields onto the bound views, and setNativeAd
@@ -199,21 +199,21 @@ class NativeFullCtaRightTemplateView @JvmOverloads constructor(
         val icon = nativeAd.icon
         icon?.let {
             binding.icon.isVisible = true
-            if (getContext().isContextActive()) {
+            if (getContext().isContextActive) {
                 // Decoded at 44dp and kept out of the memory cache.
                 Glide.with(this)
                     .load(it.uri)
                     .override(resources.getDimensionPixelSize(R.dimen._44dp))
                     .skipMemoryCache(true)
-                    .diskCacheStrategy(wl1.b)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .apply(
                         RequestOptions.bitmapTransform(
-                            RoundedCornersTransform(
+                            RoundedCornersTransformation(
                                 context.resources.getDimensionPixelSize(
                                     R.dimen._8dp
                                 ),
                                 0,
-                                RoundedCornersTransform.CornerType.ALL
+                                RoundedCornersTransformation.CornerType.ALL
                             )
                         )
                     ).into(binding.icon)
@@ -244,7 +244,7 @@ class NativeFullCtaRightTemplateView @JvmOverloads constructor(
                 if (lowAspectMode && (nativeAd.mediaContent?.aspectRatio ?: 1f) < 1f) {
                     // The content goes edge to edge without its card background, and only the
                     // bottom corners are rounded.
-                    binding.background.setMargins(left = 0, right = 0)
+                    binding.background.setMargins(l = 0, r = 0)
                     binding.background.background = null
                     binding.contentLayout.setBackgroundResource(R.drawable.gnt_rounded_bottom_corner_shape)
 
@@ -279,7 +279,7 @@ class NativeFullCtaRightTemplateView @JvmOverloads constructor(
 
                         // Adjust padding dynamically based on content height
                         binding.mediaView.setPadding(
-                            bottom = contentHeight + resources.getDimensionPixelSize(R.dimen._20dp)
+                            b = contentHeight + resources.getDimensionPixelSize(R.dimen._20dp)
                         )
                     }
                 })

@@ -10,12 +10,12 @@ import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.gms.ads.nativead.NativeAd
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import unnamed.NativeMediumCtaRightTemplateViewBinding
-import unnamed.R
-import unnamed.RoundedCornersTransform
+import com.dorvetor.flowerframe.R
 import unnamed.setBackgroundColor
 import unnamed.setBackgroundColorInt
-import unnamed.wl1
 
 /**
  * Medium native template. It has the same style mapping as the full variant but no video or
@@ -168,15 +168,15 @@ class NativeMediumCtaRightTemplateView @JvmOverloads constructor(
             Glide.with(this)
                 .load(icon.uri)
                 .skipMemoryCache(true)
-                .diskCacheStrategy(wl1.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .apply(
                     RequestOptions.bitmapTransform(
-                        RoundedCornersTransform(
+                        RoundedCornersTransformation(
                             context.resources.getDimensionPixelSize(
                                 R.dimen._8dp
                             ),
                             0,
-                            RoundedCornersTransform.CornerType.ALL
+                            RoundedCornersTransformation.CornerType.ALL
                         )
                     )
                 ).into(binding.icon)

@@ -11,13 +11,13 @@ import android.widget.FrameLayout
 
 import com.bumptech.glide.Glide
 import com.google.android.gms.ads.nativead.NativeAd
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
-import unnamed.CornerTransformation
-import unnamed.CriteriaBuilder
 import unnamed.DimenResources
 import unnamed.LayoutCtaUtils
 import unnamed.NativeMediumCtaRightTopBinding
-import unnamed.wl1
 
 /**
  * NativeMediumCtaRightTopTemplateView - Native ad template view that binds a [NativeAd] and applies [AdViewStyle] styling
@@ -235,14 +235,14 @@ class NativeMediumCtaRightTopTemplateView : BaseNativeTemplateView {
             // The icon is drawn with 8dp-rounded corners on all sides. The load starts without
             // checking the context state and without a size override.
             Glide.with(this)
-                .load(icon.a())
-                .l0(true)
-                .e(wl1.b)
+                .load(icon.uri)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .apply(
-                    CriteriaBuilder.withFilter(
-                        CornerTransformation(
+                    RequestOptions.bitmapTransform(
+                        RoundedCornersTransformation(
                             context.resources.getDimensionPixelSize(DimenResources._8dp),
-                            0, CornerTransformation.CornerType.ALL
+                            0, RoundedCornersTransformation.CornerType.ALL
                         )
                     )
                 )

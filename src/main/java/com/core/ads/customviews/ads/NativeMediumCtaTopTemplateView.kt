@@ -11,14 +11,14 @@ import android.widget.FrameLayout
 
 import com.bumptech.glide.Glide
 import com.google.android.gms.ads.nativead.NativeAd
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 import unnamed.ContextUtils
-import unnamed.CornerTransformation
-import unnamed.CriteriaBuilder
 import unnamed.DimenResources
 import unnamed.LayoutCtaUtils
 import unnamed.NativeMediumCtaTopBinding
-import unnamed.wl1
 
 /**
  * NativeMediumCtaTopTemplateView - Native ad template view that binds a [NativeAd] and applies [AdViewStyle] styling
@@ -239,15 +239,15 @@ class NativeMediumCtaTopTemplateView : BaseNativeTemplateView {
                 // The icon is decoded at 44dp square in pixels (132x132 at density 3), then given
                 // 8dp-rounded corners on all sides.
                 Glide.with(this)
-                    .load(icon.a())
+                    .load(icon.uri)
                     .override(resources.getDimensionPixelSize(DimenResources._44dp))
-                    .l0(true)
-                    .e(wl1.b)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .apply(
-                        CriteriaBuilder.withFilter(
-                            CornerTransformation(
+                        RequestOptions.bitmapTransform(
+                            RoundedCornersTransformation(
                                 context.resources.getDimensionPixelSize(DimenResources._8dp),
-                                0, CornerTransformation.CornerType.ALL
+                                0, RoundedCornersTransformation.CornerType.ALL
                             )
                         )
                     )

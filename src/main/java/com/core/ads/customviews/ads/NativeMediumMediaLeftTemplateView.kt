@@ -10,14 +10,14 @@ import android.view.View
 
 import com.bumptech.glide.Glide
 import com.google.android.gms.ads.nativead.NativeAd
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 import unnamed.ContextUtils
-import unnamed.CornerTransformation
-import unnamed.CriteriaBuilder
 import unnamed.DimenResources
 import unnamed.LayoutCtaUtils
 import unnamed.NativeMediumMediaLeftBinding
-import unnamed.wl1
 
 /**
  * NativeMediumMediaLeftTemplateView - Native ad template view that binds a [NativeAd] and applies [AdViewStyle] styling
@@ -165,9 +165,9 @@ class NativeMediumMediaLeftTemplateView : BaseNativeTemplateView {
      */
     override fun setNativeAd(nativeAd: NativeAd) {
         // Register asset views
-        binding.value.nativeAdView.setCallToActionView(binding.value.callToAction)
-        binding.value.nativeAdView.setHeadlineView(binding.value.headline)
-        binding.value.nativeAdView.setMediaView(binding.value.mediaView)
+        binding.value.nativeAdView.callToActionView = binding.value.callToAction
+        binding.value.nativeAdView.headlineView = binding.value.headline
+        binding.value.nativeAdView.mediaView = binding.value.mediaView
         
         // Set headline
         binding.value.headline.text = nativeAd.headline
@@ -185,14 +185,14 @@ class NativeMediumMediaLeftTemplateView : BaseNativeTemplateView {
             if (ContextUtils.isContextActive(context)) {
                 // The icon is decoded at 36dp square in pixels (108x108 at density 3) with
                 // 8dp-rounded corners.
-                Glide.with(this).load(icon.a())
+                Glide.with(this).load(icon.uri)
                     .override(resources.getDimensionPixelSize(DimenResources._36dp))
-                    .l0(true).e(wl1.b)
+                    .skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
                     .apply(
-                        CriteriaBuilder.withFilter(
-                            CornerTransformation(
+                        RequestOptions.bitmapTransform(
+                            RoundedCornersTransformation(
                                 context.resources.getDimensionPixelSize(DimenResources._8dp),
-                                0, CornerTransformation.CornerType.ALL
+                                0, RoundedCornersTransformation.CornerType.ALL
                             )
                         )
                     ).into(binding.value.icon)
@@ -203,7 +203,7 @@ class NativeMediumMediaLeftTemplateView : BaseNativeTemplateView {
         nativeAd.body?.let { body ->
             binding.value.body.text = body
             // bodyView is registered only when the ad has body text.
-            binding.value.nativeAdView.setBodyView(binding.value.body)
+            binding.value.nativeAdView.bodyView = binding.value.body
         }
 
         // Bind the NativeAd to the ad view

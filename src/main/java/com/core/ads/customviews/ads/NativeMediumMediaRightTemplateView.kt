@@ -11,9 +11,9 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.gms.ads.nativead.NativeAd
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import unnamed.DimenResources
 import unnamed.NativeMediumMediaRightBinding
-import unnamed.RoundedCornersTransform
 import unnamed.isContextActive
 import unnamed.setBackgroundColor
 import unnamed.setBackgroundColorRes
@@ -162,7 +162,7 @@ class NativeMediumMediaRightTemplateView @JvmOverloads constructor(
                 iconView.visibility = VISIBLE
                 // If the context is inactive, the icon view stays visible but empty. Otherwise the
                 // icon is loaded at 36 dp with 8 dp corners, skipping both Glide caches.
-                if (context.isContextActive()) {
+                if (context.isContextActive) {
                     Glide.with(this@NativeMediumMediaRightTemplateView)
                         .load(icon.uri)
                         .override(resources.getDimensionPixelSize(DimenResources._36dp))
@@ -170,10 +170,10 @@ class NativeMediumMediaRightTemplateView @JvmOverloads constructor(
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .apply(
                             RequestOptions.bitmapTransform(
-                                RoundedCornersTransform(
+                                RoundedCornersTransformation(
                                     context.resources.getDimensionPixelSize(DimenResources._8dp),
                                     0,
-                                    RoundedCornersTransform.CornerType.ALL
+                                    RoundedCornersTransformation.CornerType.ALL
                                 )
                             )
                         )

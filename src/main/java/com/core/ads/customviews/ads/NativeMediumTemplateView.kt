@@ -11,9 +11,9 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.gms.ads.nativead.NativeAd
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import unnamed.DimenResources
 import unnamed.NativeMediumBinding
-import unnamed.RoundedCornersTransform
 import unnamed.isContextActive
 import unnamed.setBackgroundColor
 import unnamed.setBackgroundColorRes
@@ -161,7 +161,7 @@ class NativeMediumTemplateView @JvmOverloads constructor(
                 iconView.visibility = VISIBLE
                 // No load happens for an inactive context. The icon then stays visible and blank.
                 // The icon is not cached in memory or on disk, so each bind fetches it again.
-                if (context.isContextActive()) {
+                if (context.isContextActive) {
                     Glide.with(this@NativeMediumTemplateView)
                         .load(icon.uri)
                         .override(resources.getDimensionPixelSize(DimenResources._44dp))
@@ -169,10 +169,10 @@ class NativeMediumTemplateView @JvmOverloads constructor(
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .apply(
                             RequestOptions.bitmapTransform(
-                                RoundedCornersTransform(
+                                RoundedCornersTransformation(
                                     context.resources.getDimensionPixelSize(DimenResources._8dp),
                                     0,
-                                    RoundedCornersTransform.CornerType.ALL
+                                    RoundedCornersTransformation.CornerType.ALL
                                 )
                             )
                         )

@@ -11,9 +11,9 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.gms.ads.nativead.NativeAd
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import unnamed.DimenResources
 import unnamed.NativeSmallCtaRightBinding
-import unnamed.RoundedCornersTransform
 import unnamed.setBackgroundColor
 import unnamed.setBackgroundColorRes
 
@@ -151,10 +151,10 @@ class NativeSmallCtaRightTemplateView @JvmOverloads constructor(
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .apply(
                         RequestOptions.bitmapTransform(
-                            RoundedCornersTransform(
+                            RoundedCornersTransformation(
                                 context.resources.getDimensionPixelSize(DimenResources._8dp),
                                 0,
-                                RoundedCornersTransform.CornerType.ALL
+                                RoundedCornersTransformation.CornerType.ALL
                             )
                         )
                     )

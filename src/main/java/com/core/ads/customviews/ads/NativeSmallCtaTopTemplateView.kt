@@ -10,15 +10,15 @@ import android.view.View
 
 import com.bumptech.glide.Glide
 import com.google.android.gms.ads.nativead.NativeAd
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 import unnamed.ContextUtils
 import unnamed.DimenResources
 import unnamed.NativeSmallCtaTopBinding
-import unnamed.df6
-import unnamed.n96
 import unnamed.setRatingBackground
 import unnamed.visible
-import unnamed.wl1
 
 /**
  * Only the layout's views are styled and bound here; the binding is the sole state this view
@@ -157,11 +157,11 @@ class NativeSmallCtaTopTemplateView @JvmOverloads constructor(
             if (ContextUtils.isContextActive(context)) {
                 // Load the ad icon with rounded corners
                 Glide.with(this@NativeSmallCtaTopTemplateView)
-                    .load(icon.a())
-                    .Y(resources.getDimensionPixelSize(DimenResources._44dp))
-                    .l0(true)
-                    .e(wl1.b)
-                    .a(n96.t0(df6(context.resources.getDimensionPixelSize(DimenResources._8dp), 0, df6.b.ALL)))
+                    .load(icon.uri)
+                    .override(resources.getDimensionPixelSize(DimenResources._44dp))
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .apply(RequestOptions.bitmapTransform(RoundedCornersTransformation(context.resources.getDimensionPixelSize(DimenResources._8dp), 0, RoundedCornersTransformation.CornerType.ALL)))
                     .into(nativeIcon)
             }
         }

@@ -8,14 +8,14 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import com.bumptech.glide.Glide
 import com.google.android.gms.ads.nativead.NativeAd
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import unnamed.ContextUtils
 import unnamed.DimenResources
 import unnamed.NativeSmallTemplateBinding
-import unnamed.df6
-import unnamed.n96
 import unnamed.setTextColor
 import unnamed.setTypeAndPlaceholder
-import unnamed.wl1
 
 class NativeSmallTemplateView  : BaseNativeTemplateView {
     
@@ -121,23 +121,23 @@ class NativeSmallTemplateView  : BaseNativeTemplateView {
     override fun setNativeAd(nativeAd: NativeAd) {
         binding.nativeAdView.callToActionView = binding.ctaCore
         binding.nativeAdView.headlineView = binding.primaryView
-        binding.primaryView.text = nativeAd.d()
-        binding.ctaCore.text = nativeAd.c()
+        binding.primaryView.text = nativeAd.headline
+        binding.ctaCore.text = nativeAd.callToAction
         // Hidden by default and shown only when the ad has an icon.
         binding.icon.visibility = GONE
-        val icon = nativeAd.e()
+        val icon = nativeAd.icon
         if (icon != null) {
             binding.icon.visibility = VISIBLE
             // Glide rejects a destroyed activity, so loading is skipped; the icon view then stays
             // visible but empty.
             if(ContextUtils.isContextActive(context)){
-                Glide.with(this).u(icon.a()).Y(resources.getDimensionPixelSize(DimenResources._44dp)).l0(true).e(wl1.b)
-                    .a(n96.t0(df6(context.resources.getDimensionPixelSize(DimenResources._8dp), 0, df6.b.ALL)))
-                    .G0(binding.icon)
+                Glide.with(this).load(icon.uri).override(resources.getDimensionPixelSize(DimenResources._44dp)).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .apply(RequestOptions.bitmapTransform(RoundedCornersTransformation(context.resources.getDimensionPixelSize(DimenResources._8dp), 0, RoundedCornersTransformation.CornerType.ALL)))
+                    .into(binding.icon)
             }
     
         }
-        val body = nativeAd.b()
+        val body = nativeAd.body
         if (body != null) {
             binding.secondaryView.text = body
             // Registered only when the ad has a body.

@@ -277,7 +277,7 @@ public final class LanguageActivity extends BaseActivity<LanguageViewModel, Acti
         oe2.e(recyclerLanguage, "recyclerLanguage");
         RecyclerViewExt.configure(recyclerLanguage);
         ((ActivityLanguageBinding) getBinding()).recyclerLanguage.j1(selectedPosition);
-        NativeAdManager.showNativeAd(NativeAdManager.Companion.getInstance(), this, AdConfig.Companion.getInstance().getNativeAdId(), ((ActivityLanguageBinding) getBinding()).adContainer, ((ActivityLanguageBinding) getBinding()).adPlaceholder, false, null, null, null, 240, null);
+        NativeAdManager.getInstance().showNativeAd(this, AdConfig.getInstance().getNativeAdId(), ((ActivityLanguageBinding) getBinding()).adContainer, ((ActivityLanguageBinding) getBinding()).adPlaceholder);
     }
 
     @Override
