@@ -10,5 +10,8 @@ interface RemoteConfigRepository {
 
     fun getAdsConfig(): AppConfigModel
 
+    /** The ad place that remote config names placeName, or null when it names none. */
+    fun getAdPlace(placeName: AdPlaceName): BaseAdPlace?
+
     class FeatureFlags(val isEnabled: Boolean)
 }

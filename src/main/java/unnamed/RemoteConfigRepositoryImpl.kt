@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import com.core.config.data.model.AdPlaceModel
 import com.core.config.data.model.AppConfigModel
 
 /**
@@ -41,6 +42,11 @@ class RemoteConfigRepositoryImpl(
     override fun getConfig(): AppConfigModel = helper.getAppConfig() ?: AppConfigModel(null, null)
 
     override fun getAdsConfig(): AppConfigModel = getConfig()
+
+    override fun getAdPlace(placeName: AdPlaceName): BaseAdPlace? =
+        (helper.getBannerNativeAdPlaces() + helper.getRewardInterAdPlaces() + helper.getAppOpenAdPlaces())
+            .map { adPlaceFactory.toAdPlace(it as AdPlaceModel) }
+            .firstOrNull { it.placeName.name == placeName.name }
 
     private fun applyAdConfig() {
         AdConfig.getInstance().splashScreenConfig = SplashScreenConfigMapper.map(helper.getSplashScreenConfig())

@@ -1,0 +1,31 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads), which is not served
+// here. No ad ever fills: every load ends in the library's failure callback with "No fill".
+package com.google.android.gms.ads.rewarded
+
+import android.app.Activity
+import android.content.Context
+import com.google.android.gms.ads.AdLoadCallback
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.OnUserEarnedRewardListener
+
+abstract class RewardedAd {
+    abstract var fullScreenContentCallback: FullScreenContentCallback?
+
+    abstract fun show(activity: Activity, listener: OnUserEarnedRewardListener)
+
+    companion object {
+        @JvmStatic
+        fun load(context: Context, adUnitId: String, request: AdRequest, callback: RewardedAdLoadCallback) {
+            MobileAds.failNoFill(callback::onAdFailedToLoad)
+        }
+    }
+}
+
+abstract class RewardedAdLoadCallback : AdLoadCallback<RewardedAd>()
+
+interface RewardItem {
+    val amount: Int
+    val type: String
+}
