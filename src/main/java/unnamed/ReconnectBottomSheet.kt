@@ -5,12 +5,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.dorvetor.flowerframe.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 internal class ReconnectBottomSheet : BaseBottomSheetFragment<ReconnectBinding>() {
-    var reconnectCallback: Callback? = null
-    var cancelCallback: Callback? = null
+    var reconnectCallback: (() -> Unit)? = null
+    var cancelCallback: (() -> Unit)? = null
 
     /**
      * The callback runs before dismissing, and the sheet is dismissed even when no callback is
