@@ -3,7 +3,18 @@ package unnamed
 import javax.inject.Inject
 
 /**
- * The application's hold on the rule for an app-open ad when the user returns to the app; the
- * application is given one at start and calls nothing on it.
+ * Whether an app-open ad may show when the user next returns to the app. Screens that send the
+ * user out on purpose (a permission prompt, a purchase) set a condition first; it holds until the
+ * next one is set.
  */
-class ReOpenShowCondition @Inject constructor()
+class ReOpenShowCondition @Inject constructor() {
+    var condition: () -> Boolean = { true }
+        private set
+
+    fun setCondition(condition: () -> Boolean) {
+        this.condition = condition
+    }
+
+    /** The purchase screen's name for [setCondition]. */
+    fun check(condition: () -> Boolean) = setCondition(condition)
+}
