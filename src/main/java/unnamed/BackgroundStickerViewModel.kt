@@ -20,8 +20,8 @@ class BackgroundStickerViewModel(application: Application) : BaseViewModel2(appl
   private var stickersLiveData = stickerCategoryLiveDao().g()
   var resultsData = FrameLiveData()
     private set
-  private val backgroundObserver = Observer<List<Any?>> { filterStickers(it) }
-  private val stickerObserver = Observer<List<Any?>> { filterBackgrounds(it) }
+  private val backgroundObserver = Observer<List<Any?>> { filterBackgrounds(it) }
+  private val stickerObserver = Observer<List<Any?>> { filterStickers(it) }
   var stickerCategoryId = ""
     private set
   var backgroundCategoryId = ""
@@ -77,8 +77,8 @@ class BackgroundStickerViewModel(application: Application) : BaseViewModel2(appl
       itemCount = category.levelVip
 
       withContext(Dispatchers.Main) {
-        stickersLiveData.n(stickerObserver)
-        stickersLiveData.j(stickerObserver)
+        backgroundsLiveData.n(backgroundObserver)
+        backgroundsLiveData.j(backgroundObserver)
       }
 
       BackgroundSyncer.startBackgroundSync(application, backgroundCategoryId, enabled, apiService(), frameDatabase)
@@ -99,8 +99,8 @@ class BackgroundStickerViewModel(application: Application) : BaseViewModel2(appl
       itemCount = category.levelVip
 
       withContext(Dispatchers.Main) {
-        backgroundsLiveData.n(backgroundObserver)
-        backgroundsLiveData.j(backgroundObserver)
+        stickersLiveData.n(stickerObserver)
+        stickersLiveData.j(stickerObserver)
       }
 
       StickerSyncer.syncStickerItemsInBackground(application, stickerCategoryId, enabled, apiService(), frameDatabase, Callback { })

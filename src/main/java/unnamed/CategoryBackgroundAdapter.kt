@@ -26,28 +26,28 @@ class CategoryBackgroundAdapter(
          */
         fun bindCategory(backgroundCategory: BackgroundCategory) {
             Glide.with(context)
-                    .load(backgroundCategory.getHomeThumbnailUrl())
+                    .load(backgroundCategory.homeThumbnailUrl)
                     .listener(ImageLoadListener { toggleLoadingState(it) })
                     .into(binding.imageLogo)
-            binding.tvGroup.text = backgroundCategory.getName()
+            binding.tvGroup.text = backgroundCategory.name
             // For example, 12 items gives "12 " followed by the R.string.background text.
-            binding.tvTotalItem.text = "${backgroundCategory.getTotalItems()} ${context.getString(R.string.background)}"
-            binding.buttonDownload.updateState(backgroundCategory.getDownloaded(),
-                    backgroundCategory.isDownloading(),
-                    backgroundCategory.isUpdate(),
-                    backgroundCategory.getProgress(),
-                    backgroundCategory.getLevelVip()
+            binding.tvTotalItem.text = "${backgroundCategory.totalItems} ${context.getString(R.string.background)}"
+            binding.buttonDownload.updateState(backgroundCategory.isDownloaded,
+                    backgroundCategory.isDownloading,
+                    backgroundCategory.isUpdate,
+                    backgroundCategory.progress,
+                    backgroundCategory.levelVip
             )
             // The VIP label shows only when the level is above 1, so levels 0 and 1 hide it.
-            binding.imageVipLabel.makeVisibility(backgroundCategory.getLevelVipShow() > 1)
+            binding.imageVipLabel.setVisibleIf(backgroundCategory.levelVipShow > 1)
 
-            makeQuickClickClick(binding.buttonDownload) {
+            binding.buttonDownload.setClickHandler {
                 onDownloadClicked(backgroundCategory, it)
             }
-            makeQuickClickClick(binding.imageLogo) {
+            binding.imageLogo.setClickHandler {
                 onLogoClicked(backgroundCategory, it)
             }
-            makeQuickClickClick(binding.flError) {
+            binding.flError.setClickHandler {
                 onErrorClicked(backgroundCategory, it)
             }
         }
@@ -55,18 +55,18 @@ class CategoryBackgroundAdapter(
         // Shows the logo when the image loaded, the error frame otherwise
         private fun toggleLoadingState(isLoaded: Boolean) {
             if (isLoaded) {
-                binding.imageLogo.show()
-                binding.flError.gone()
+                binding.imageLogo.setVisible()
+                binding.flError.setGone()
             } else {
-                binding.imageLogo.hide()
-                binding.flError.show()
+                binding.imageLogo.setInvisible()
+                binding.flError.setVisible()
             }
         }
 
         private fun onDownloadClicked(category: BackgroundCategory, view: View) {
             // A tap during a running download does nothing, so one category never starts a second
             // download.
-            if (category.isDownloading()) return
+            if (category.isDownloading) return
             callbackDownload(category, false)
         }
 
@@ -121,16 +121,16 @@ class CategoryBackgroundAdapter(
      */
     fun updateCategoryState(progress: Int, backgroundCategoryId: String, isCompleted: Boolean, isError: Boolean) {
         getItems().filterIsInstance<BackgroundCategory>()
-                .firstOrNull { TextUtils.equals(it.getBackgroundCategoryId(), backgroundCategoryId) }
+                .firstOrNull { TextUtils.equals(it.backgroundCategoryId, backgroundCategoryId) }
                 ?.let {
                     // The position is found again so that only this row is redrawn.
                     val index = getItems().indexOf(it)
                     if (isError) {
-                        it.isDownloading = true
-                        it.setProgress(100)
+                        it.isDownloading = false
+                        it.progress = 100
                     } else {
-                        it.isDownloading = isCompleted
-                        it.setProgress(progress)
+                        it.isDownloading = !isCompleted
+                        it.progress = progress
                     }
                     notifyItemChanged(index)
                 }

@@ -39,7 +39,7 @@ class CollageTemplateFragment : BindingFragment<BackgroundViewModel, ShopTemplat
     super.onViewCreated(savedInstanceState)
 
     // Bind data.
-    viewModel.templates.observe(viewLifecycleOwner) { data ->
+    viewModel.categories.observe(viewLifecycleOwner) { data ->
       bindData(data)
     }
 
@@ -81,7 +81,7 @@ class CollageTemplateFragment : BindingFragment<BackgroundViewModel, ShopTemplat
       }
     })
 
-    binding2.viewScrollCollageShop.setOnListener(object : ViewScrollCollageShop.SelectionListener {
+    binding2.viewScrollCollageShop.onListener = (object : ViewScrollCollageShop.SelectionListener {
       override fun onItemSelected(
           from: Int,
           to: Int,
@@ -130,7 +130,7 @@ class CollageTemplateFragment : BindingFragment<BackgroundViewModel, ShopTemplat
   /**
    * first holds the templates, and second the index list handed to the side scroller.
    */
-  private fun bindData(data: PhotoResult<List<CollageTemplate>, List<Int>>) {
+  private fun bindData(data: Pair<List<Any>, List<Int>>) {
     val entries = data.first
     adapter?.setItems(CollectionUtils.toList<CollageTemplate?>(entries))
     binding.viewScrollCollageShop.setListIndex(data.second)
@@ -147,7 +147,7 @@ class CollageTemplateFragment : BindingFragment<BackgroundViewModel, ShopTemplat
    * from the view model.
    */
   private fun applyTemplate(template: CollageTemplate, isProcessed: Boolean) {
-    viewModel.selectedCategory = template
+    viewModel.setSelectedCategory(template)
     if (isProcessed) {
       launchMultiSelect()
     }
@@ -160,7 +160,7 @@ class CollageTemplateFragment : BindingFragment<BackgroundViewModel, ShopTemplat
   override fun launchMultiSelect() {
     context?.let {
       val intent = Intent(it, MultiSelectedActivity::class.java)
-      val template = viewModel.selectedCategory
+      val template = viewModel.getSelectedCategory()
       if (template != null) {
         Bundle().also {
           // The receiver must read KEY_COLLAGE_DATA from inside the BUNDLE_COLLAGE_DATA bundle.

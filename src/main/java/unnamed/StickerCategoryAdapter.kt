@@ -32,24 +32,24 @@ class StickerCategoryAdapter(context: Context, private val callbackDownload: (St
 
         fun bind(stickerCategory: StickerCategory) {
             Glide.with(context)
-                .load(stickerCategory.getHomeThumbnailUrl())
-                .I0(GlideLoadingListener { loading: Boolean -> updateLoadingState(loading) })
+                .load(stickerCategory.homeThumbnailUrl)
+                .listener(ImageLoadListener { loaded: Boolean -> updateLoadingState(!loaded) })
                 .into(binding.imageLogo)
 
-            binding.textName.setText(stickerCategory.getCategoryName())
-            binding.textCount.setText("${stickerCategory.getTotalItems()} ${context.getString(R.string.sticker)}")
+            binding.tvGroup.setText(stickerCategory.categoryName)
+            binding.tvTotalItem.setText("${stickerCategory.totalItems} ${context.getString(R.string.sticker)}")
             binding.buttonDownload.updateState(
-                stickerCategory.getIsDownloaded(),
-                stickerCategory.getIsDownloading(),
-                stickerCategory.getIsUnlocked(),
-                stickerCategory.getProgress(),
-                stickerCategory.getLevelVip()
+                stickerCategory.isDownloaded,
+                stickerCategory.isDownloading,
+                stickerCategory.isUpdate,
+                stickerCategory.progress,
+                stickerCategory.levelVip
             )
-            binding.imageVipLabel.setVisibleIf(stickerCategory.getLevelVipShow() > 1)
+            binding.imageVipLabel.setVisibleIf(stickerCategory.levelVipShow > 1)
             binding.buttonDownload.setClickHandler {
                 // Taps are ignored while this category is already downloading, so the same
                 // download is not requested twice.
-                if (!stickerCategory.getIsDownloading()) {
+                if (!stickerCategory.isDownloading) {
                     callbackDownload.invoke(stickerCategory, false)
                 }
             }
@@ -110,17 +110,17 @@ class StickerCategoryAdapter(context: Context, private val callbackDownload: (St
             }
         }
         // TextUtils.equals treats two null ids as equal.
-        val stickerCategory = stickerCategories.find { e -> TextUtils.equals(e.getStickerCategoryId(), stickerCategoryId) }
+        val stickerCategory = stickerCategories.find { e -> TextUtils.equals(e.stickerCategoryId, stickerCategoryId) }
         if (stickerCategory != null) {
             // The position is taken from items, not from the filtered list, because other item
             // types can shift the indexes.
             val updatedPosition = items.indexOf(stickerCategory)
             if (completed) {
-                stickerCategory.setDownloading(true)
-                stickerCategory.setProgress(100)
+                stickerCategory.isDownloading = false
+                stickerCategory.progress = 100
             } else {
-                stickerCategory.setDownloading(downloading)
-                stickerCategory.setProgress(progress)
+                stickerCategory.isDownloading = downloading
+                stickerCategory.progress = progress
             }
             notifyItemChanged(updatedPosition)
         }

@@ -1,0 +1,47 @@
+package com.dorvetor.flowerframe.ui.activities.shop
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import com.dorvetor.flowerframe.R
+import com.dorvetor.flowerframe.ui.activities.base.activity.BaseShopActivity
+import com.google.android.material.tabs.TabLayout
+import unnamed.ActivityShopBinding
+import unnamed.ShopPatternFragment
+import unnamed.ShopStickerFragment
+import unnamed.ShopViewModel
+import unnamed.showToast
+
+/** The shop: a tab of sticker packs and a tab of background packs, which its fragments list. */
+class ShopActivity : BaseShopActivity<ShopViewModel, ActivityShopBinding>() {
+
+    override fun getViewModelClass(): Class<ShopViewModel> = ShopViewModel::class.java
+
+    override fun inflateBinding(): ActivityShopBinding = ActivityShopBinding.inflate(layoutInflater)
+
+    /** Makes the shop's view model with the application context, as the graph does. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory by lazy {
+        viewModelFactory { initializer { ShopViewModel(applicationContext) } }
+    }
+
+    override fun initViews() {
+        binding.tabShop.addTab(binding.tabShop.newTab().setText(R.string.shop_tab_stickers))
+        binding.tabShop.addTab(binding.tabShop.newTab().setText(R.string.shop_tab_backgrounds))
+        binding.tabShop.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) = showTab(tab.position)
+            override fun onTabUnselected(tab: TabLayout.Tab) {}
+            override fun onTabReselected(tab: TabLayout.Tab) {}
+        })
+        viewModel.vipRequired.observe(this) { showToast(R.string.shop_vip_required) }
+    }
+
+    override fun initSource() {
+        if (supportFragmentManager.findFragmentById(R.id.containerShop) == null) showTab(0)
+    }
+
+    private fun showTab(position: Int) {
+        val page: Fragment = if (position == 0) ShopStickerFragment() else ShopPatternFragment()
+        supportFragmentManager.beginTransaction().replace(R.id.containerShop, page).commit()
+    }
+}

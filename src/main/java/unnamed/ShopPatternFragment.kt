@@ -1,0 +1,30 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.dorvetor.flowerframe.api.model.background.BackgroundCategory
+
+/** The shop's background tab: the background packs of the synced table, each with its download button. */
+class ShopPatternFragment : ViewBindingFragment<ShopCategoryBinding>() {
+    private val shopViewModel: ShopViewModel by activityViewModels()
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
+        ShopCategoryBinding.inflate(inflater, container, false)
+
+    override fun onViewCreated(savedInstanceState: Bundle?) {
+        val adapter = CategoryBackgroundAdapter(requireContext()) { category, isPreview -> onPackClicked(category, isPreview) }
+        binding.recyclerCategory.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerCategory.adapter = adapter
+        shopViewModel.backgroundCategories.observe(viewLifecycleOwner) { adapter.setItems(it) }
+        shopViewModel.downloadViewModel.itemProgressLiveData.observe(viewLifecycleOwner) { progress ->
+            progress.forEach { (id, item) -> adapter.updateCategoryState(item.progress, id, !item.isDownloading, false) }
+        }
+    }
+
+    private fun onPackClicked(category: BackgroundCategory, isPreview: Boolean) {
+        if (!isPreview && !category.isAvailable) shopViewModel.downloadBackground(category)
+    }
+}
