@@ -12,7 +12,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.greensoft.library.photoeditor.customview.SquareLayout;
+import com.dorvetor.photogridbuilder.customgallery.SquareLayout;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.dorvetor.flowerframe.R;
 import com.dorvetor.flowerframe.api.model.imageerror.ImageError;
 
@@ -194,7 +195,7 @@ public final class SelectedImageAdapter extends RecyclerView.Adapter {
         for (Object obj : this.urlList) {
             int nextIndex = i + 1;
             if (TextUtils.equals(path, ((ImageSource) obj).getPath())) {
-                m(i);
+                notifyItemChanged(i);
                 return;
             }
             i = nextIndex;
@@ -241,7 +242,7 @@ public final class SelectedImageAdapter extends RecyclerView.Adapter {
                         arrayList.add(obj);
                     }
                 }
-                ((w86) ((w86) com.bumptech.glide.Glide.with(this.context).load(imageSource.getUri() != null ? imageSource : imageSource.getPath()).i(R.drawable.effect_0_thumb)).V0(fp1.i()).b0(512, 512)).G0(((ImageViewHolder) holder).getDetailImage());
+                com.bumptech.glide.Glide.with(this.context).load(imageSource.getUri() != null ? imageSource.getUri() : imageSource.getPath()).error(R.drawable.effect_0_thumb).transition(DrawableTransitionOptions.withCrossFade()).override(512, 512).into(((ImageViewHolder) holder).getDetailImage());
                 // True when the path is selected at least once. This one flag drives the tile's
                 // selected state, its number and its check icon together.
                 boolean isEmpty = arrayList.isEmpty() ^ true;
