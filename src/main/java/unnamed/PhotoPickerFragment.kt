@@ -434,7 +434,7 @@ class PhotoPickerFragment : BaseViewModelFragment<PhotoPickerViewModel, PickerFr
         this.selectedPaths.addAll(realSelectedPaths)
 
         updatedPaths.forEach {
-            photoAdapter?.notifyPathChanged(it)
+            photoAdapter?.selectPath(it)
         }
     }
 
@@ -672,17 +672,17 @@ class PhotoPickerFragment : BaseViewModelFragment<PhotoPickerViewModel, PickerFr
     private fun setupPhotoList() {
         context?.let { mContext ->
             photoAdapter = SelectedImageAdapter(
-                context = mContext,
-                data = photos,
-                selectedPaths = selectedPaths,
-                isSub = isSub,
-                errorImages = imageErrors,
-                object : SelectedImageAdapter.Listener {
-                    override fun onTouch(event: MotionEvent?) {
+                mContext,
+                photos,
+                selectedPaths,
+                isSub,
+                imageErrors,
+                object : SelectedImageAdapter.SelectionListener {
+                    override fun onTouchEvent(event: MotionEvent) {
                         resetScroll()
                     }
 
-                    override fun onCameraClick() {
+                    override fun onCameraSelected() {
                         requestPermission(2) { granted ->
                             if (granted) {
                                 onCameraPermissionGranted()
@@ -690,16 +690,16 @@ class PhotoPickerFragment : BaseViewModelFragment<PhotoPickerViewModel, PickerFr
                         }
                     }
 
-                    override fun onImageClick(path: String) {
-                        submitPath(path)
+                    override fun onImageAccepted(url: String) {
+                        submitPath(url)
                     }
 
-                    override fun onImageError() {
+                    override fun onImageRejected() {
                         showToast(R.string.msg_photo_has_problem, 5)
                     }
 
-                    override fun onImageLongClick(path: String) {
-                        sharedViewModel?.previewPath(path)
+                    override fun onPreviewImage(view: View, url: String) {
+                        sharedViewModel?.previewPath(url)
                     }
                 }
             )
@@ -742,7 +742,7 @@ class PhotoPickerFragment : BaseViewModelFragment<PhotoPickerViewModel, PickerFr
     class HideViewAnimatorListener(private val view: View) : AnimatorListenerAdapter() {
         override fun onAnimationEnd(animator: Animator) {
             super.onAnimationEnd(animator)
-            view.show()
+            view.setGone()
         }
     }
 }

@@ -7,20 +7,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dorvetor.flowerframe.ui.activities.base.activity.BaseActivity;
 
-import unnamed.ActivityComponentManager;
-import unnamed.ComponentLifecycleHelper;
-import unnamed.OnContextAvailableListener;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import unnamed.BaseViewModel;
-import unnamed.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import unnamed.SlideShowActivityInjector;
-import unnamed.GeneratedComponent;
-import unnamed.ContextUnwrapper;
-import unnamed.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class Hilt_SlideShowActivity<VM extends BaseViewModel, B extends ViewBinding> extends BaseActivity<VM, B> implements GeneratedComponent {
+public abstract class Hilt_SlideShowActivity<VM extends BaseViewModel, B extends ViewBinding> extends BaseActivity<VM, B> implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
-    public ComponentLifecycleHelper lifecycleHelper;
+    public SavedStateHandleHolder lifecycleHelper;
     public boolean injected = false;
 
     public Hilt_SlideShowActivity() {
@@ -39,7 +39,7 @@ public abstract class Hilt_SlideShowActivity<VM extends BaseViewModel, B extends
     }
 
     private void setupLifecycle() {
-        lifecycleHelper = getComponentManager().getLifecycleHelper();
+        lifecycleHelper = getComponentManager().getSavedStateHandleHolder();
         // Extras are only set when the helper reports invalid.
         if (lifecycleHelper.isInvalid()) lifecycleHelper.setExtras(getDefaultViewModelCreationExtras());
     }
@@ -65,7 +65,7 @@ public abstract class Hilt_SlideShowActivity<VM extends BaseViewModel, B extends
             injected = true;
             SlideShowActivityInjector injector = ((SlideShowActivityInjector) generatedComponent());
             // The cast fails unless this instance is a SlideShowActivity.
-            injector.injectSlideShowActivity((SlideShowActivity) ContextUnwrapper.unwrap(this));
+            injector.injectSlideShowActivity(UnsafeCasts.<SlideShowActivity>unsafeCast(this));
         }
     }
 
@@ -91,6 +91,6 @@ public abstract class Hilt_SlideShowActivity<VM extends BaseViewModel, B extends
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the superclass factory, which is kept as the fallback.
-        return ViewModelFactoryHelper.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
