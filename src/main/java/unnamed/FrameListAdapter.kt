@@ -6,9 +6,10 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.bumptech.glide.Glide
-import com.core.gsbaseandroid.ui.view.recylerview.StaggeredGridLayoutManager
 import com.core.gscore.view.AspectRatioLayout
 import com.google.android.material.imageview.ShapeableImageView
 import com.dorvetor.flowerframe.R
@@ -63,7 +64,7 @@ class FrameListAdapter(
         if (viewType == 5) {
             val binding =
                 ItemMoreFrameBinding.inflate(layoutInflater, parent, false)
-            (binding.root.layoutParams as StaggeredGridLayoutManager.LayoutParams).g(true)
+            (binding.root.layoutParams as StaggeredGridLayoutManager.LayoutParams).isFullSpan = true
             return MoreViewHolder(binding)
         }
         val isFullSpanSize = viewType == 4
@@ -71,7 +72,7 @@ class FrameListAdapter(
             ItemFrameHomeBinding.inflate(layoutInflater, parent, false)
         val isSpanVisible =
             isFullSpanSize
-        (binding.root.layoutParams as StaggeredGridLayoutManager.LayoutParams).g(isSpanVisible)
+        (binding.root.layoutParams as StaggeredGridLayoutManager.LayoutParams).isFullSpan = isSpanVisible
         return FrameViewHolder(binding)
     }
 
@@ -154,22 +155,22 @@ class FrameListAdapter(
                 item.imageThumbnailUrl, item.thumb,
                 failedCallback = {
                     showError()
-                    item.isLoadFailed = false
+                    item.isLoadFailed = true
                 },
                 successCallback = {
                     showLoading()
-                    item.isLoadFailed = true
+                    item.isLoadFailed = false
                 })
         }
 
         fun showLoading() {
-            itemContainer.fadeOut()
-            errorContainer.setVisible()
+            itemContainer.setVisible()
+            errorContainer.fadeOut()
         }
 
         fun showError() {
-            itemContainer.setVisible()
-            errorContainer.fadeOut()
+            itemContainer.fadeOut()
+            errorContainer.setVisible()
         }
     }
 

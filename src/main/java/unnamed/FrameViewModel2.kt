@@ -13,10 +13,6 @@ class FrameViewModel2(application: Application) : BaseViewModel2(application) {
 
     val framesLiveData = frameRepository().getFrames()
 
-    val statusLiveData = statusRepository().getStatus()
-
-    val errorLiveData = errorRepository().getErrors()
-
     fun load() {
         if (loadStarted)
             return
@@ -28,14 +24,14 @@ class FrameViewModel2(application: Application) : BaseViewModel2(application) {
             // awaited.
             async {
                 FrameDataSync.refreshAll(
-                    application(),
-                    apiService(), database()
+                    getApplication(),
+                    apiService(), frameDatabase()
                 ) {
                     loadStarted = false
                 }
             }
             async {
-                FontSync.startFontSync(application(), apiService(), database())
+                FontSync.startFontSync(getApplication(), apiService(), frameDatabase())
             }
         }
     }

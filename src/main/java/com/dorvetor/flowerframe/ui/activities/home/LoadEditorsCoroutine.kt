@@ -2,7 +2,7 @@ package com.dorvetor.flowerframe.ui.activities.home
 
 import unnamed.FrameSyncManager
 
-private suspend fun HomeActivity.loadEditorsCoroutine() {
+internal suspend fun MainActivity.loadEditorsCoroutine() {
     FrameSyncManager.launchFrameSync(
         application,
         apiService,

@@ -2,9 +2,9 @@ package com.dorvetor.flowerframe.ui.activities.home
 
 import android.app.Application
 
-private suspend fun HomeActivity.loadFirstEditorCoroutine(application: Application) {
+internal suspend fun MainActivity.loadFirstEditorCoroutine(application: Application) {
     // Slot 0 is read; when it returns null, nothing is applied.
-    editorDao.getEditor(0)?.let {
+    editorDao.getEditorById(0)?.let {
         applyEditor(application, it)
     }
 }

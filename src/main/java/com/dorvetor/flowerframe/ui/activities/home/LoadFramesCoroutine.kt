@@ -2,7 +2,7 @@ package com.dorvetor.flowerframe.ui.activities.home
 
 import unnamed.FrameDataSync
 
-private suspend fun HomeActivity.loadFramesCoroutine() {
+internal suspend fun MainActivity.loadFramesCoroutine() {
     FrameDataSync.refreshAll(
         application,
         apiService,

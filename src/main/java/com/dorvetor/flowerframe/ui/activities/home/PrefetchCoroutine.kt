@@ -2,7 +2,7 @@ package com.dorvetor.flowerframe.ui.activities.home
 
 import unnamed.FontSync
 
-private suspend fun HomeActivity.prefetchCoroutine() {
+internal suspend fun MainActivity.prefetchCoroutine() {
     // Seeds offline fonts into frameDatabase; no apiService is passed to this call.
     FontSync.seedOfflineFonts(
         application,

@@ -7,9 +7,9 @@ import unnamed.TemplateFiles
 
 // Clears the icon name of every template whose matching item is already downloaded,
 // then saves the editor if anything changed.
-private suspend fun updateTemplatesCoroutine(
+internal suspend fun updateTemplatesCoroutine(
     editor: Editor,
-    activity: HomeActivity,
+    activity: MainActivity,
     context: Context
 ) {
     var changed = false

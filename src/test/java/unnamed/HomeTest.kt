@@ -1,0 +1,96 @@
+package unnamed
+
+import android.app.Application
+import android.view.View
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.dorvetor.flowerframe.api.database.FrameDatabase
+import com.dorvetor.flowerframe.api.model.frames.FramesPreview
+import com.dorvetor.flowerframe.ui.activities.home.MainActivity
+import com.dorvetor.flowerframe.ui.activities.home.loadEditorsCoroutine
+import com.dorvetor.flowerframe.ui.activities.home.loadFramesCoroutine
+import com.dorvetor.flowerframe.ui.activities.home.prefetchCoroutine
+import com.dorvetor.flowerframe.ui.activities.home.syncDataCoroutine
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+
+/** The home screen's start jobs against the stand-in server, and its preview grid. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+
+    @Test
+    fun startJobsFillTheFramesFontsAndCollageCategories() {
+        val home = Robolectric.buildActivity(MainActivity::class.java).get()
+        runBlocking(Dispatchers.IO) { startJobs(home) }
+    }
+
+    private suspend fun startJobs(home: MainActivity) {
+        val app: Application = RuntimeEnvironment.getApplication()
+        resetPreferencesStore()
+        goOnline(app)
+        FrameDatabase.init(app)
+        val db = FrameDatabase.getInstance()
+        db.clearAllTables()
+        // A font downloaded earlier, which the offline seeding finds on disk.
+        File(FontAssets.path(app.filesDir.path, "")).apply { mkdirs() }.resolve("Kept.ttf").writeBytes(ByteArray(4))
+
+        home.loadFramesCoroutine()
+        home.loadEditorsCoroutine()
+        home.prefetchCoroutine()
+        home.syncDataCoroutine()
+
+        assertTrue(db.framesDao().count() > 0)
+        assertEquals(listOf("Kept.ttf"), db.fontOfflineDao().getAll().map { it.id })
+        assertTrue(db.frameCollageCategoryDao().count() > 0)
+    }
+
+    @Test
+    fun gridLaysOutSquarePortraitLandscapeAndTheMoreTile() {
+        val context = RuntimeEnvironment.getApplication()
+        val adapter = FrameListAdapter(context, AppPreferences.getInstance(context))
+        var more = 0
+        adapter.moreClickHandler = { more++ }
+        val grid = RecyclerView(context).apply {
+            layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+            this.adapter = adapter
+        }
+        adapter.updateFrames(listOf(
+            FramesPreview("a", imageWidth = 10, imageHeight = 10),
+            FramesPreview("b", imageWidth = 10, imageHeight = 20),
+            FramesPreview("c", imageWidth = 20, imageHeight = 10),
+            FramesPreview()
+        ))
+        assertEquals(listOf(2, 3, 4, 5), (0..3).map { adapter.getItemViewType(it) })
+
+        val landscape = adapter.createViewHolder(grid, 4)
+        val square = adapter.createViewHolder(grid, 2)
+        assertTrue((landscape.itemView.layoutParams as StaggeredGridLayoutManager.LayoutParams).isFullSpan)
+        assertTrue(!(square.itemView.layoutParams as StaggeredGridLayoutManager.LayoutParams).isFullSpan)
+
+        val tile = adapter.createViewHolder(grid, 5)
+        adapter.bindViewHolder(tile, 3)
+        (tile as FrameListAdapter.MoreViewHolder).moreText.performClick()
+        assertEquals(1, more)
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() = StubServer.start()
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = StubServer.stop()
+    }
+}
