@@ -20,7 +20,7 @@ import unnamed.BaseViewModel2;
 import unnamed.MainActivityComponent;
 
 /**
- * Base for MainActivity. Whatever o() returns must implement MainActivityComponent, or the cast in
+ * Base for MainActivity. Whatever generatedComponent() returns must implement MainActivityComponent, or the cast in
  * injectActivity throws ClassCastException.
  */
 public abstract class Hilt_MainActivity<VM extends BaseViewModel2, B extends ViewBinding> extends BaseInAppActivity<VM, B> implements GeneratedComponentManagerHolder {
