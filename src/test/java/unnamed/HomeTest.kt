@@ -56,6 +56,21 @@ class HomeTest {
     }
 
     @Test
+    fun homeViewModelLoadStoresTheVersionAndCategories() {
+        val app: Application = RuntimeEnvironment.getApplication()
+        resetPreferencesStore()
+        goOnline(app)
+        FrameDatabase.init(app)
+        val db = FrameDatabase.getInstance()
+        runBlocking(Dispatchers.IO) { db.clearAllTables() }
+
+        FrameViewModel2(app).load()
+
+        // On a first start the font sync finds no version row yet; the catalogue refresh stores one.
+        waitFor { runBlocking(Dispatchers.IO) { db.frameCategoryDao().count() == 2 && db.versionDao().getVersion() != null } }
+    }
+
+    @Test
     fun gridLaysOutSquarePortraitLandscapeAndTheMoreTile() {
         val context = RuntimeEnvironment.getApplication()
         val adapter = FrameListAdapter(context, AppPreferences.getInstance(context))
