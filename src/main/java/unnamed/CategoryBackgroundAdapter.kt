@@ -111,7 +111,7 @@ class CategoryBackgroundAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ItemStickerBinding.inflate(getLayoutInflater(), parent, false)
+        val binding = ItemStickerBinding.inflate(layoutInflater, parent, false)
         return CategoryViewHolder(binding)
     }
 

@@ -154,7 +154,7 @@ class FramesPreviewAdapter constructor(
         // View type 3 comes from getItemViewType for frames wider than tall, so only landscape
         // frames get a full-span layout.
         val fullSpan = viewType == 3
-        val binding = ItemFramesPreviewBinding.inflate(getLayoutInflater(), parent, false)
+        val binding = ItemFramesPreviewBinding.inflate(layoutInflater, parent, false)
         // Landscape frames take the whole row of the staggered grid
         (binding.root.layoutParams as StaggeredGridLayoutManager.LayoutParams).setFullSpan(fullSpan)
         return FramesViewHolder(binding)

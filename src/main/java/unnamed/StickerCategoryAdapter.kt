@@ -94,7 +94,7 @@ class StickerCategoryAdapter(context: Context, private val callbackDownload: (St
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return StickerViewHolder(
             ItemStickerBinding.inflate(
-                inflater, parent, false
+                layoutInflater, parent, false
             )
         )
     }
