@@ -35,11 +35,8 @@ class IntroductionFragment :
         return FragmentIntroductionBinding.inflate(inflater, container, false)
     }
 
-    override val provideDispatcher: Dispatcher
-        get() = AppDefaults.Default
-
-    override fun onFragmentCreated(savedInstanceState: Bundle?) {
-        super.onFragmentCreated(savedInstanceState)
+    override fun onViewCreated(savedInstanceState: Bundle?) {
+        super.onViewCreated(savedInstanceState)
 
         // On screens no taller than 2:1, the image is shifted up by 100dp.
         val marginImage = context?.let { context ->
@@ -90,9 +87,9 @@ class IntroductionFragment :
 
     private fun onNextClicked(view: View) {
         if (introductionPosition == pageCount - 1) {
-            viewModel.onAction(OnBoardingAction.Previous)
+            viewModel.onAction(OnBoardingAction.Finish.instance)
         } else {
-            viewModel.onAction(OnBoardingAction.Finish)
+            viewModel.onAction(OnBoardingAction.Skip.instance)
         }
     }
 }

@@ -18,7 +18,7 @@ class OnBoardingPagerAdapter(
         // position must lie within items.
         return when (val item = items[position]) {
             is OnBoardingItem.Welcome -> {
-                WelcomeFragment.newInstance()
+                OnBoardingPageFragment.newInstance()
             }
 
             else -> {

@@ -2,7 +2,9 @@ package com.dorvetor.flowerframe.ui.activities.splash
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import com.dorvetor.flowerframe.R
 import com.dorvetor.flowerframe.api.ServiceGenerator
 import com.dorvetor.flowerframe.api.database.FrameDatabase
@@ -15,12 +17,10 @@ import unnamed.AdConfig
 import unnamed.AdManager
 import unnamed.AppPreferences
 import unnamed.SplashAdLoader
-import unnamed.VersionChecker
+import unnamed.FrameDataSync
 import unnamed.setVisibleIf
-import unnamed.bn2
-import unnamed.kd3
-import unnamed.rz0
-import unnamed.s20
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class TestActivity : AppCompatActivity() {
 
@@ -33,8 +33,8 @@ class TestActivity : AppCompatActivity() {
         binding = ActivityTestBinding.inflate(layoutInflater)
         binding?.run {
             setContentView(root)
-            s20.d(bn2.a(this@TestActivity), rz0.b()) {
-                VersionChecker.check(
+            lifecycleScope.launch(Dispatchers.IO) {
+                FrameDataSync.syncVersion(
                     this@TestActivity,
                     ServiceGenerator.getApiService(),
                     FrameDatabase.getInstance().versionDao()
@@ -52,7 +52,7 @@ class TestActivity : AppCompatActivity() {
                 }
 
                 else -> {
-                    b().h(this@TestActivity, BackCallback())
+                    onBackPressedDispatcher.addCallback(this@TestActivity, BackCallback())
                     SplashAdLoader(this@TestActivity, AdManager.getInstance().getAdConfig(), AdConfigProvider(),
                         ::proceed, {
                             MyApplication.getInstance().initAds()
@@ -100,8 +100,8 @@ class TestActivity : AppCompatActivity() {
         override fun getConfig(): AdConfig = AdManager.getInstance().getAdConfig()
     }
 
-    class BackCallback : kd3(true) {
-        override fun d() { /* Prevent back action. */
+    class BackCallback : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() { /* Prevent back action. */
         }
     }
 }

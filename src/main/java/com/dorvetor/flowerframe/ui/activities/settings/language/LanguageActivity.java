@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.view.Window;
 
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +20,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
+
 import unnamed.ActivityLanguageBinding;
 import unnamed.AdConfig;
 import unnamed.AppPreferences;
@@ -29,45 +38,37 @@ import unnamed.LocaleProvider;
 import unnamed.NativeAdManager;
 import unnamed.PausableCountDownTimer;
 import unnamed.RecyclerViewExt;
-import unnamed.bm2;
-import unnamed.o06;
-import unnamed.oe2;
-import unnamed.rz5;
-import unnamed.tl2;
-import unnamed.up5;
-import unnamed.y70;
-import unnamed.yv1;
 
 public final class LanguageActivity extends BaseActivity<LanguageViewModel, ActivityLanguageBinding> {
     public LanguageAdapter adapter;
     public PausableCountDownTimer autoCloseTimer;
     public boolean fromSettings;
-    public final tl2 toolbar$delegate = bm2.a(() -> initToolbar$lambda$0(this));
+    public final Lazy toolbar$delegate = LazyKt.lazy(() -> initToolbar$lambda$0(this));
     public final List languages = new ArrayList<>();
     public LanguageItem selectedLanguage;
 
     public final void applyStatusBarStyle() {
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        oe2.e(decorView, "getDecorView(...)");
-        o06 insetsController = new o06(window, decorView);
-        insetsController.a(rz5.m.d());
-        insetsController.e(2);
+        Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
+        WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, decorView);
+        insetsController.hide(WindowInsetsCompat.Type.systemBars());
+        insetsController.setSystemBarsBehavior(2);
     }
 
     public static final CustomToolbar initToolbar$lambda$0(LanguageActivity languageActivity) {
         CustomToolbar customToolbar = ((ActivityLanguageBinding) languageActivity.getBinding()).toolbar;
-        oe2.e(customToolbar, "toolbar");
+        Intrinsics.checkNotNullExpressionValue(customToolbar, "toolbar");
         return customToolbar;
     }
 
     /**
-     * Returns up5.a only to satisfy the callback type; the result carries no value.
+     * Returns Unit only to satisfy the callback type; the result carries no value.
      */
-    public static final up5 setSelectedLanguage$lambda$1(LanguageActivity languageActivity, LanguageItem language) {
-        oe2.f(language, "language");
+    public static final Unit setSelectedLanguage$lambda$1(LanguageActivity languageActivity, LanguageItem language) {
+        Intrinsics.checkNotNullParameter(language, "language");
         languageActivity.selectedLanguage = language;
-        return up5.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -91,7 +92,7 @@ public final class LanguageActivity extends BaseActivity<LanguageViewModel, Acti
 
             @Override
             public void onImageActionClick(View view) {
-                oe2.f(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 LanguageItem language = LanguageActivity.this.selectedLanguage;
                 // selectedLanguage is set only by the adapter click callback, so confirming
                 // without tapping an item applies no locale and leaves languageChosen unset.
@@ -156,30 +157,30 @@ public final class LanguageActivity extends BaseActivity<LanguageViewModel, Acti
         timer.start();
         List list = this.languages;
         String string = getString(R.string.text_settings_language_auto);
-        oe2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         Locale locale = Locale.getDefault();
-        oe2.e(locale, "getDefault(...)");
+        Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
         // The auto entry must stay first: index 0 is the fallback preselection when no listed
         // locale matches.
-        list.add(new LanguageItem(string, R.drawable.ic_language_default, locale, true, false, 16, null));
+        list.add(new LanguageItem(string, R.drawable.ic_language_default, locale, true, false));
         List list2 = this.languages;
         LocaleProvider locales = LocaleProvider.INSTANCE;
         Locale germanLocale = locales.getGerman();
         int i = R.drawable.ic_language_german;
         String str = null;
         // Names start as null and are filled in below from each locale's own display language.
-        list2.add(new LanguageItem(str, i, germanLocale, false, false, 25, null));
-        this.languages.add(new LanguageItem(str, R.drawable.ic_language_english, locales.getEnglish(), false, false, 25, null));
-        this.languages.add(new LanguageItem(str, R.drawable.ic_language_italian, locales.getItalian(), false, false, 25, null));
-        this.languages.add(new LanguageItem(str, R.drawable.ic_language_hindi, locales.getHindi(), false, false, 25, null));
-        this.languages.add(new LanguageItem(str, R.drawable.ic_language_japannese, locales.getJapanese(), false, false, 25, null));
-        this.languages.add(new LanguageItem(str, R.drawable.ic_language_indonesia, locales.getIndonesian(), false, false, 25, null));
-        this.languages.add(new LanguageItem(str, R.drawable.ic_language_korean, locales.getKorean(), false, false, 25, null));
-        this.languages.add(new LanguageItem(str, R.drawable.ic_language_portuguese, locales.getPortuguese(), false, false, 25, null));
-        this.languages.add(new LanguageItem(str, R.drawable.ic_language_spanish, locales.getSpanish(), false, false, 25, null));
-        this.languages.add(new LanguageItem(str, R.drawable.ic_language_chinese, locales.getChinese(), false, false, 25, null));
-        this.languages.add(new LanguageItem(str, R.drawable.ic_language_vietnamese, locales.getVietnamese(), false, false, 25, null));
-        this.languages.add(new LanguageItem(str, R.drawable.ic_language_french, locales.getFrench(), false, false, 25, null));
+        list2.add(new LanguageItem(str, i, germanLocale, false, false));
+        this.languages.add(new LanguageItem(str, R.drawable.ic_language_english, locales.getEnglish(), false, false));
+        this.languages.add(new LanguageItem(str, R.drawable.ic_language_italian, locales.getItalian(), false, false));
+        this.languages.add(new LanguageItem(str, R.drawable.ic_language_hindi, locales.getHindi(), false, false));
+        this.languages.add(new LanguageItem(str, R.drawable.ic_language_japannese, locales.getJapanese(), false, false));
+        this.languages.add(new LanguageItem(str, R.drawable.ic_language_indonesia, locales.getIndonesian(), false, false));
+        this.languages.add(new LanguageItem(str, R.drawable.ic_language_korean, locales.getKorean(), false, false));
+        this.languages.add(new LanguageItem(str, R.drawable.ic_language_portuguese, locales.getPortuguese(), false, false));
+        this.languages.add(new LanguageItem(str, R.drawable.ic_language_spanish, locales.getSpanish(), false, false));
+        this.languages.add(new LanguageItem(str, R.drawable.ic_language_chinese, locales.getChinese(), false, false));
+        this.languages.add(new LanguageItem(str, R.drawable.ic_language_vietnamese, locales.getVietnamese(), false, false));
+        this.languages.add(new LanguageItem(str, R.drawable.ic_language_french, locales.getFrench(), false, false));
         Iterator it = this.languages.iterator();
         while (it.hasNext()) {
             Object element = it.next();
@@ -187,11 +188,11 @@ public final class LanguageActivity extends BaseActivity<LanguageViewModel, Acti
                 LanguageItem language = (LanguageItem) element;
                 if (!language.isAuto()) {
                     String displayLanguage = language.getLocale().getDisplayLanguage(language.getLocale());
-                    oe2.e(displayLanguage, "getDisplayLanguage(...)");
+                    Intrinsics.checkNotNullExpressionValue(displayLanguage, "getDisplayLanguage(...)");
                     // Empty names are skipped because charAt(0) would throw on them. Otherwise the
                     // first character goes through y70.g and the rest is kept.
                     if (displayLanguage.length() > 0) {
-                        displayLanguage = y70.g(displayLanguage.charAt(0)) + displayLanguage.substring(1);
+                        displayLanguage = CharsKt.titlecase(displayLanguage.charAt(0)) + displayLanguage.substring(1);
                     }
                     language.setName(displayLanguage);
                 }
@@ -215,10 +216,10 @@ public final class LanguageActivity extends BaseActivity<LanguageViewModel, Acti
                         Object candidate = candidateIterator.next();
                         if (candidate instanceof LanguageItem) {
                             LanguageItem other = (LanguageItem) candidate;
-                            // The first non-auto entry whose locale satisfies oe2.b against
+                            // The first non-auto entry whose locale equals
                             // systemLocale counts as a match; the auto entry itself is never
                             // compared.
-                            if (!other.isAuto() && oe2.b(other.getLocale(), systemLocale)) {
+                            if (!other.isAuto() && Intrinsics.areEqual(other.getLocale(), systemLocale)) {
                                 match = candidate;
                                 break;
                             }
@@ -227,23 +228,23 @@ public final class LanguageActivity extends BaseActivity<LanguageViewModel, Acti
                     if (match == null) {
                         String autoText = getString(R.string.text_settings_language_auto);
                         String systemLanguage = systemLocale.getDisplayLanguage(systemLocale);
-                        oe2.e(systemLanguage, "getDisplayLanguage(...)");
+                        Intrinsics.checkNotNullExpressionValue(systemLanguage, "getDisplayLanguage(...)");
                         if (systemLanguage.length() > 0) {
-                            systemLanguage = y70.g(systemLanguage.charAt(0)) + systemLanguage.substring(1);
+                            systemLanguage = CharsKt.titlecase(systemLanguage.charAt(0)) + systemLanguage.substring(1);
                         }
                         // This gives two lines: the auto label, then the system language in
                         // parentheses on the next line.
                         String format = String.format("%s\n(%s)", Arrays.copyOf(new Object[]{autoText, systemLanguage}, 2));
-                        oe2.e(format, "format(...)");
+                        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                         language.setName(format);
                     } else {
                         language.setName(getString(R.string.text_settings_language_auto));
                     }
                 } else {
                     String displayLanguage = language.getLocale().getDisplayLanguage(language.getLocale());
-                    oe2.e(displayLanguage, "getDisplayLanguage(...)");
+                    Intrinsics.checkNotNullExpressionValue(displayLanguage, "getDisplayLanguage(...)");
                     if (displayLanguage.length() > 0) {
-                        displayLanguage = y70.g(displayLanguage.charAt(0)) + displayLanguage.substring(1);
+                        displayLanguage = CharsKt.titlecase(displayLanguage.charAt(0)) + displayLanguage.substring(1);
                     }
                     language.setName(displayLanguage);
                 }
@@ -254,9 +255,9 @@ public final class LanguageActivity extends BaseActivity<LanguageViewModel, Acti
         for (Object element : this.languages) {
             if (element instanceof LanguageItem) {
                 LanguageItem language = (LanguageItem) element;
-                // There is no break, so if several entries satisfy oe2.b against currentLocale,
+                // There is no break, so if several entries equal currentLocale,
                 // the last one wins. If none do, position 0 (the auto entry) stays selected.
-                if (!language.isAuto() && oe2.b(language.getLocale(), currentLocale)) {
+                if (!language.isAuto() && Intrinsics.areEqual(language.getLocale(), currentLocale)) {
                     selectedPosition = index;
                 }
             }
@@ -269,21 +270,21 @@ public final class LanguageActivity extends BaseActivity<LanguageViewModel, Acti
         }
         // Clicks only update selectedLanguage. Nothing is applied until the toolbar action is
         // tapped.
-        yv1 onLanguageClick = item -> setSelectedLanguage$lambda$1(this, (LanguageItem) item);
+        Function1 onLanguageClick = item -> setSelectedLanguage$lambda$1(this, (LanguageItem) item);
         this.adapter = new LanguageAdapter(this, this.languages, onLanguageClick);
         ((ActivityLanguageBinding) getBinding()).recyclerLanguage.setAdapter(this.adapter);
         ((ActivityLanguageBinding) getBinding()).recyclerLanguage.setLayoutManager(new GridLayoutManager(this, 2));
         RecyclerView recyclerLanguage = ((ActivityLanguageBinding) getBinding()).recyclerLanguage;
-        oe2.e(recyclerLanguage, "recyclerLanguage");
+        Intrinsics.checkNotNullExpressionValue(recyclerLanguage, "recyclerLanguage");
         RecyclerViewExt.configure(recyclerLanguage);
-        ((ActivityLanguageBinding) getBinding()).recyclerLanguage.j1(selectedPosition);
+        ((ActivityLanguageBinding) getBinding()).recyclerLanguage.scrollToPosition(selectedPosition);
         NativeAdManager.getInstance().showNativeAd(this, AdConfig.getInstance().getNativeAdId(), ((ActivityLanguageBinding) getBinding()).adContainer, ((ActivityLanguageBinding) getBinding()).adPlaceholder);
     }
 
     @Override
     public ActivityLanguageBinding inflateBinding() {
         ActivityLanguageBinding binding = ActivityLanguageBinding.inflate(getLayoutInflater());
-        oe2.e(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 
@@ -324,9 +325,9 @@ public final class LanguageActivity extends BaseActivity<LanguageViewModel, Acti
         if (z) {
             Window window = getWindow();
             View decorView = getWindow().getDecorView();
-            oe2.e(decorView, "getDecorView(...)");
-            o06 insetsController = new o06(window, decorView);
-            insetsController.a(rz5.m.d());
+            Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
+            WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, decorView);
+            insetsController.hide(WindowInsetsCompat.Type.systemBars());
         }
     }
 }
