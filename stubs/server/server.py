@@ -245,6 +245,15 @@ def absolute(value, root):
     return value
 
 
+# The settings' policy and terms pages (the app's policy_url and terms_url): plain placeholder text.
+PAGES = {
+    "/policy/": "<html><body><h1>Privacy policy</h1><p>Photos stay on your device. The app "
+                "downloads frames, stickers and fonts from its server and sends no photo to it.</p></body></html>",
+    "/terms/": "<html><body><h1>Terms and conditions</h1><p>VIP plans renew until cancelled in the "
+               "store; a lifetime plan is paid once.</p></body></html>",
+}
+
+
 def handler(catalogue):
     routes = catalogue.routes()
 
@@ -256,6 +265,8 @@ def handler(catalogue):
             if path in catalogue.files:
                 kind = {".png": "image/png", ".ttf": "font/ttf", ".zip": "application/zip"}
                 return self.send(200, catalogue.files[path], kind.get(os.path.splitext(path)[1], "application/octet-stream"))
+            if path in PAGES:
+                return self.send(200, PAGES[path].encode("utf-8"), "text/html; charset=utf-8")
             if path not in routes:
                 return self.send(404, b'{"detail": "Not found."}', "application/json")
             try:

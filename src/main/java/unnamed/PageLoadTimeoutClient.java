@@ -8,6 +8,10 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Web page load timeout watchdog for a WebView. Runs a timer (given in
  * seconds) tied to the page navigation lifecycle (onPageStarted /
@@ -17,9 +21,9 @@ import android.webkit.WebViewClient;
  */
 public final class PageLoadTimeoutClient extends WebViewClient {
 
-    public final FilterClickListener errorCallback;
+    public final Function1<String, Unit> errorCallback;
 
-    public final Callback finishedCallback;
+    public final Function0<Unit> finishedCallback;
 
     public final long timeoutMillis;
 
@@ -32,8 +36,8 @@ public final class PageLoadTimeoutClient extends WebViewClient {
     public boolean hasError;
 
     public PageLoadTimeoutClient(float timeoutSeconds,
-                                 FilterClickListener callbackError,
-                                 Callback callbackFinished) {
+                                 Function1<String, Unit> callbackError,
+                                 Function0<Unit> callbackFinished) {
         super();
         this.errorCallback = callbackError;
         this.finishedCallback = callbackFinished;
@@ -45,7 +49,7 @@ public final class PageLoadTimeoutClient extends WebViewClient {
         // started.
         this.timeoutRunnable = () -> {
             if (!this.hasError && !this.isFinished) {
-                this.errorCallback.onError("timeout");
+                this.errorCallback.invoke("timeout");
             }
         };
     }
@@ -68,7 +72,7 @@ public final class PageLoadTimeoutClient extends WebViewClient {
         if (!this.hasError && !this.isFinished) {
             this.isFinished = true;
             this.handler.removeCallbacks(this.timeoutRunnable);
-            this.finishedCallback.onFinished();
+            this.finishedCallback.invoke();
         }
     }
 
@@ -93,7 +97,7 @@ public final class PageLoadTimeoutClient extends WebViewClient {
         this.isFinished = true;
         this.handler.removeCallbacks(this.timeoutRunnable);
         // Each call reports, with no once-only guard; a null error gives "web_error:null".
-        this.errorCallback.onError(
+        this.errorCallback.invoke(
             "web_error:"
             + (error == null ? null : Integer.valueOf(error.getErrorCode()))
         );

@@ -7,21 +7,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.core.baseui.HostBaseActivity;
 
-import unnamed.ActivityComponentManager;
-import unnamed.ComponentLifecycleHelper;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import unnamed.HostComponentEntry;
-import unnamed.OnContextAvailableListener;
-import unnamed.ViewModelFactoryHelper;
-import unnamed.GeneratedComponent;
-import unnamed.ContextUnwrapper;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import unnamed.UninstallActivityInjector;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.HostViewModel;
 
-public abstract class Hilt_UninstallActivityHost<B extends ViewBinding, E extends HostComponentEntry, VM extends HostViewModel> extends HostBaseActivity<B, E, VM> implements GeneratedComponent {
+public abstract class Hilt_UninstallActivityHost<B extends ViewBinding, E extends HostComponentEntry, VM extends HostViewModel> extends HostBaseActivity<B, E, VM> implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
-    public ComponentLifecycleHelper lifecycleHelper;
+    public SavedStateHandleHolder lifecycleHelper;
     public boolean injected = false;
 
     public Hilt_UninstallActivityHost() {
@@ -57,7 +57,7 @@ public abstract class Hilt_UninstallActivityHost<B extends ViewBinding, E extend
      * after super.onCreate.
      */
     public final void setupLifecycle() {
-        lifecycleHelper = getComponentManager().getLifecycleHelper();
+        lifecycleHelper = getComponentManager().getSavedStateHandleHolder();
         if (lifecycleHelper.isInvalid()) lifecycleHelper.setExtras(getDefaultViewModelCreationExtras());
     }
 
@@ -67,7 +67,7 @@ public abstract class Hilt_UninstallActivityHost<B extends ViewBinding, E extend
             injected = true;
             UninstallActivityInjector injector = ((UninstallActivityInjector) generatedComponent());
             // The cast fails unless this instance is an UninstallActivityHost.
-            injector.injectUninstallActivityHost((UninstallActivityHost) ContextUnwrapper.unwrap(this));
+            injector.injectUninstallActivityHost((UninstallActivityHost) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -91,6 +91,6 @@ public abstract class Hilt_UninstallActivityHost<B extends ViewBinding, E extend
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -7,20 +7,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dorvetor.flowerframe.ui.activities.base.activity.BaseActivity;
 
-import unnamed.ActivityComponentManager;
-import unnamed.ComponentLifecycleHelper;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import unnamed.QAActivityInjector;
-import unnamed.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import unnamed.BaseViewModel;
-import unnamed.ViewModelFactoryHelper;
-import unnamed.GeneratedComponent;
-import unnamed.ContextUnwrapper;
-import unnamed.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class Hilt_QAActivity<VM extends BaseViewModel, B extends ViewBinding> extends BaseActivity<VM, B> implements GeneratedComponent {
+public abstract class Hilt_QAActivity<VM extends BaseViewModel, B extends ViewBinding> extends BaseActivity<VM, B> implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
-    public ComponentLifecycleHelper lifecycleHelper;
+    public SavedStateHandleHolder lifecycleHelper;
     public boolean injected = false;
 
     public Hilt_QAActivity() {
@@ -39,7 +39,7 @@ public abstract class Hilt_QAActivity<VM extends BaseViewModel, B extends ViewBi
     }
 
     private void setupLifecycle() {
-        lifecycleHelper = getComponentManager().getLifecycleHelper();
+        lifecycleHelper = getComponentManager().getSavedStateHandleHolder();
         // Extras are only supplied when the helper reports invalid.
         if (lifecycleHelper.isInvalid()) lifecycleHelper.setExtras(getDefaultViewModelCreationExtras());
     }
@@ -65,7 +65,7 @@ public abstract class Hilt_QAActivity<VM extends BaseViewModel, B extends ViewBi
             injected = true;
             QAActivityInjector injector = ((QAActivityInjector) generatedComponent());
             // The cast fails unless this instance is a QAActivity.
-            injector.injectQAActivity((QAActivity) ContextUnwrapper.unwrap(this));
+            injector.injectQAActivity((QAActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -90,6 +90,6 @@ public abstract class Hilt_QAActivity<VM extends BaseViewModel, B extends ViewBi
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

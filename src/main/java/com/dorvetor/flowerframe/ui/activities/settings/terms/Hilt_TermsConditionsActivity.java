@@ -7,20 +7,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dorvetor.flowerframe.ui.activities.base.activity.BaseActivity;
 
-import unnamed.ActivityComponentManager;
-import unnamed.ComponentLifecycleHelper;
-import unnamed.OnContextAvailableListener;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import unnamed.BaseViewModel;
-import unnamed.ViewModelFactoryHelper;
-import unnamed.GeneratedComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.TermsConditionsActivityInjector;
-import unnamed.ContextUnwrapper;
-import unnamed.ViewBinding;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class Hilt_TermsConditionsActivity<VM extends BaseViewModel, B extends ViewBinding> extends BaseActivity<VM, B> implements GeneratedComponent {
+public abstract class Hilt_TermsConditionsActivity<VM extends BaseViewModel, B extends ViewBinding> extends BaseActivity<VM, B> implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
-    public ComponentLifecycleHelper lifecycleHelper;
+    public SavedStateHandleHolder lifecycleHelper;
     public boolean injected = false;
 
     public Hilt_TermsConditionsActivity() {
@@ -39,7 +39,7 @@ public abstract class Hilt_TermsConditionsActivity<VM extends BaseViewModel, B e
     }
 
     private void setupLifecycle() {
-        lifecycleHelper = getComponentManager().getLifecycleHelper();
+        lifecycleHelper = getComponentManager().getSavedStateHandleHolder();
         // Only an invalid helper gets extras; a valid one is left as is.
         if (lifecycleHelper.isInvalid()) lifecycleHelper.setExtras(getDefaultViewModelCreationExtras());
     }
@@ -65,7 +65,7 @@ public abstract class Hilt_TermsConditionsActivity<VM extends BaseViewModel, B e
             injected = true;
             TermsConditionsActivityInjector injector = ((TermsConditionsActivityInjector) generatedComponent());
             // The cast fails unless this instance is a TermsConditionsActivity.
-            injector.injectTermsConditionsActivity((TermsConditionsActivity) ContextUnwrapper.unwrap(this));
+            injector.injectTermsConditionsActivity((TermsConditionsActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -90,6 +90,6 @@ public abstract class Hilt_TermsConditionsActivity<VM extends BaseViewModel, B e
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass factory is passed in as the fallback.
-        return ViewModelFactoryHelper.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.core.baseui.toolbar.CoreToolbarView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.dorvetor.flowerframe.R;
+
+/** View binding for R.layout.activity_settings. */
+public final class ActivitySettingsBinding implements ViewBinding {
+    private final LinearLayout rootView;
+    public final CoreToolbarView toolbar;
+    public final TextView tvLanguage;
+    public final TextView tvPolicy;
+    public final TextView tvQA;
+    public final TextView tvTerms;
+
+    private ActivitySettingsBinding(LinearLayout rootView, CoreToolbarView toolbar, TextView tvLanguage, TextView tvPolicy, TextView tvQA, TextView tvTerms) {
+        this.rootView = rootView;
+        this.toolbar = toolbar;
+        this.tvLanguage = tvLanguage;
+        this.tvPolicy = tvPolicy;
+        this.tvQA = tvQA;
+        this.tvTerms = tvTerms;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static ActivitySettingsBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivitySettingsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_settings, parent, false);
+        if (attachToParent) parent.addView(root);
+        return bind(root);
+    }
+
+    public static ActivitySettingsBinding bind(View rootView) {
+        return new ActivitySettingsBinding((LinearLayout) rootView,
+                ViewBindings.findChildViewById(rootView, R.id.toolbar),
+                ViewBindings.findChildViewById(rootView, R.id.tvLanguage),
+                ViewBindings.findChildViewById(rootView, R.id.tvPolicy),
+                ViewBindings.findChildViewById(rootView, R.id.tvQA),
+                ViewBindings.findChildViewById(rootView, R.id.tvTerms));
+    }
+}
