@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.commit
 import androidx.lifecycle.Lifecycle
+import com.core.config.domain.data.CoreAdPlaceName
 import com.dorvetor.flowerframe.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +27,12 @@ abstract class BaseBindingFragment<BindingType : ViewBinding, EntryType : HostCo
      */
     abstract val viewModel: ViewModelType
 
-    abstract val layoutId: Int
+    /** The container of the child steps; only a fragment that hosts steps has one. */
+    open val layoutId: Int = View.NO_ID
+
+    /** Ad places shown in this step ([showBannerAd]), and those of the next step. */
+    open val bannerPlaces: List<CoreAdPlaceName> = emptyList()
+    open val secondaryBannerPlaces: List<CoreAdPlaceName> = emptyList()
 
 
     lateinit var adsManager: AdsManager
@@ -34,6 +40,8 @@ abstract class BaseBindingFragment<BindingType : ViewBinding, EntryType : HostCo
     lateinit var sharedState: RemoteConfigRepository
 
     lateinit var networkConnectionManager: NetworkMonitor
+
+    lateinit var eventLogger: EventLogger
 
 
     private var _binding: BindingType? = null
@@ -128,6 +136,8 @@ abstract class BaseBindingFragment<BindingType : ViewBinding, EntryType : HostCo
         if (savedInstanceState == null) {
             onViewReady()
         }
+        onViewCreated(savedInstanceState)
+        bannerPlaces.forEach { place -> adsManager.loadAd(requireActivity(), place) { showBannerAd(it) } }
 
         observeState()
     }
@@ -152,6 +162,16 @@ abstract class BaseBindingFragment<BindingType : ViewBinding, EntryType : HostCo
             onNetworkStatusChanged(flag)
         }
     }
+
+    /** The step's setup, each time its view is created. */
+    open fun onViewCreated(savedInstanceState: Bundle?) {}
+
+    /** Shows an ad loaded for one of [bannerPlaces]. */
+    open fun showBannerAd(adResource: AdResource) {}
+
+    fun logEvent(event: String) = eventLogger.logEvent(event)
+
+    fun goBack() = handleBackPress()
 
     open fun onViewReady() {
         // Override this function to add initial logic to a Fragment after binding is ready

@@ -33,7 +33,7 @@ internal class UninstallFragment :
     override val secondaryBannerPlaces: List<CoreAdPlaceName>
         get() = listOf(CoreAdPlaceName.ANCHORED_UNINSTALL_BOTTOM_STEP_2)
 
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): UninstallBinding {
@@ -64,26 +64,21 @@ internal class UninstallFragment :
         }
     }
 
-    override fun getScreenName(): ScreenName {
-        return AppDefaults.Uninstall
-    }
+    override val viewModel: RemoteConfigViewModel
+        get() = uninstallViewModel
 
-    override fun getUninstallViewModel(): RemoteConfigViewModel {
-        return uninstallViewModel
-    }
-
-    override fun setupViews(savedInstanceState: Bundle?) {
-        super.setupViews(savedInstanceState)
+    override fun onViewCreated(savedInstanceState: Bundle?) {
+        super.onViewCreated(savedInstanceState)
         binding.toolbar.setOnToolbarListener(object : CoreToolbarView.OnToolbarListener {
             // Back does not pop this fragment. It calls onInit on the shared view model.
             override fun onBackClick() {
                 uninstallViewModel.onInit()
             }
         })
-        binding.btnExploreCollage.setClickHandlerCompat(::onExploreCollageClicked)
-        binding.btnExploreFrame.setClickHandlerCompat(::onExploreFrameClicked)
-        binding.btnDontUninstall.setClickHandlerCompat(::onDontUninstallClicked)
-        binding.btnStillUninstall.setClickHandlerCompat(::onStillUninstallClicked)
+        binding.btnExploreCollage.setClickHandler(::onExploreCollageClicked)
+        binding.btnExploreFrame.setClickHandler(::onExploreFrameClicked)
+        binding.btnDontUninstall.setClickHandler(::onDontUninstallClicked)
+        binding.btnStillUninstall.setClickHandler(::onStillUninstallClicked)
 
         // Toolbar padding follows the activity's insets state.
         collectStateFlow(activityViewModel.insets) { applyToolbarPadding(it) }

@@ -33,23 +33,17 @@ class UninstallReasonFragment : BaseBindingFragment<UninstallReasonBinding, Unin
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): UninstallReasonBinding =
         UninstallReasonBinding.inflate(inflater, container, false)
 
-    override fun getViewModel(): RemoteConfigViewModel {
-        return parentViewModel
-    }
+    override val viewModel: RemoteConfigViewModel
+        get() = parentViewModel
 
-    override fun getAdPlaces(): List<CoreAdPlaceName> {
-        return listOf(CoreAdPlaceName.ANCHORED_UNINSTALL_BOTTOM_STEP_2)
-    }
+    override val bannerPlaces: List<CoreAdPlaceName>
+        get() = listOf(CoreAdPlaceName.ANCHORED_UNINSTALL_BOTTOM_STEP_2)
 
     override fun showBannerAd(adResource: AdResource) {
         binding.layoutBannerNative.showAd(
             adResource,
             CoreAdPlaceName.ANCHORED_UNINSTALL_BOTTOM_STEP_2
         )
-    }
-
-    override fun getTrackingScreen(): TrackingScreen {
-        return AppDefaults.UninstallScreen
     }
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
@@ -59,15 +53,15 @@ class UninstallReasonFragment : BaseBindingFragment<UninstallReasonBinding, Unin
             // reason is chosen.
             btnUninstall.isEnabled = radioGroup.checkedRadioButtonId != -1
 
-            setClickHandler(btnCancel) {
+            btnCancel.setClickHandler {
                 onCancelClicked()
             }
-            setClickHandler(btnUninstall) {
+            btnUninstall.setClickHandler {
                 onUninstallClicked()
             }
             binding.toolbar.setOnToolbarListener(object : CoreToolbarView.OnToolbarListener {
                 override fun onBack() {
-                    getViewModel().onInit()
+                    viewModel.onInit()
                 }
             })
 

@@ -1,0 +1,35 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import com.dorvetor.flowerframe.R
+
+/**
+ * Host of the uninstall survey's steps (UninstallFragment, then UninstallReasonFragment), which
+ * share its view model and post their events to it. Initial shows the first step, "still
+ * uninstall" the reason step, "don't uninstall" closes the survey; the others go to the host
+ * activity's view model.
+ */
+class UninstallConfirmFragment : BaseBindingFragment<UninstallConfirmBinding, UninstallEvent, RemoteConfigViewModel>() {
+
+    override val viewModel: RemoteConfigViewModel by viewModels()
+
+    override val layoutId: Int = R.id.uninstallContainer
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): UninstallConfirmBinding =
+        UninstallConfirmBinding.inflate(inflater, container, false)
+
+    override fun onViewReady() {
+        replaceFragment(UninstallFragment())
+    }
+
+    override fun dispatchEvent(event: UninstallEvent) {
+        when (event) {
+            UninstallEvent.Initial -> replaceFragment(UninstallFragment())
+            UninstallEvent.StillUninstallClicked -> replaceFragment(UninstallReasonFragment(), TransitionType.SLIDE)
+            UninstallEvent.DontUninstallClicked -> finishActivity()
+            else -> super.dispatchEvent(event)
+        }
+    }
+}
