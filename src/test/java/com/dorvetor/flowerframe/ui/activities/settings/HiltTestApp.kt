@@ -18,6 +18,7 @@ import com.dorvetor.flowerframe.ui.activities.settings.qa.QAActivity
 import com.dorvetor.flowerframe.ui.activities.settings.terms.TermsConditionsActivity
 import unnamed.PolicyActivityInjector
 import unnamed.QAActivityInjector
+import unnamed.SettingsActivityComponent
 import unnamed.TermsConditionsActivityInjector
 
 /**
@@ -28,11 +29,12 @@ import unnamed.TermsConditionsActivityInjector
 class HiltTestApp : Application(), GeneratedComponentManager<Any> {
 
     private class Screens : ActivityComponent, GeneratedComponent, DefaultViewModelFactories.ActivityEntryPoint,
-        PolicyActivityInjector, QAActivityInjector, TermsConditionsActivityInjector {
+        PolicyActivityInjector, QAActivityInjector, TermsConditionsActivityInjector, SettingsActivityComponent {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(emptyMap(), null)
         override fun injectPolicyActivity(instance: PolicyActivity) {}
         override fun injectQAActivity(instance: QAActivity) {}
+        override fun injectSettingsActivity(instance: SettingsActivity) {}
         override fun injectTermsConditionsActivity(instance: TermsConditionsActivity) {}
     }
 
