@@ -5,7 +5,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
-import java.io.File
+import unnamed.StubServer
 
 /** The app's ApiService against the stand-in catalogue server of stubs/server. */
 class ApiServiceTest {
@@ -26,26 +26,12 @@ class ApiServiceTest {
     }
 
     companion object {
-        private lateinit var server: Process
-
         @BeforeClass
         @JvmStatic
-        fun startServer() {
-            val root = File(System.getProperty("user.dir")).let { if (File(it, "stubs").isDirectory) it else it.parentFile }
-            server = ProcessBuilder("python3", "stubs/server/server.py", "--port", "0")
-                .directory(root)
-                .redirectError(ProcessBuilder.Redirect.INHERIT)
-                .start()
-            // The server's first line names the free port it took: "serving http://127.0.0.1:PORT/".
-            val address = server.inputStream.bufferedReader().readLine().removePrefix("serving ")
-            System.setProperty("flowerframe.api.base_url", address)
-        }
+        fun startServer() = StubServer.start()
 
         @AfterClass
         @JvmStatic
-        fun stopServer() {
-            server.destroy()
-            System.clearProperty("flowerframe.api.base_url")
-        }
+        fun stopServer() = StubServer.stop()
     }
 }
