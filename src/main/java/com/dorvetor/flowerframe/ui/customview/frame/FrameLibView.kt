@@ -1,0 +1,12 @@
+package com.dorvetor.flowerframe.ui.customview.frame
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import unnamed.AppPreferences
+
+/** Shell for the graph (DaggerAppComponent names it); the frame area's view replaces it. */
+class FrameLibView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
+
+    lateinit var userPreferences: AppPreferences
+}

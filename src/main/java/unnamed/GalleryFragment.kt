@@ -1,0 +1,15 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.viewbinding.ViewBinding
+
+/** Shell for the graph (DaggerAppComponent names it); the pick area's fragment replaces it. */
+class GalleryFragment : ViewBindingFragment<ViewBinding>() {
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+        val root = FrameLayout(inflater.context)
+        return ViewBinding { root }
+    }
+}
