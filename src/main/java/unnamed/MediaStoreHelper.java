@@ -13,6 +13,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.IntentSenderRequest;
 
 import com.dorvetor.flowerframe.application.MyApplication;
@@ -22,6 +23,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Media file insert, delete and rename. From Q these go through MediaStore; below Q they use plain
@@ -43,9 +50,9 @@ public final class MediaStoreHelper {
      */
     public final Uri insertMediaEntry(String directory, String filename, long currentTime, String mimeType) {
         ContentResolver contentResolver;
-        Intrinsics.f(directory, "directory");
-        Intrinsics.f(filename, "filename");
-        Intrinsics.f(mimeType, "mimetype");
+        Intrinsics.checkNotNullParameter(directory, "directory");
+        Intrinsics.checkNotNullParameter(filename, "filename");
+        Intrinsics.checkNotNullParameter(mimeType, "mimetype");
         Context context2 = this.context;
         if (context2 != null) {
             contentResolver = context2.getContentResolver();
@@ -61,7 +68,7 @@ public final class MediaStoreHelper {
             contentValues.put("relative_path", directory);
         }
         if (contentResolver != null) {
-            return contentResolver.insert(MediaCollections.INSTANCE.getImagesUri(), contentValues);
+            return contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
         }
         return null;
     }
@@ -70,10 +77,10 @@ public final class MediaStoreHelper {
      * From Q, a path with no MediaStore image entry reports false. Below Q, the file is deleted
      * directly, and success is reported on the main thread after the rescan finishes.
      */
-    public final void deleteFile(Context context2, ResultLauncher activityResultLauncher, String path, FilterClickListener callback) {
-        Intrinsics.f(context2, "context");
-        Intrinsics.f(path, "path");
-        Intrinsics.f(callback, "callback");
+    public final void deleteFile(Context context2, ActivityResultLauncher<IntentSenderRequest> activityResultLauncher, String path, Function1 callback) {
+        Intrinsics.checkNotNullParameter(context2, "context");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // The Q branch may end with no callback at all if a permission request is launched
         // instead.
         if (ResolutionSupport.isAtLeastQ()) {
@@ -82,7 +89,7 @@ public final class MediaStoreHelper {
                 MyApplication.holder.getInstance().getAppState().setCondition(MediaStoreHelper::isScopedStorageUnsupported);
                 deleteWithRequest(activityResultLauncher, uriForPath, callback);
             } else {
-                callback.onResult(Boolean.FALSE);
+                callback.invoke(Boolean.FALSE);
             }
         } else {
             boolean delete = new File(path).delete();
@@ -90,7 +97,7 @@ public final class MediaStoreHelper {
                 MediaScannerConnection.scanFile(context2, new String[]{path}, null,
                         (str, uri) -> onDeleteScanned(callback, delete, str, uri));
             } else {
-                callback.onResult(Boolean.FALSE);
+                callback.invoke(Boolean.FALSE);
             }
         }
     }
@@ -99,7 +106,7 @@ public final class MediaStoreHelper {
      * Reports true only if at least one row was deleted. After a SecurityException the callback is
      * never invoked, so whoever owns the launcher must handle the outcome.
      */
-    public final void deleteWithRequest(ResultLauncher activityResultLauncher, Uri uri, FilterClickListener callback) {
+    public final void deleteWithRequest(ActivityResultLauncher<IntentSenderRequest> activityResultLauncher, Uri uri, Function1 callback) {
         ContentResolver contentResolver;
         PendingIntent pendingIntent;
         Context context2 = this.context;
@@ -110,9 +117,9 @@ public final class MediaStoreHelper {
         }
         try {
             if (contentResolver != null) {
-                callback.onResult(Boolean.valueOf(contentResolver.delete(uri, null, null) > 0));
+                callback.invoke(Boolean.valueOf(contentResolver.delete(uri, null, null) > 0));
             } else {
-                callback.onResult(Boolean.FALSE);
+                callback.invoke(Boolean.FALSE);
             }
         } catch (SecurityException securityException) {
             // Without write access, ask the user for permission through a system dialog.
@@ -134,7 +141,7 @@ public final class MediaStoreHelper {
             // reported.
             if (pendingIntent != null) {
                 IntentSender intentSender = pendingIntent.getIntentSender();
-                Intrinsics.e(intentSender, "getIntentSender(...)");
+                Intrinsics.checkNotNullExpressionValue(intentSender, "getIntentSender(...)");
                 IntentSenderRequest request = new IntentSenderRequest.Builder(intentSender).build();
                 if (activityResultLauncher != null) {
                     activityResultLauncher.launch(request);
@@ -146,13 +153,13 @@ public final class MediaStoreHelper {
     /**
      * Reports the list of paths actually deleted, and an empty list when no context is set.
      */
-    public final void deleteFiles(ResultLauncher launcher, List deletePathList, FilterClickListener callback) {
+    public final void deleteFiles(ActivityResultLauncher<IntentSenderRequest> launcher, List deletePathList, Function1 callback) {
         Context context2;
         ContentResolver contentResolver;
         PendingIntent pendingIntent;
-        Intrinsics.f(launcher, "launcher");
-        Intrinsics.f(deletePathList, "deletePathList");
-        Intrinsics.f(callback, "callback");
+        Intrinsics.checkNotNullParameter(launcher, "launcher");
+        Intrinsics.checkNotNullParameter(deletePathList, "deletePathList");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         Context context3 = this.context;
         if (context3 != null) {
             contentResolver = context3.getContentResolver();
@@ -162,7 +169,7 @@ public final class MediaStoreHelper {
             contentResolver = null;
         }
         if (context2 == null) {
-            callback.onResult(new ArrayList());
+            callback.invoke(new ArrayList());
             return;
         }
         ArrayList arrayList = new ArrayList();
@@ -185,7 +192,7 @@ public final class MediaStoreHelper {
                     int i2 = i + 1;
                     // Guards against the index counter wrapping past Integer.MAX_VALUE.
                     if (i < 0) {
-                        CollectionIndex.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                     }
                     if (contentResolver.delete((Uri) obj, null, null) > 0) {
                         arrayList3.add(arrayList2.get(i));
@@ -194,7 +201,7 @@ public final class MediaStoreHelper {
                 }
                 // On Q and above the result is delivered on the calling thread; below Q it arrives
                 // on the main thread after scanning.
-                callback.onResult(arrayList3);
+                callback.invoke(arrayList3);
                 return;
             }
             Iterator it = deletePathList.iterator();
@@ -210,7 +217,7 @@ public final class MediaStoreHelper {
             // With nothing deleted no scan would ever call back, so the empty result is reported
             // at once.
             if (size == 0) {
-                callback.onResult(arrayList3);
+                callback.invoke(arrayList3);
                 return;
             }
             // The callback fires once every deleted path has been rescanned.
@@ -228,7 +235,7 @@ public final class MediaStoreHelper {
             }
             if (pendingIntent != null) {
                 IntentSender intentSender = pendingIntent.getIntentSender();
-                Intrinsics.e(intentSender, "getIntentSender(...)");
+                Intrinsics.checkNotNullExpressionValue(intentSender, "getIntentSender(...)");
                 launcher.launch(new IntentSenderRequest.Builder(intentSender).build());
             }
         }
@@ -239,9 +246,9 @@ public final class MediaStoreHelper {
      * Below R, the file is renamed into parentDir. Every failure reports false with an empty path.
      */
     public final void renameFile(String path, String rename, File parentDir, Function2 onRenamedComplete) {
-        Intrinsics.f(path, "path");
-        Intrinsics.f(rename, "rename");
-        Intrinsics.f(onRenamedComplete, "callback");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(rename, "rename");
+        Intrinsics.checkNotNullParameter(onRenamedComplete, "callback");
         if (ResolutionSupport.isAtLeastR()) {
             Context context2 = this.context;
             if (context2 != null) {
@@ -258,16 +265,16 @@ public final class MediaStoreHelper {
                         if (queryDataPath == null) {
                             queryDataPath = "";
                         }
-                        onRenamedComplete.F(valueOf, queryDataPath);
+                        onRenamedComplete.invoke(valueOf, queryDataPath);
                         return;
                     }
-                    onRenamedComplete.F(Boolean.FALSE, "");
+                    onRenamedComplete.invoke(Boolean.FALSE, "");
                     return;
                 }
-                onRenamedComplete.F(Boolean.FALSE, "");
+                onRenamedComplete.invoke(Boolean.FALSE, "");
                 return;
             }
-            onRenamedComplete.F(Boolean.FALSE, "");
+            onRenamedComplete.invoke(Boolean.FALSE, "");
         } else if (parentDir != null) {
             File file = new File(parentDir, rename);
             if (new File(path).renameTo(file)) {
@@ -277,13 +284,13 @@ public final class MediaStoreHelper {
                         (str, uri) -> onScanCompleted(str, uri));
                 Boolean bool = Boolean.TRUE;
                 String absolutePath = file.getAbsolutePath();
-                Intrinsics.e(absolutePath, "getAbsolutePath(...)");
-                onRenamedComplete.F(bool, absolutePath);
+                Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
+                onRenamedComplete.invoke(bool, absolutePath);
                 return;
             }
-            onRenamedComplete.F(Boolean.FALSE, "");
+            onRenamedComplete.invoke(Boolean.FALSE, "");
         } else {
-            onRenamedComplete.F(Boolean.FALSE, "");
+            onRenamedComplete.invoke(Boolean.FALSE, "");
         }
     }
 
@@ -294,7 +301,7 @@ public final class MediaStoreHelper {
     public final String queryDataPath(Uri uri) {
         ContentResolver contentResolver;
         Cursor cursor;
-        Intrinsics.f(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         Context context2 = this.context;
         if (context2 == null || (contentResolver = context2.getContentResolver()) == null) {
             cursor = null;
@@ -316,7 +323,7 @@ public final class MediaStoreHelper {
         return null;
     }
 
-    public static final void onDeletedFileScanned(AtomicInteger scannedCount, int deletePathCount, FilterClickListener callback, List deletedFilePaths, String str, Uri uri) {
+    public static final void onDeletedFileScanned(AtomicInteger scannedCount, int deletePathCount, Function1 callback, List deletedFilePaths, String str, Uri uri) {
         // addAndGet is atomic, so exactly one scan callback sees the final count and posts the
         // result.
         if (scannedCount.addAndGet(1) == deletePathCount) {
@@ -324,18 +331,18 @@ public final class MediaStoreHelper {
         }
     }
 
-    public static final void deliverDeletedPaths(FilterClickListener callback, List deletedFilePaths) {
-        callback.onResult(deletedFilePaths);
+    public static final void deliverDeletedPaths(Function1 callback, List deletedFilePaths) {
+        callback.invoke(deletedFilePaths);
     }
 
-    public static final void onDeleteScanned(FilterClickListener callback, boolean isDeleteSuccess, String str, Uri uri) {
+    public static final void onDeleteScanned(Function1 callback, boolean isDeleteSuccess, String str, Uri uri) {
         // The result is posted to the main looper so the callback runs on the UI thread whichever
         // thread the scanner used.
         new Handler(Looper.getMainLooper()).post(() -> deliverDeleteResult(callback, isDeleteSuccess));
     }
 
-    public static final void deliverDeleteResult(FilterClickListener callback, boolean isDeleteSuccess) {
-        callback.onResult(Boolean.valueOf(isDeleteSuccess));
+    public static final void deliverDeleteResult(Function1 callback, boolean isDeleteSuccess) {
+        callback.invoke(Boolean.valueOf(isDeleteSuccess));
     }
 
     public static final class Companion {
@@ -352,8 +359,8 @@ public final class MediaStoreHelper {
          * the query gives no cursor.
          */
         public final Uri getUriForPath(Context context, String path) {
-            Intrinsics.f(context, "context");
-            Intrinsics.f(path, "path");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(path, "path");
             String[] projection = {"_id"};
             Uri uriContent = MediaStore.Images.Media.getContentUri("external");
             Cursor cursor = context.getContentResolver().query(uriContent, projection, "_data = ?", new String[]{path}, null);

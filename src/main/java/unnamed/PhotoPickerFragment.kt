@@ -20,6 +20,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import com.core.gsbaseandroid.ui.view.recylerview.layoutmanager.CustomGridLayoutManager
 import com.dorvetor.flowerframe.R
 import com.dorvetor.flowerframe.api.model.imageerror.ImageError
@@ -32,6 +33,7 @@ class PhotoPickerFragment : BaseViewModelFragment<PhotoPickerViewModel, PickerFr
     private var scrollState: Int = 0
 
     private var albumAdapter: AlbumAdapter? = null
+    private var sharedViewModel: SharedPickerViewModel? = null
     private var photoAdapter: SelectedImageAdapter? = null
 
     private var isSub: Boolean = false
@@ -66,9 +68,7 @@ class PhotoPickerFragment : BaseViewModelFragment<PhotoPickerViewModel, PickerFr
         handleGalleryResult(it)
     }
 
-    override val viewModelHolder: ViewModelHolder = AppDefaults.Picker
-
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
     ): PickerFragmentBinding {
@@ -76,10 +76,10 @@ class PhotoPickerFragment : BaseViewModelFragment<PhotoPickerViewModel, PickerFr
         return bd
     }
 
-    override fun viewModelClass(): Class<PhotoPickerViewModel> = PhotoPickerViewModel::class.java
+    override fun getViewModelClass(): Class<PhotoPickerViewModel> = PhotoPickerViewModel::class.java
 
-    override fun initView(savedInstanceState: Bundle?) {
-        super.initView(savedInstanceState)
+    override fun onViewCreated(savedInstanceState: Bundle?) {
+        super.onViewCreated(savedInstanceState)
         // IS_SUB must be read before setupPhotoList, which passes isSub to the adapter.
         arguments?.let {
             isSub = it.getBoolean("IS_SUB", false)
@@ -136,7 +136,7 @@ class PhotoPickerFragment : BaseViewModelFragment<PhotoPickerViewModel, PickerFr
         binding.rvAlbum.setTouchListener(touchListener)
         binding.rvAlbumDetail.setTouchListener(touchListener)
 
-        requestPermission(forceRequest = false) {
+        checkPermission {
             onPermissionResult(it)
         }
 
@@ -164,11 +164,11 @@ class PhotoPickerFragment : BaseViewModelFragment<PhotoPickerViewModel, PickerFr
         })
     }
 
-    override fun onCameraPermissionGranted() {
+    override fun onPermissionGranted() {
         requestCamera()
     }
 
-    override fun onPermissionGranted() {
+    override fun onMediaPermissionGranted() {
         viewModel.loadAlbums()
     }
 
@@ -189,10 +189,10 @@ class PhotoPickerFragment : BaseViewModelFragment<PhotoPickerViewModel, PickerFr
      */
     private fun slideIn(view: View) {
         view.alpha = 0f
-        view.show()
+        view.setVisible()
         view.translationY = -view.height.toFloat()
         view.animate()
-            .setInterpolator(c32())
+            .setInterpolator(FastOutSlowInInterpolator())
             .translationY(0f)
             .alpha(1f)
             .setDuration(300)
@@ -202,7 +202,7 @@ class PhotoPickerFragment : BaseViewModelFragment<PhotoPickerViewModel, PickerFr
     private fun slideOut(view: View) {
         view.alpha = 1f
         view.animate()
-            .setInterpolator(c32())
+            .setInterpolator(FastOutSlowInInterpolator())
             .translationY(-view.height.toFloat())
             .alpha(0f)
             .setDuration(300)
@@ -250,7 +250,7 @@ class PhotoPickerFragment : BaseViewModelFragment<PhotoPickerViewModel, PickerFr
 
     private fun requestCamera() {
         try {
-            // This is set before launching so the next S0 call skips its file check once.
+            // This is set before launching so the next onResume call skips its file check once.
             cameraLaunched = true
             // The resume handler's show condition returns false while the camera is open, and
             // onBackClick sets it back to true.
@@ -331,18 +331,18 @@ class PhotoPickerFragment : BaseViewModelFragment<PhotoPickerViewModel, PickerFr
         if (index < 0) {
             index = 0
         }
-        binding.rvAlbumDetail.k1(index)
+        binding.rvAlbumDetail.scrollToPosition(index)
 
         if (!binding.toolbar.isUp()) {
             binding.toolbar.setUp(true)
             binding.rvAlbum.setGone()
-            binding.rvAlbumDetail.show()
+            binding.rvAlbumDetail.setVisible()
         }
     }
 
     private fun onPermissionResult(it: Boolean) {
         if (it) {
-            onPermissionGranted()
+            onMediaPermissionGranted()
         }
     }
 
@@ -354,7 +354,7 @@ class PhotoPickerFragment : BaseViewModelFragment<PhotoPickerViewModel, PickerFr
         photos.addAll(it.images)
         photoAdapter?.notifyDataSetChanged()
         binding.toolbar.setTextTitle(it.title)
-        binding.rvAlbumDetail.s1(0)
+        binding.rvAlbumDetail.smoothScrollToPosition(0)
     }
 
     /**
@@ -489,13 +489,13 @@ class PhotoPickerFragment : BaseViewModelFragment<PhotoPickerViewModel, PickerFr
                         scrollState = 1
                     }
                     // A negative difference means the finger moved down.
-                    if (layoutManager.h2() == 0 && (startY - event.rawY).toInt() < 0) {
+                    if (layoutManager.findFirstCompletelyVisibleItemPosition() == 0 && (startY - event.rawY).toInt() < 0) {
                         scrollState = 1
                     }
 
                     if (scrollState == 1) {
                         recyclerView.setCanScroll(false)
-                        recyclerView.x1()
+                        recyclerView.stopScroll()
                         layoutManager.setScrollEnabled(false)
 
                         val scrollDiff = (startY - event.rawY).toInt()
@@ -521,7 +521,7 @@ class PhotoPickerFragment : BaseViewModelFragment<PhotoPickerViewModel, PickerFr
                     if (event.rawY.toInt() <= location[1] + binding.toolbar.height) {
                         topAreaInside = true
                     }
-                    if (layoutManager.h2() == 0 && (startY - event.rawY).toInt() < 0) {
+                    if (layoutManager.findFirstCompletelyVisibleItemPosition() == 0 && (startY - event.rawY).toInt() < 0) {
                         tryScrollUp = true
                     }
                     // Claiming happens only while scrollState is still 0, so later moves in this
@@ -529,7 +529,7 @@ class PhotoPickerFragment : BaseViewModelFragment<PhotoPickerViewModel, PickerFr
                     if (scrollState == 0 && (topAreaInside || tryScrollUp)) {
                         scrollState = 2
                         recyclerView.setCanScroll(false)
-                        recyclerView.x1()
+                        recyclerView.stopScroll()
                         layoutManager.setScrollEnabled(false)
                         val scrollDiff = (startY - event.rawY).toInt()
                         scrollDirection = when {
@@ -566,7 +566,7 @@ class PhotoPickerFragment : BaseViewModelFragment<PhotoPickerViewModel, PickerFr
         val currentRecyclerView = if (binding.rvAlbum.visibility == View.VISIBLE) binding.rvAlbum else binding.rvAlbumDetail
         val recyclerView2Manager = currentRecyclerView.layoutManager as CustomGridLayoutManager
         currentRecyclerView.setCanScroll(true)
-        currentRecyclerView.x1()
+        currentRecyclerView.stopScroll()
         recyclerView2Manager.setScrollEnabled(true)
     }
 
@@ -616,7 +616,7 @@ class PhotoPickerFragment : BaseViewModelFragment<PhotoPickerViewModel, PickerFr
                     // Both branches switch to the detail grid and raise the toolbar, even when the
                     // external picker is opened.
                     binding.rvAlbum.setGone()
-                    binding.rvAlbumDetail.show()
+                    binding.rvAlbumDetail.setVisible()
                     if (album.isGooglePhotos) {
                         val intent = Intent()
                         intent.action = Intent.ACTION_GET_CONTENT
@@ -683,9 +683,9 @@ class PhotoPickerFragment : BaseViewModelFragment<PhotoPickerViewModel, PickerFr
                     }
 
                     override fun onCameraSelected() {
-                        requestPermission(2) { granted ->
+                        checkPermission(2) { granted ->
                             if (granted) {
-                                onCameraPermissionGranted()
+                                onPermissionGranted()
                             }
                         }
                     }
@@ -712,19 +712,19 @@ class PhotoPickerFragment : BaseViewModelFragment<PhotoPickerViewModel, PickerFr
         }
     }
 
-    override fun S0() {
-        super.S0()
+    override fun onResume() {
+        super.onResume()
         context?.let { mContext ->
             if (cameraLaunched) {
                 cameraLaunched = false
                 return
             }
-            // Otherwise, selected paths whose files fail FileHelper.isFileValid are dropped. The
+            // Otherwise, selected paths whose files no longer decode as images are dropped. The
             // list is rewritten and the grid refreshed only when at least one was dropped.
             var remove = false
             val filterPaths = mutableListOf<String>()
             selectedPaths.forEach {
-                val file = FileHelper.isFileValid(mContext, it, false)
+                val file = ImageFileUtils.isImageFile(it)
                 if (file) {
                     filterPaths.add(it)
                 } else {
