@@ -5,5 +5,5 @@ public abstract class ConfigPrefix
     /**
      * Public and not final, so any code can replace this value at runtime.
      */
-    public static String PREFIX = "a24";
+    public static String NAME = "unnamed.SimpleViewModel";
 }

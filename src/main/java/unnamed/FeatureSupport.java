@@ -4,7 +4,7 @@ public abstract class FeatureSupport {
     /**
      * Always true; no runtime check is made.
      */
-    public static boolean isSupported() {
+    public static boolean provide() {
         return true;
     }
 }

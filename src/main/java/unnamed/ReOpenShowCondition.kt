@@ -17,4 +17,7 @@ class ReOpenShowCondition @Inject constructor() {
 
     /** The purchase screen's name for [setCondition]. */
     fun check(condition: () -> Boolean) = setCondition(condition)
+
+    /** The photo picker's name for [setCondition]. */
+    fun setShowCondition(condition: () -> Boolean) = setCondition(condition)
 }

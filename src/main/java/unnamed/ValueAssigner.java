@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class ValueAssigner {
-    public static void assign(ConfigTarget configTarget, RemoteConfigRepository remoteConfigRepository) {
+    public static void assign(ConfigDialogFragment configTarget, RemoteConfigRepository remoteConfigRepository) {
         configTarget.repository = remoteConfigRepository;
     }
 }

@@ -14,6 +14,7 @@ import unnamed.Analytics
 import unnamed.AppPreferences
 import unnamed.ContextUtils
 import unnamed.DeviceIdUtils
+import unnamed.EventLogger
 import java.util.EnumMap
 import java.util.Locale
 
@@ -22,6 +23,9 @@ abstract class BaseAdmobApplication : Application() {
     private val testDeviceIds = mutableListOf<String>()
 
     lateinit var appPreferences: AppPreferences
+
+    /** Injected by Hilt (BaseApplicationInjector). */
+    lateinit var eventLogger: EventLogger
 
     companion object {
         var testMode = false

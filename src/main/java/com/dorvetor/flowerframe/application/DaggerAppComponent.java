@@ -33,10 +33,26 @@ import com.dorvetor.flowerframe.ui.customview.ButtonDownload;
 import com.dorvetor.flowerframe.ui.customview.collage.PatternLibView;
 import com.dorvetor.flowerframe.ui.customview.frame.FrameLibView;
 
+import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.ActivityBuilder;
+import com.squareup.moshi.Moshi;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import unnamed.AdDisplayController;
 import unnamed.AdPlaceFactory;
 import unnamed.AdPlaceNameProviderFactory;
@@ -44,8 +60,6 @@ import unnamed.AdsManager;
 import unnamed.AdsManagerImpl;
 import unnamed.AppActivityComponent;
 import unnamed.AppAdPlaceNameProvider;
-import com.squareup.moshi.Moshi;
-import unnamed.AppContextModule;
 import unnamed.AppFragmentComponent;
 import unnamed.AppOpenAdManager;
 import unnamed.AppOpenAdManagerFactory;
@@ -54,7 +68,6 @@ import unnamed.AppSingletonComponent;
 import unnamed.AppViewComponent;
 import unnamed.AppViewModelComponent;
 import unnamed.AppViewWithFragmentComponent;
-import unnamed.ApplicationInstanceFactory;
 import unnamed.BackgroundScope;
 import unnamed.BackgroundScopeFactory;
 import unnamed.BannerAdFragment;
@@ -65,28 +78,21 @@ import unnamed.BaseFragmentInjector;
 import unnamed.BillingManager;
 import unnamed.BuildInfoFactory;
 import unnamed.ButtonDownloadInjector;
-import unnamed.CachedProviders;
-import unnamed.Checks;
-import unnamed.ClassKeyMaps;
-import unnamed.CollageDetailFragment;
-import unnamed.CollageTemplateFragment;
-import unnamed.ColorTextFragment;
-import unnamed.ComponentLifecycleHelper;
+// [fragment not in the build yet] import unnamed.CollageDetailFragment;
+// [fragment not in the build yet] import unnamed.CollageTemplateFragment;
+// [fragment not in the build yet] import unnamed.ColorTextFragment;
 import unnamed.ConfigDialogFragment;
 import unnamed.ConfigPrefix;
 import unnamed.ConfigRepository;
 import unnamed.ConfigRepositoryFactory;
 import unnamed.ConfigRepositoryImpl;
-import unnamed.ContextFactory;
 import unnamed.EventLogger;
-import unnamed.FactoryInputsCreator;
 import unnamed.FeatureSupport;
-import unnamed.FontFragment;
-import unnamed.FragmentBuilder;
-import unnamed.FrameCollageFragment;
-import unnamed.FrameCollageFragment2;
+// [fragment not in the build yet] import unnamed.FontFragment;
+// [fragment not in the build yet] import unnamed.FrameCollageFragment;
+// [fragment not in the build yet] import unnamed.FrameCollageFragment2;
 import unnamed.FrameLibViewInjector;
-import unnamed.FrameListFragment;
+// [fragment not in the build yet] import unnamed.FrameListFragment;
 import unnamed.FrameworkModule;
 import unnamed.GalleryFragment;
 import unnamed.InfoBottomSheet;
@@ -97,7 +103,6 @@ import unnamed.IntroductionFragment;
 import unnamed.LanguageActivityInjector;
 import unnamed.LocalRepository;
 import unnamed.MainActivityInjector;
-import unnamed.MapUtils;
 import unnamed.MyApplicationInjector;
 import unnamed.NativeAdDialogFragment;
 import unnamed.NativeAdDialogFragmentInjector;
@@ -108,7 +113,7 @@ import unnamed.OnBoardingViewModelBindsKey;
 import unnamed.OnBoardingViewModelKeyFactory;
 import unnamed.OnBoardingViewModelProvideKey;
 import unnamed.PatternLibViewInjector;
-import unnamed.PhotoPickerFragment;
+// [fragment not in the build yet] import unnamed.PhotoPickerFragment;
 import unnamed.PurchaseViewModel;
 import unnamed.PurchaseViewModelBindsKey;
 import unnamed.PurchaseViewModelKeyFactory;
@@ -140,12 +145,8 @@ import unnamed.ResourceIndexConfig;
 import unnamed.ResourceIndexFactory;
 import unnamed.ResumeAdManager;
 import unnamed.ResumeAdManagerFactory;
-import unnamed.RetainedBuilder;
-import unnamed.RetainedLifecycle;
-import unnamed.RetainedLifecycleFactory;
 import unnamed.ServiceModule;
-import unnamed.SetUtils;
-import unnamed.ShopFontFragment;
+// [fragment not in the build yet] import unnamed.ShopFontFragment;
 import unnamed.ShopPatternFragment;
 import unnamed.ShopStickerFragment;
 import unnamed.ShopViewModel;
@@ -155,37 +156,31 @@ import unnamed.SimpleViewModel;
 import unnamed.SimpleViewModelBindsKey;
 import unnamed.SimpleViewModelKeyFactory;
 import unnamed.SplashActivityInjector;
-import unnamed.StickerCategoryFragment;
+// [fragment not in the build yet] import unnamed.StickerCategoryFragment;
 import unnamed.TabAdCache;
 import unnamed.TabAdCacheFactory;
-import unnamed.TextColorFragment;
-import unnamed.TextColorFragment2;
-import unnamed.TextEditFragment;
-import unnamed.TextFormatFragment;
-import unnamed.TextPresetFragment;
-import unnamed.TextPresetFragment2;
-import unnamed.TextStyleFragment;
-import unnamed.TextToolsFragment;
+// [fragment not in the build yet] import unnamed.TextColorFragment;
+// [fragment not in the build yet] import unnamed.TextColorFragment2;
+// [fragment not in the build yet] import unnamed.TextEditFragment;
+// [fragment not in the build yet] import unnamed.TextFormatFragment;
+// [fragment not in the build yet] import unnamed.TextPresetFragment;
+// [fragment not in the build yet] import unnamed.TextPresetFragment2;
+// [fragment not in the build yet] import unnamed.TextStyleFragment;
+// [fragment not in the build yet] import unnamed.TextToolsFragment;
 import unnamed.UninstallConfirmFragment;
 import unnamed.UninstallConfirmFragmentInjector;
-import unnamed.UninstallFragment;
-import unnamed.UninstallReasonFragment;
+// [fragment not in the build yet] import unnamed.UninstallFragment;
+// [fragment not in the build yet] import unnamed.UninstallReasonFragment;
 import unnamed.UninstallViewModel;
 import unnamed.UninstallViewModelBindsKey;
 import unnamed.UninstallViewModelKeyFactory;
 import unnamed.UninstallViewModelProvideKey;
-import unnamed.UnlockDialogFragment;
-import unnamed.UnlockDialogFragmentInjector;
+// [fragment not in the build yet] import unnamed.UnlockDialogFragment;
+// [fragment not in the build yet] import unnamed.UnlockDialogFragmentInjector;
 import unnamed.AppPreferences;
 import unnamed.ValueAssigner;
-import unnamed.ValueProvider;
-import unnamed.ViewBuilder;
-import unnamed.ViewModelBuilder;
-import unnamed.ViewModelFactoryHelper;
-import unnamed.ViewModelLifecycleHandle;
-import unnamed.ViewWithFragmentBuilder;
-import unnamed.ViewerFragment;
-import unnamed.VipPurchaseFragment;
+// [fragment not in the build yet] import unnamed.ViewerFragment;
+// [fragment not in the build yet] import unnamed.VipPurchaseFragment;
 import unnamed.VipViewModel;
 import unnamed.VipViewModelBindsKey;
 import unnamed.VipViewModelKeyFactory;
@@ -204,28 +199,28 @@ public abstract class DaggerAppComponent {
   public static final class AppComponentBuilder {
     public FrameworkModule frameworkModule;
 
-    public AppContextModule appModule;
+    public ApplicationContextModule appModule;
 
     public ServiceModule serviceModule;
 
     public AppComponentBuilder() {}
 
-    public AppComponentBuilder setAppModule(AppContextModule appModule) {
-      this.appModule = Checks.notNull(appModule);
+    public AppComponentBuilder applicationModule(ApplicationContextModule appModule) {
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
     /**
      * frameworkModule and serviceModule fall back to fresh instances when left null. Both fields
      * are public, so a caller can assign its own before calling build(). appModule has no fallback
-     * and can only be supplied through setAppModule, which already rejects null. The check below
+     * and can only be supplied through applicationModule, which already rejects null. The check below
      * therefore covers only the case where the setter was never called.
      */
     public AppSingletonComponent build() {
       if (frameworkModule == null) {
         this.frameworkModule = new FrameworkModule();
       }
-      Checks.requireProvided(appModule, AppContextModule.class);
+      Preconditions.checkBuilderRequirement(appModule, ApplicationContextModule.class);
       if (serviceModule == null) {
         this.serviceModule = new ServiceModule();
       }
@@ -241,7 +236,7 @@ public abstract class DaggerAppComponent {
   public static final class ApplicationComponentImpl extends AppSingletonComponent {
     public final ServiceModule serviceFactory;
 
-    public final AppContextModule applicationModule;
+    public final ApplicationContextModule applicationModule;
 
     public final FrameworkModule frameworkModule;
 
@@ -257,74 +252,74 @@ public abstract class DaggerAppComponent {
      * constructor, not in the constructor body. Each one is assigned exactly once and never
      * reassigned afterwards.
      */
-    public ValueProvider eventLoggerProvider;
+    public Provider eventLoggerProvider;
 
-    public ValueProvider userPreferencesProvider;
+    public Provider userPreferencesProvider;
 
-    public ValueProvider resourceIndexProvider;
+    public Provider resourceIndexProvider;
 
-    public ValueProvider backgroundScopeProvider;
+    public Provider backgroundScopeProvider;
 
-    public ValueProvider billingServiceProvider;
+    public Provider billingServiceProvider;
 
-    public ValueProvider localRepositoryProvider;
+    public Provider localRepositoryProvider;
 
-    public ValueProvider remoteConfigRootProvider;
+    public Provider remoteConfigRootProvider;
 
-    public ValueProvider remoteConfigAdsKeyProvider;
+    public Provider remoteConfigAdsKeyProvider;
 
-    public ValueProvider remoteConfigTermsKeyProvider;
+    public Provider remoteConfigTermsKeyProvider;
 
-    public ValueProvider remoteConfigThemesKeyProvider;
+    public Provider remoteConfigThemesKeyProvider;
 
-    public ValueProvider remoteConfigToolsKeyProvider;
+    public Provider remoteConfigToolsKeyProvider;
 
-    public ValueProvider adPlaceNameMapperProvider;
+    public Provider adPlaceNameMapperProvider;
 
-    public ValueProvider adPlaceNameProvider;
+    public Provider adPlaceNameProvider;
 
-    public ValueProvider adPlaceFactoryProvider;
+    public Provider adPlaceFactoryProvider;
 
-    public ValueProvider remoteConfigCollageKeyProvider;
+    public Provider remoteConfigCollageKeyProvider;
 
-    public ValueProvider remoteConfigVipKeyProvider;
+    public Provider remoteConfigVipKeyProvider;
 
-    public ValueProvider remoteConfigShopKeyProvider;
+    public Provider remoteConfigShopKeyProvider;
 
-    public ValueProvider remoteConfigSubKeyProvider;
+    public Provider remoteConfigSubKeyProvider;
 
-    public ValueProvider remoteConfigVideoKeyProvider;
+    public Provider remoteConfigVideoKeyProvider;
 
-    public ValueProvider remoteConfigEditorKeyProvider;
+    public Provider remoteConfigEditorKeyProvider;
 
-    public ValueProvider remoteConfigTutorialKeyProvider;
+    public Provider remoteConfigTutorialKeyProvider;
 
-    public ValueProvider buildInfoProvider;
+    public Provider buildInfoProvider;
 
-    public ValueProvider remoteConfigHelperProvider;
+    public Provider remoteConfigHelperProvider;
 
-    public ValueProvider configRepositoryImplProvider;
+    public Provider configRepositoryImplProvider;
 
-    public ValueProvider configRepositoryProvider;
+    public Provider configRepositoryProvider;
 
-    public ValueProvider remoteConfigRepositoryProvider;
+    public Provider remoteConfigRepositoryProvider;
 
-    public ValueProvider tabAdCacheProvider;
+    public Provider tabAdCacheProvider;
 
-    public ValueProvider adsManagerProvider;
+    public Provider adsManagerProvider;
 
-    public ValueProvider resumeAdManagerProvider;
+    public Provider resumeAdManagerProvider;
 
-    public ValueProvider adDisplayControllerProvider;
+    public Provider adDisplayControllerProvider;
 
-    public ValueProvider networkMonitorProvider;
+    public Provider networkMonitorProvider;
 
-    public ValueProvider appOpenAdManagerProvider;
+    public Provider appOpenAdManagerProvider;
 
-    public ValueProvider nativeAdPreLoaderProvider;
+    public Provider nativeAdPreLoaderProvider;
 
     public ApplicationComponentImpl(FrameworkModule frameworkModuleParam,
-        AppContextModule applicationModuleParam, ServiceModule serviceModuleParam) {
+        ApplicationContextModule applicationModuleParam, ServiceModule serviceModuleParam) {
       this.serviceFactory = serviceModuleParam;
       this.applicationModule = applicationModuleParam;
       this.frameworkModule = frameworkModuleParam;
@@ -347,7 +342,7 @@ public abstract class DaggerAppComponent {
       return component.frameworkModule;
     }
 
-    public static AppContextModule getApplicationModule(ApplicationComponentImpl component) {
+    public static ApplicationContextModule getApplicationModule(ApplicationComponentImpl component) {
       return component.applicationModule;
     }
 
@@ -364,32 +359,32 @@ public abstract class DaggerAppComponent {
      * expected, and the first injection would throw ClassCastException.
      */
     public final void initFirstBindings(FrameworkModule frameworkModuleParam,
-        AppContextModule applicationModuleParam, ServiceModule serviceModuleParam) {
-      this.eventLoggerProvider = CachedProviders.wrap(new SwitchingProvider(componentImpl, 0));
-      this.userPreferencesProvider = CachedProviders.wrap(new SwitchingProvider(componentImpl, 1));
-      this.resourceIndexProvider = CachedProviders.wrap(new SwitchingProvider(componentImpl, 3));
-      this.backgroundScopeProvider = CachedProviders.wrap(new SwitchingProvider(componentImpl, 4));
-      this.billingServiceProvider = CachedProviders.wrap(new SwitchingProvider(componentImpl, 2));
-      this.localRepositoryProvider = CachedProviders.wrap(new SwitchingProvider(componentImpl, 5));
-      this.remoteConfigRootProvider = CachedProviders.wrap(new SwitchingProvider(componentImpl, 8));
-      this.remoteConfigAdsKeyProvider = CachedProviders.wrap(new SwitchingProvider(componentImpl, 9));
-      this.remoteConfigTermsKeyProvider = CachedProviders.wrap(new SwitchingProvider(componentImpl, 10));
-      this.remoteConfigThemesKeyProvider = CachedProviders.wrap(new SwitchingProvider(componentImpl, 11));
-      this.remoteConfigToolsKeyProvider = CachedProviders.wrap(new SwitchingProvider(componentImpl, 12));
-      this.adPlaceNameMapperProvider = CachedProviders.wrap(new SwitchingProvider(componentImpl, 15));
-      this.adPlaceNameProvider = CachedProviders.wrap(new SwitchingProvider(componentImpl, 14));
-      this.adPlaceFactoryProvider = CachedProviders.wrap(new SwitchingProvider(componentImpl, 13));
-      this.remoteConfigCollageKeyProvider = CachedProviders.wrap(new SwitchingProvider(componentImpl, 16));
-      this.remoteConfigVipKeyProvider = CachedProviders.wrap(new SwitchingProvider(componentImpl, 17));
-      this.remoteConfigShopKeyProvider = CachedProviders.wrap(new SwitchingProvider(componentImpl, 18));
-      this.remoteConfigSubKeyProvider = CachedProviders.wrap(new SwitchingProvider(componentImpl, 19));
-      this.remoteConfigVideoKeyProvider = CachedProviders.wrap(new SwitchingProvider(componentImpl, 20));
-      this.remoteConfigEditorKeyProvider = CachedProviders.wrap(new SwitchingProvider(componentImpl, 21));
-      this.remoteConfigTutorialKeyProvider = CachedProviders.wrap(new SwitchingProvider(componentImpl, 22));
-      this.buildInfoProvider = CachedProviders.wrap(new SwitchingProvider(componentImpl, 24));
-      this.remoteConfigHelperProvider = CachedProviders.wrap(new SwitchingProvider(componentImpl, 23));
-      this.configRepositoryImplProvider = CachedProviders.wrap(new SwitchingProvider(componentImpl, 26));
-      this.configRepositoryProvider = CachedProviders.wrap(new SwitchingProvider(componentImpl, 25));
+        ApplicationContextModule applicationModuleParam, ServiceModule serviceModuleParam) {
+      this.eventLoggerProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 0));
+      this.userPreferencesProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 1));
+      this.resourceIndexProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 3));
+      this.backgroundScopeProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 4));
+      this.billingServiceProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 2));
+      this.localRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 5));
+      this.remoteConfigRootProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 8));
+      this.remoteConfigAdsKeyProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 9));
+      this.remoteConfigTermsKeyProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 10));
+      this.remoteConfigThemesKeyProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 11));
+      this.remoteConfigToolsKeyProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 12));
+      this.adPlaceNameMapperProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 15));
+      this.adPlaceNameProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 14));
+      this.adPlaceFactoryProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 13));
+      this.remoteConfigCollageKeyProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 16));
+      this.remoteConfigVipKeyProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 17));
+      this.remoteConfigShopKeyProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 18));
+      this.remoteConfigSubKeyProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 19));
+      this.remoteConfigVideoKeyProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 20));
+      this.remoteConfigEditorKeyProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 21));
+      this.remoteConfigTutorialKeyProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 22));
+      this.buildInfoProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 24));
+      this.remoteConfigHelperProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 23));
+      this.configRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 26));
+      this.configRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 25));
     }
 
     /**
@@ -399,15 +394,15 @@ public abstract class DaggerAppComponent {
      * back to back before any value is requested.
      */
     public final void initSecondBindings(FrameworkModule frameworkModuleParam,
-        AppContextModule applicationModuleParam, ServiceModule serviceModuleParam) {
-      this.remoteConfigRepositoryProvider = CachedProviders.wrap(new SwitchingProvider(componentImpl, 7));
-      this.tabAdCacheProvider = CachedProviders.wrap(new SwitchingProvider(componentImpl, 27));
-      this.adsManagerProvider = CachedProviders.wrap(new SwitchingProvider(componentImpl, 6));
-      this.resumeAdManagerProvider = CachedProviders.wrap(new SwitchingProvider(componentImpl, 29));
-      this.adDisplayControllerProvider = CachedProviders.wrap(new SwitchingProvider(componentImpl, 28));
-      this.networkMonitorProvider = CachedProviders.wrap(new SwitchingProvider(componentImpl, 30));
-      this.appOpenAdManagerProvider = CachedProviders.wrap(new SwitchingProvider(componentImpl, 31));
-      this.nativeAdPreLoaderProvider = CachedProviders.wrap(new SwitchingProvider(componentImpl, 32));
+        ApplicationContextModule applicationModuleParam, ServiceModule serviceModuleParam) {
+      this.remoteConfigRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 7));
+      this.tabAdCacheProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 27));
+      this.adsManagerProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 6));
+      this.resumeAdManagerProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 29));
+      this.adDisplayControllerProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 28));
+      this.networkMonitorProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 30));
+      this.appOpenAdManagerProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 31));
+      this.nativeAdPreLoaderProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 32));
     }
 
     /**
@@ -416,7 +411,7 @@ public abstract class DaggerAppComponent {
      * remote-config or ad objects, so they are first constructed when one of their fields is read
      * by an activity or fragment injector.
      */
-    public final MyApplication injectMyApplication(MyApplication instance) {
+    public final MyApplication injectMyApplication2(MyApplication instance) {
       BaseApplicationInjector.injectEventLogger(instance, (EventLogger) eventLoggerProvider.get());
       MyApplicationInjector.injectUserPreferences(instance, (AppPreferences) userPreferencesProvider.get());
       MyApplicationInjector.injectBillingService(instance, (BillingManager) billingServiceProvider.get());
@@ -425,8 +420,8 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void inject(MyApplication arg0) {
-      injectMyApplication(arg0);
+    public void injectApplication(MyApplication arg0) {
+      injectMyApplication2(arg0);
     }
 
     /**
@@ -434,7 +429,7 @@ public abstract class DaggerAppComponent {
      * it gets its own RetainedLifecycle provider.
      */
     @Override
-    public RetainedBuilder retainedComponentBuilder() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedComponentBuilder(componentImpl);
     }
 
@@ -442,12 +437,12 @@ public abstract class DaggerAppComponent {
      * Always empty; this component declares no flags.
      */
     @Override
-    public Set getFlagSet() {
-      return SetUtils.emptySet();
+    public Set getDisableFragmentGetContextFix() {
+      return Collections.emptySet();
     }
 
     // Creates the application-scoped binding selected by id.
-    public static final class SwitchingProvider implements ValueProvider {
+    public static final class SwitchingProvider implements Provider {
       public final ApplicationComponentImpl componentImpl;
 
       public final int id;
@@ -471,16 +466,16 @@ public abstract class DaggerAppComponent {
         // field whose id leads back to itself; such a case would recurse.
         switch (id) {
         case 0:
-        return new EventLogger(ContextFactory.provide(ApplicationComponentImpl.getApplicationModule(componentImpl)));
+        return new EventLogger(ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponentImpl.getApplicationModule(componentImpl)));
 
         case 1:
-        return AppPreferences.getInstance(ContextFactory.provide(ApplicationComponentImpl.getApplicationModule(componentImpl)));
+        return AppPreferences.getInstance(ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponentImpl.getApplicationModule(componentImpl)));
 
         // This binding is cast to BillingManager in injectMyApplication and by the
         // PurchaseViewModel case. Its ResourceIndex comes from the field PurchaseViewModel also reads. Its
         // BackgroundScope comes from the field the ad cases read.
         case 2:
-        return new BillingManager(ApplicationInstanceFactory.provide(ApplicationComponentImpl.getApplicationModule(componentImpl)), (ResourceIndex) componentImpl.resourceIndexProvider.get(), (BackgroundScope) componentImpl.backgroundScopeProvider.get());
+        return new BillingManager(ApplicationContextModule_ProvideApplicationFactory.provideApplication(ApplicationComponentImpl.getApplicationModule(componentImpl)), (ResourceIndex) componentImpl.resourceIndexProvider.get(), (BackgroundScope) componentImpl.backgroundScopeProvider.get());
 
         // A new ResourceIndexConfig is created every time this case runs. How often that happens
         // is decided only by the wrapper around resourceIndexProvider.
@@ -500,7 +495,7 @@ public abstract class DaggerAppComponent {
         // this, the first read of adsManagerProvider is what constructs the whole remote-config
         // graph.
         case 6:
-        return new AdsManagerImpl(ContextFactory.provide(ApplicationComponentImpl.getApplicationModule(componentImpl)), (RemoteConfigRepository) componentImpl.remoteConfigRepositoryProvider.get(), (AppPreferences) componentImpl.userPreferencesProvider.get(), (RemoteConfigRoot) componentImpl.remoteConfigRootProvider.get(), (EventLogger) componentImpl.eventLoggerProvider.get(), (TabAdCache) componentImpl.tabAdCacheProvider.get(), (BackgroundScope) componentImpl.backgroundScopeProvider.get());
+        return new AdsManagerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponentImpl.getApplicationModule(componentImpl)), (RemoteConfigRepository) componentImpl.remoteConfigRepositoryProvider.get(), (AppPreferences) componentImpl.userPreferencesProvider.get(), (RemoteConfigRoot) componentImpl.remoteConfigRootProvider.get(), (EventLogger) componentImpl.eventLoggerProvider.get(), (TabAdCache) componentImpl.tabAdCacheProvider.get(), (BackgroundScope) componentImpl.backgroundScopeProvider.get());
 
         // Java evaluates arguments left to right, so RemoteConfigRoot and EventLogger are
         // requested first, then the key objects and AdPlaceFactory (13, which waits on 14, which
@@ -509,7 +504,7 @@ public abstract class DaggerAppComponent {
         // case free of recursion. Cases 6, 28 and 29 depend on this repository; it never depends
         // on them.
         case 7:
-        return new RemoteConfigRepositoryImpl(ContextFactory.provide(ApplicationComponentImpl.getApplicationModule(componentImpl)), (RemoteConfigRoot) componentImpl.remoteConfigRootProvider.get(), (EventLogger) componentImpl.eventLoggerProvider.get(), (RemoteConfigAdsKey) componentImpl.remoteConfigAdsKeyProvider.get(), (RemoteConfigTermsKey) componentImpl.remoteConfigTermsKeyProvider.get(), (RemoteConfigThemesKey) componentImpl.remoteConfigThemesKeyProvider.get(), (RemoteConfigToolsKey) componentImpl.remoteConfigToolsKeyProvider.get(), (AdPlaceFactory) componentImpl.adPlaceFactoryProvider.get(), (RemoteConfigCollageKey) componentImpl.remoteConfigCollageKeyProvider.get(), (RemoteConfigVipKey) componentImpl.remoteConfigVipKeyProvider.get(), (RemoteConfigShopKey) componentImpl.remoteConfigShopKeyProvider.get(), (RemoteConfigSubKey) componentImpl.remoteConfigSubKeyProvider.get(), (RemoteConfigVideoKey) componentImpl.remoteConfigVideoKeyProvider.get(), (RemoteConfigEditorKey) componentImpl.remoteConfigEditorKeyProvider.get(), (RemoteConfigTutorialKey) componentImpl.remoteConfigTutorialKeyProvider.get(), (RemoteConfigHelper) componentImpl.remoteConfigHelperProvider.get(), (ConfigRepository) componentImpl.configRepositoryProvider.get());
+        return new RemoteConfigRepositoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponentImpl.getApplicationModule(componentImpl)), (RemoteConfigRoot) componentImpl.remoteConfigRootProvider.get(), (EventLogger) componentImpl.eventLoggerProvider.get(), (RemoteConfigAdsKey) componentImpl.remoteConfigAdsKeyProvider.get(), (RemoteConfigTermsKey) componentImpl.remoteConfigTermsKeyProvider.get(), (RemoteConfigThemesKey) componentImpl.remoteConfigThemesKeyProvider.get(), (RemoteConfigToolsKey) componentImpl.remoteConfigToolsKeyProvider.get(), (AdPlaceFactory) componentImpl.adPlaceFactoryProvider.get(), (RemoteConfigCollageKey) componentImpl.remoteConfigCollageKeyProvider.get(), (RemoteConfigVipKey) componentImpl.remoteConfigVipKeyProvider.get(), (RemoteConfigShopKey) componentImpl.remoteConfigShopKeyProvider.get(), (RemoteConfigSubKey) componentImpl.remoteConfigSubKeyProvider.get(), (RemoteConfigVideoKey) componentImpl.remoteConfigVideoKeyProvider.get(), (RemoteConfigEditorKey) componentImpl.remoteConfigEditorKeyProvider.get(), (RemoteConfigTutorialKey) componentImpl.remoteConfigTutorialKeyProvider.get(), (RemoteConfigHelper) componentImpl.remoteConfigHelperProvider.get(), (ConfigRepository) componentImpl.configRepositoryProvider.get());
 
         // The field this id feeds, remoteConfigRootProvider, is cast to RemoteConfigRoot at every
         // read: cases 6 and 7 and the base activity and fragment injectors. Whatever this case
@@ -530,7 +525,7 @@ public abstract class DaggerAppComponent {
         return new RemoteConfigToolsKey();
 
         case 13:
-        return new AdPlaceFactory((AppAdPlaceNameProvider) componentImpl.adPlaceNameProvider.get(), ContextFactory.provide(ApplicationComponentImpl.getApplicationModule(componentImpl)));
+        return new AdPlaceFactory((AppAdPlaceNameProvider) componentImpl.adPlaceNameProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponentImpl.getApplicationModule(componentImpl)));
 
         // The result is cast to AppAdPlaceNameProvider both in case 13 and in
         // injectNativeAdDialogFragment. AdPlaceFactory and the native ad dialog therefore read the
@@ -563,7 +558,7 @@ public abstract class DaggerAppComponent {
         return new RemoteConfigTutorialKey();
 
         case 23:
-        return new RemoteConfigHelper((Moshi) componentImpl.buildInfoProvider.get(), ContextFactory.provide(ApplicationComponentImpl.getApplicationModule(componentImpl)));
+        return new RemoteConfigHelper((Moshi) componentImpl.buildInfoProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponentImpl.getApplicationModule(componentImpl)));
 
         // The only case that uses the framework module. The Moshi it returns feeds only
         // RemoteConfigHelper in case 23.
@@ -581,14 +576,14 @@ public abstract class DaggerAppComponent {
         return new ConfigRepositoryImpl();
 
         case 27:
-        return TabAdCacheFactory.provide(ApplicationComponentImpl.getServiceFactory(componentImpl), ContextFactory.provide(ApplicationComponentImpl.getApplicationModule(componentImpl)));
+        return TabAdCacheFactory.provide(ApplicationComponentImpl.getServiceFactory(componentImpl), ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponentImpl.getApplicationModule(componentImpl)));
 
         // Reads remoteConfigRepositoryProvider itself and also through adsManagerProvider (case 6)
         // and resumeAdManagerProvider (case 29). The controller and both managers it receives
         // therefore get their repository from the same field. BackgroundScope comes from the same
         // field that BillingManager and AdsManagerImpl read.
         case 28:
-        return new AdDisplayController(ContextFactory.provide(ApplicationComponentImpl.getApplicationModule(componentImpl)), (RemoteConfigRepository) componentImpl.remoteConfigRepositoryProvider.get(), (AdsManager) componentImpl.adsManagerProvider.get(), (LocalRepository) componentImpl.localRepositoryProvider.get(), (BackgroundScope) componentImpl.backgroundScopeProvider.get(), (ResumeAdManager) componentImpl.resumeAdManagerProvider.get());
+        return new AdDisplayController(ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponentImpl.getApplicationModule(componentImpl)), (RemoteConfigRepository) componentImpl.remoteConfigRepositoryProvider.get(), (AdsManager) componentImpl.adsManagerProvider.get(), (LocalRepository) componentImpl.localRepositoryProvider.get(), (BackgroundScope) componentImpl.backgroundScopeProvider.get(), (ResumeAdManager) componentImpl.resumeAdManagerProvider.get());
 
         case 29:
         // Depends only on the remote-config repository. It is requested by case 28, so it is first
@@ -596,13 +591,13 @@ public abstract class DaggerAppComponent {
         return ResumeAdManagerFactory.provide(ApplicationComponentImpl.getServiceFactory(componentImpl), (RemoteConfigRepository) componentImpl.remoteConfigRepositoryProvider.get());
 
         case 30:
-        return new NetworkMonitor(ContextFactory.provide(ApplicationComponentImpl.getApplicationModule(componentImpl)));
+        return new NetworkMonitor(ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponentImpl.getApplicationModule(componentImpl)));
 
         // Uses the application instance rather than the context form of the application module;
         // case 2 is the only other case that does. This binding is read only by
         // injectMainActivity.
         case 31:
-        return AppOpenAdManagerFactory.provide(ApplicationComponentImpl.getServiceFactory(componentImpl), ApplicationInstanceFactory.provide(ApplicationComponentImpl.getApplicationModule(componentImpl)));
+        return AppOpenAdManagerFactory.provide(ApplicationComponentImpl.getServiceFactory(componentImpl), ApplicationContextModule_ProvideApplicationFactory.provideApplication(ApplicationComponentImpl.getApplicationModule(componentImpl)));
 
         case 32:
         return new NativeAdPreLoader();
@@ -622,14 +617,14 @@ public abstract class DaggerAppComponent {
    * null, and build() checks that both were supplied. The handle set here is the one
    * OnBoardingViewModel and RemoteConfigViewModel receive.
    */
-  public static final class ViewModelComponentBuilder implements ViewModelBuilder {
+  public static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     public final ApplicationComponentImpl applicationComponentImpl;
 
     public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
 
     public SavedStateHandle savedStateHandle;
 
-    public ViewModelLifecycleHandle lifecycleHandle;
+    public ViewModelLifecycle lifecycleHandle;
 
     public ViewModelComponentBuilder(ApplicationComponentImpl applicationComponentImpl,
         ActivityRetainedComponentImpl activityRetainedComponentImpl) {
@@ -639,20 +634,20 @@ public abstract class DaggerAppComponent {
 
     @Override
     public ViewModelComponentBuilder savedStateHandle(SavedStateHandle savedStateHandle) {
-      this.savedStateHandle = Checks.notNull(savedStateHandle);
+      this.savedStateHandle = Preconditions.checkNotNull(savedStateHandle);
       return this;
     }
 
     @Override
-    public ViewModelComponentBuilder lifecycleHandle(ViewModelLifecycleHandle lifecycleHandle) {
-      this.lifecycleHandle = Checks.notNull(lifecycleHandle);
+    public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycleHandle) {
+      this.lifecycleHandle = Preconditions.checkNotNull(lifecycleHandle);
       return this;
     }
 
     @Override
     public AppViewModelComponent build() {
-      Checks.requireProvided(savedStateHandle, SavedStateHandle.class);
-      Checks.requireProvided(lifecycleHandle, ViewModelLifecycleHandle.class);
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(lifecycleHandle, ViewModelLifecycle.class);
       return new ViewModelComponentImpl(applicationComponentImpl, activityRetainedComponentImpl, savedStateHandle, lifecycleHandle);
     }
   }
@@ -661,24 +656,24 @@ public abstract class DaggerAppComponent {
    * lifecycleHelper must be set before build(). The setter rejects null, and build() checks that
    * the setter was called.
    */
-  public static final class ActivityRetainedComponentBuilder implements RetainedBuilder {
+  public static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     public final ApplicationComponentImpl applicationComponentImpl;
 
-    public ComponentLifecycleHelper lifecycleHelper;
+    public SavedStateHandleHolder lifecycleHelper;
 
     public ActivityRetainedComponentBuilder(ApplicationComponentImpl applicationComponentImpl) {
       this.applicationComponentImpl = applicationComponentImpl;
     }
 
     @Override
-    public ActivityRetainedComponentBuilder lifecycleHelper(ComponentLifecycleHelper lifecycleHelper) {
-      this.lifecycleHelper = Checks.notNull(lifecycleHelper);
+    public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder lifecycleHelper) {
+      this.lifecycleHelper = Preconditions.checkNotNull(lifecycleHelper);
       return this;
     }
 
     @Override
     public AppRetainedComponent build() {
-      Checks.requireProvided(lifecycleHelper, ComponentLifecycleHelper.class);
+      Preconditions.checkBuilderRequirement(lifecycleHelper, SavedStateHandleHolder.class);
       return new ActivityRetainedComponentImpl(applicationComponentImpl, lifecycleHelper);
     }
   }
@@ -693,37 +688,37 @@ public abstract class DaggerAppComponent {
 
     public final ActivityRetainedComponentImpl componentImpl = this;
 
-    public ValueProvider provider;
+    public Provider provider;
 
     public ActivityRetainedComponentImpl(ApplicationComponentImpl applicationComponentImpl,
-        ComponentLifecycleHelper lifecycleHelperParam) {
+        SavedStateHandleHolder lifecycleHelperParam) {
       this.applicationComponentImpl = applicationComponentImpl;
 
       initialize(lifecycleHelperParam);
 
     }
 
-    public final void initialize(final ComponentLifecycleHelper lifecycleHelperParam) {
+    public final void initialize(final SavedStateHandleHolder lifecycleHelperParam) {
       // Wrapped like the application bindings, so getRetainedLifecycle reads through
-      // CachedProviders.wrap. RetainedLifecycleFactory.create() runs only when the wrapper calls
+      // CachedProviders.wrap. ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle() runs only when the wrapper calls
       // the SwitchingProvider.
-      this.provider = CachedProviders.wrap(new SwitchingProvider(applicationComponentImpl, componentImpl, 0));
+      this.provider = DoubleCheck.provider(new SwitchingProvider(applicationComponentImpl, componentImpl, 0));
     }
 
     @Override
-    public ActivityBuilder activityComponentBuilder() {
+    public ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityComponentBuilder(applicationComponentImpl, componentImpl);
     }
 
     @Override
-    public RetainedLifecycle getRetainedLifecycle() {
-      return (RetainedLifecycle) provider.get();
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return (ActivityRetainedLifecycle) provider.get();
     }
 
     /**
      * Only id 0 exists here. Any other id throws AssertionError at get(), not at construction.
      */
-    public static final class SwitchingProvider implements ValueProvider {
+    public static final class SwitchingProvider implements Provider {
       public final ApplicationComponentImpl applicationComponentImpl;
 
       public final ActivityRetainedComponentImpl componentImpl;
@@ -741,7 +736,7 @@ public abstract class DaggerAppComponent {
       public Object get() {
         switch (id) {
         case 0:
-        return RetainedLifecycleFactory.create();
+        return ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
         default: throw new AssertionError(id);
         }
@@ -754,7 +749,7 @@ public abstract class DaggerAppComponent {
    * ActivityRetainedComponentImpl.activityComponentBuilder, which binds it to that retained
    * component.
    */
-  public static final class ActivityComponentBuilder implements ActivityBuilder {
+  public static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     public final ApplicationComponentImpl applicationComponentImpl;
 
     public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -769,13 +764,13 @@ public abstract class DaggerAppComponent {
 
     @Override
     public ActivityComponentBuilder activity(Activity activity) {
-      this.activity = Checks.notNull(activity);
+      this.activity = Preconditions.checkNotNull(activity);
       return this;
     }
 
     @Override
     public AppActivityComponent build() {
-      Checks.requireProvided(activity, Activity.class);
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityComponentImpl(applicationComponentImpl, activityRetainedComponentImpl, activity);
     }
   }
@@ -802,21 +797,21 @@ public abstract class DaggerAppComponent {
 
     /**
      * Returns a new ViewModelComponentBuilder on every call, bound to this activity's retained
-     * component. The caller still has to set a SavedStateHandle and a ViewModelLifecycleHandle
+     * component. The caller still has to set a SavedStateHandle and a ViewModelLifecycle
      * before build().
      */
     @Override
-    public ViewModelFactoryHelper.FactoryInputs getViewModelFactoryInputs() {
-      return FactoryInputsCreator.create(getViewModelKeys(), new ViewModelComponentBuilder(applicationComponentImpl, activityRetainedComponentImpl));
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelComponentBuilder(applicationComponentImpl, activityRetainedComponentImpl));
     }
 
     @Override
-    public ViewBuilder viewComponentBuilder() {
+    public ViewComponentBuilder viewComponentBuilder() {
       return new ViewComponentBuilder(applicationComponentImpl, activityRetainedComponentImpl, componentImpl);
     }
 
     @Override
-    public FragmentBuilder fragmentComponentBuilder() {
+    public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentComponentBuilder(applicationComponentImpl, activityRetainedComponentImpl, componentImpl);
     }
 
@@ -825,7 +820,7 @@ public abstract class DaggerAppComponent {
      * screens add one more: ConfigRepositoryImpl for the edit screens and splash,
      * NativeAdPreLoader for language, AppOpenAdManager for main.
      */
-    public final AlbumActivity injectAlbumActivity(AlbumActivity instance) {
+    public final AlbumActivity injectAlbumActivity2(AlbumActivity instance) {
       // If no earlier request has done so, this call builds AdsManagerImpl and, through it,
       // RemoteConfigRepositoryImpl with all its keys and the ad place chain. The next line then
       // adds AdDisplayController and ResumeAdManager. All later base fields read providers whose
@@ -844,7 +839,7 @@ public abstract class DaggerAppComponent {
      * The edit screens (collage, editor, frame, free style and hot frame) receive the seven base
      * fields plus ConfigRepositoryImpl through BaseEditActivityInjector.
      */
-    public final CollageActivity injectCollageActivity(CollageActivity instance) {
+    public final CollageActivity injectCollageActivity2(CollageActivity instance) {
       BaseActivityInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
       BaseActivityInjector.injectAdDisplayController(instance, (AdDisplayController) applicationComponentImpl.adDisplayControllerProvider.get());
       BaseActivityInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
@@ -858,7 +853,7 @@ public abstract class DaggerAppComponent {
       return instance;
     }
 
-    public final EditorActivity injectEditorActivity(EditorActivity instance) {
+    public final EditorActivity injectEditorActivity2(EditorActivity instance) {
       BaseActivityInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
       BaseActivityInjector.injectAdDisplayController(instance, (AdDisplayController) applicationComponentImpl.adDisplayControllerProvider.get());
       BaseActivityInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
@@ -874,7 +869,7 @@ public abstract class DaggerAppComponent {
      * Imported from a different package than the other screens, but receives exactly the seven
      * base fields.
      */
-    public final FeedbackActivity injectFeedbackActivity(FeedbackActivity instance) {
+    public final FeedbackActivity injectFeedbackActivity2(FeedbackActivity instance) {
       BaseActivityInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
       BaseActivityInjector.injectAdDisplayController(instance, (AdDisplayController) applicationComponentImpl.adDisplayControllerProvider.get());
       BaseActivityInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
@@ -885,19 +880,7 @@ public abstract class DaggerAppComponent {
       return instance;
     }
 
-    public final FrameActivity injectFrameActivity(FrameActivity instance) {
-      BaseActivityInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
-      BaseActivityInjector.injectAdDisplayController(instance, (AdDisplayController) applicationComponentImpl.adDisplayControllerProvider.get());
-      BaseActivityInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
-      BaseActivityInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-      BaseActivityInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
-      BaseActivityInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
-      BaseActivityInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
-      BaseEditActivityInjector.injectConfigRepository(instance, (ConfigRepositoryImpl) applicationComponentImpl.configRepositoryImplProvider.get());
-      return instance;
-    }
-
-    public final FreeStyleActivity injectFreeStyleActivity(FreeStyleActivity instance) {
+    public final FrameActivity injectFrameActivity2(FrameActivity instance) {
       BaseActivityInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
       BaseActivityInjector.injectAdDisplayController(instance, (AdDisplayController) applicationComponentImpl.adDisplayControllerProvider.get());
       BaseActivityInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
@@ -909,7 +892,19 @@ public abstract class DaggerAppComponent {
       return instance;
     }
 
-    public final HotFrameActivity injectHotFrameActivity(HotFrameActivity instance) {
+    public final FreeStyleActivity injectFreeStyleActivity2(FreeStyleActivity instance) {
+      BaseActivityInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
+      BaseActivityInjector.injectAdDisplayController(instance, (AdDisplayController) applicationComponentImpl.adDisplayControllerProvider.get());
+      BaseActivityInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
+      BaseActivityInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
+      BaseActivityInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      BaseActivityInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
+      BaseActivityInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
+      BaseEditActivityInjector.injectConfigRepository(instance, (ConfigRepositoryImpl) applicationComponentImpl.configRepositoryImplProvider.get());
+      return instance;
+    }
+
+    public final HotFrameActivity injectHotFrameActivity2(HotFrameActivity instance) {
       BaseActivityInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
       BaseActivityInjector.injectAdDisplayController(instance, (AdDisplayController) applicationComponentImpl.adDisplayControllerProvider.get());
       BaseActivityInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
@@ -924,7 +919,7 @@ public abstract class DaggerAppComponent {
     /**
      * Adds NativeAdPreLoader, read from the same field that every base fragment reads.
      */
-    public final LanguageActivity injectLanguageActivity(LanguageActivity instance) {
+    public final LanguageActivity injectLanguageActivity2(LanguageActivity instance) {
       BaseActivityInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
       BaseActivityInjector.injectAdDisplayController(instance, (AdDisplayController) applicationComponentImpl.adDisplayControllerProvider.get());
       BaseActivityInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
@@ -939,7 +934,7 @@ public abstract class DaggerAppComponent {
     /**
      * Adds AppOpenAdManager; this is the only place that binding is read.
      */
-    public final MainActivity injectMainActivity(MainActivity instance) {
+    public final MainActivity injectMainActivity2(MainActivity instance) {
       BaseActivityInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
       BaseActivityInjector.injectAdDisplayController(instance, (AdDisplayController) applicationComponentImpl.adDisplayControllerProvider.get());
       BaseActivityInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
@@ -951,7 +946,7 @@ public abstract class DaggerAppComponent {
       return instance;
     }
 
-    public final MultiSelectedActivity injectMultiSelectedActivity(MultiSelectedActivity instance) {
+    public final MultiSelectedActivity injectMultiSelectedActivity2(MultiSelectedActivity instance) {
       BaseActivityInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
       BaseActivityInjector.injectAdDisplayController(instance, (AdDisplayController) applicationComponentImpl.adDisplayControllerProvider.get());
       BaseActivityInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
@@ -962,7 +957,7 @@ public abstract class DaggerAppComponent {
       return instance;
     }
 
-    public final OnBoardingActivity injectOnBoardingActivity(OnBoardingActivity instance) {
+    public final OnBoardingActivity injectOnBoardingActivity2(OnBoardingActivity instance) {
       BaseActivityInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
       BaseActivityInjector.injectAdDisplayController(instance, (AdDisplayController) applicationComponentImpl.adDisplayControllerProvider.get());
       BaseActivityInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
@@ -973,7 +968,7 @@ public abstract class DaggerAppComponent {
       return instance;
     }
 
-    public final PolicyActivity injectPolicyActivity(PolicyActivity instance) {
+    public final PolicyActivity injectPolicyActivity2(PolicyActivity instance) {
       BaseActivityInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
       BaseActivityInjector.injectAdDisplayController(instance, (AdDisplayController) applicationComponentImpl.adDisplayControllerProvider.get());
       BaseActivityInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
@@ -984,7 +979,7 @@ public abstract class DaggerAppComponent {
       return instance;
     }
 
-    public final QAActivity injectQAActivity(QAActivity instance) {
+    public final QAActivity injectQAActivity2(QAActivity instance) {
       BaseActivityInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
       BaseActivityInjector.injectAdDisplayController(instance, (AdDisplayController) applicationComponentImpl.adDisplayControllerProvider.get());
       BaseActivityInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
@@ -995,7 +990,7 @@ public abstract class DaggerAppComponent {
       return instance;
     }
 
-    public final SettingsActivity injectSettingsActivity(SettingsActivity instance) {
+    public final SettingsActivity injectSettingsActivity2(SettingsActivity instance) {
       BaseActivityInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
       BaseActivityInjector.injectAdDisplayController(instance, (AdDisplayController) applicationComponentImpl.adDisplayControllerProvider.get());
       BaseActivityInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
@@ -1006,7 +1001,7 @@ public abstract class DaggerAppComponent {
       return instance;
     }
 
-    public final ShopActivity injectShopActivity(ShopActivity instance) {
+    public final ShopActivity injectShopActivity2(ShopActivity instance) {
       BaseActivityInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
       BaseActivityInjector.injectAdDisplayController(instance, (AdDisplayController) applicationComponentImpl.adDisplayControllerProvider.get());
       BaseActivityInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
@@ -1017,7 +1012,7 @@ public abstract class DaggerAppComponent {
       return instance;
     }
 
-    public final SlideShowActivity injectSlideShowActivity(SlideShowActivity instance) {
+    public final SlideShowActivity injectSlideShowActivity2(SlideShowActivity instance) {
       BaseActivityInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
       BaseActivityInjector.injectAdDisplayController(instance, (AdDisplayController) applicationComponentImpl.adDisplayControllerProvider.get());
       BaseActivityInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
@@ -1032,7 +1027,7 @@ public abstract class DaggerAppComponent {
      * The splash screen is the one non-edit activity that also receives ConfigRepositoryImpl. It
      * gets it through its own SplashActivityInjector rather than BaseEditActivityInjector.
      */
-    public final SplashActivity injectSplashActivity(SplashActivity instance) {
+    public final SplashActivity injectSplashActivity2(SplashActivity instance) {
       BaseActivityInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
       BaseActivityInjector.injectAdDisplayController(instance, (AdDisplayController) applicationComponentImpl.adDisplayControllerProvider.get());
       BaseActivityInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
@@ -1044,7 +1039,7 @@ public abstract class DaggerAppComponent {
       return instance;
     }
 
-    public final TermsConditionsActivity injectTermsConditionsActivity(TermsConditionsActivity instance) {
+    public final TermsConditionsActivity injectTermsConditionsActivity2(TermsConditionsActivity instance) {
       BaseActivityInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
       BaseActivityInjector.injectAdDisplayController(instance, (AdDisplayController) applicationComponentImpl.adDisplayControllerProvider.get());
       BaseActivityInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
@@ -1055,7 +1050,7 @@ public abstract class DaggerAppComponent {
       return instance;
     }
 
-    public final UCropActivity injectUCropActivity(UCropActivity instance) {
+    public final UCropActivity injectUCropActivity2(UCropActivity instance) {
       BaseActivityInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
       BaseActivityInjector.injectAdDisplayController(instance, (AdDisplayController) applicationComponentImpl.adDisplayControllerProvider.get());
       BaseActivityInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
@@ -1066,7 +1061,7 @@ public abstract class DaggerAppComponent {
       return instance;
     }
 
-    public final UninstallActivityHost injectUninstallActivityHost(UninstallActivityHost instance) {
+    public final UninstallActivityHost injectUninstallActivityHost2(UninstallActivityHost instance) {
       BaseActivityInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
       BaseActivityInjector.injectAdDisplayController(instance, (AdDisplayController) applicationComponentImpl.adDisplayControllerProvider.get());
       BaseActivityInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
@@ -1082,103 +1077,101 @@ public abstract class DaggerAppComponent {
      * the matching injectX method and discards its return value.
      */
     @Override
-    public void inject(FreeStyleActivity arg0) {
-      injectFreeStyleActivity(arg0);
+    public void injectFreeStyleActivity(FreeStyleActivity arg0) {
+      injectFreeStyleActivity2(arg0);
     }
 
     @Override
-    public void inject(SplashActivity arg0) {
-      injectSplashActivity(arg0);
+    public void injectSplashActivity(SplashActivity arg0) {
+      injectSplashActivity2(arg0);
     }
 
     @Override
-    public void inject(CollageActivity arg0) {
-      injectCollageActivity(arg0);
+    public void injectCollageActivity(CollageActivity arg0) {
+      injectCollageActivity2(arg0);
     }
 
     @Override
-    public void inject(MultiSelectedActivity arg0) {
-      injectMultiSelectedActivity(arg0);
+    public void injectMultiSelectedActivity(MultiSelectedActivity arg0) {
+      injectMultiSelectedActivity2(arg0);
     }
 
     @Override
-    public void inject(FrameActivity arg0) {
-      injectFrameActivity(arg0);
+    public void injectFrameActivity(FrameActivity arg0) {
+      injectFrameActivity2(arg0);
     }
 
     @Override
-    public void inject(TermsConditionsActivity arg0) {
-      injectTermsConditionsActivity(arg0);
+    public void injectTermsConditionsActivity(TermsConditionsActivity arg0) {
+      injectTermsConditionsActivity2(arg0);
     }
 
     @Override
-    public void inject(LanguageActivity arg0) {
-      injectLanguageActivity(arg0);
+    public void injectLanguageActivity(LanguageActivity arg0) {
+      injectLanguageActivity2(arg0);
     }
 
     @Override
-    public void inject(UCropActivity arg0) {
-      injectUCropActivity(arg0);
+    public void injectUCropActivity(UCropActivity arg0) {
+      injectUCropActivity2(arg0);
+    }
+
+    public void injectShopActivity(ShopActivity arg0) {
+      injectShopActivity2(arg0);
+    }
+
+    public void injectFeedbackActivity(FeedbackActivity arg0) {
+      injectFeedbackActivity2(arg0);
     }
 
     @Override
-    public void inject(ShopActivity arg0) {
-      injectShopActivity(arg0);
+    public void injectSlideShowActivity(SlideShowActivity arg0) {
+      injectSlideShowActivity2(arg0);
     }
 
     @Override
-    public void inject(FeedbackActivity arg0) {
-      injectFeedbackActivity(arg0);
+    public void injectMainActivity(MainActivity arg0) {
+      injectMainActivity2(arg0);
     }
 
     @Override
-    public void inject(SlideShowActivity arg0) {
-      injectSlideShowActivity(arg0);
+    public void injectSettingsActivity(SettingsActivity arg0) {
+      injectSettingsActivity2(arg0);
     }
 
     @Override
-    public void inject(MainActivity arg0) {
-      injectMainActivity(arg0);
+    public void injectEditorActivity(EditorActivity arg0) {
+      injectEditorActivity2(arg0);
     }
 
     @Override
-    public void inject(SettingsActivity arg0) {
-      injectSettingsActivity(arg0);
+    public void injectPolicyActivity(PolicyActivity arg0) {
+      injectPolicyActivity2(arg0);
     }
 
     @Override
-    public void inject(EditorActivity arg0) {
-      injectEditorActivity(arg0);
+    public void injectUninstallActivityHost(UninstallActivityHost arg0) {
+      injectUninstallActivityHost2(arg0);
     }
 
     @Override
-    public void inject(PolicyActivity arg0) {
-      injectPolicyActivity(arg0);
+    public void injectQAActivity(QAActivity arg0) {
+      injectQAActivity2(arg0);
     }
 
     @Override
-    public void inject(UninstallActivityHost arg0) {
-      injectUninstallActivityHost(arg0);
+    public void injectOnBoardingActivity(OnBoardingActivity arg0) {
+      injectOnBoardingActivity2(arg0);
     }
 
     @Override
-    public void inject(QAActivity arg0) {
-      injectQAActivity(arg0);
+    public void injectAlbumActivity(AlbumActivity arg0) {
+      injectAlbumActivity2(arg0);
     }
 
     @Override
-    public void inject(OnBoardingActivity arg0) {
-      injectOnBoardingActivity(arg0);
-    }
-
-    @Override
-    public void inject(AlbumActivity arg0) {
-      injectAlbumActivity(arg0);
-    }
-
-    @Override
-    public void inject(HotFrameActivity arg0) {
-      injectHotFrameActivity(arg0);
+    public void injectHotFrameActivity(HotFrameActivity arg0) {
+      injectHotFrameActivity2(arg0);
     }
 
     /**
@@ -1187,7 +1180,7 @@ public abstract class DaggerAppComponent {
      * model's value comes from FeatureSupport.provide(). The map is rebuilt on every call.
      */
     public Map getViewModelKeys() {
-      return ClassKeyMaps.of(MapUtils.builder(8).put(PurchaseViewModelProvideKey.NAME, PurchaseViewModelKeyFactory.provide()).put(InsetsViewModelProvideKey.NAME, InsetsViewModelKeyFactory.provide()).put(ConfigPrefix.NAME, SimpleViewModelKeyFactory.provide()).put(ShopViewModelProvideKey.NAME, FeatureSupport.provide()).put(OnBoardingViewModelProvideKey.NAME, OnBoardingViewModelKeyFactory.provide()).put(VipViewModelProvideKey.NAME, VipViewModelKeyFactory.provide()).put(UninstallViewModelProvideKey.NAME, UninstallViewModelKeyFactory.provide()).put(RemoteConfigViewModelProvideKey.NAME, RemoteConfigViewModelKeyFactory.provide()).build());
+      return LazyClassKeyMap.of(MapBuilder.<String, Object>newMapBuilder(8).put(PurchaseViewModelProvideKey.NAME, PurchaseViewModelKeyFactory.provide()).put(InsetsViewModelProvideKey.NAME, InsetsViewModelKeyFactory.provide()).put(ConfigPrefix.NAME, SimpleViewModelKeyFactory.provide()).put(ShopViewModelProvideKey.NAME, FeatureSupport.provide()).put(OnBoardingViewModelProvideKey.NAME, OnBoardingViewModelKeyFactory.provide()).put(VipViewModelProvideKey.NAME, VipViewModelKeyFactory.provide()).put(UninstallViewModelProvideKey.NAME, UninstallViewModelKeyFactory.provide()).put(RemoteConfigViewModelProvideKey.NAME, RemoteConfigViewModelKeyFactory.provide()).build());
     }
   }
 
@@ -1204,25 +1197,25 @@ public abstract class DaggerAppComponent {
 
     public final ViewModelComponentImpl componentImpl = this;
 
-    public ValueProvider purchaseViewModelProvider;
+    public Provider purchaseViewModelProvider;
 
-    public ValueProvider insetsViewModelProvider;
+    public Provider insetsViewModelProvider;
 
-    public ValueProvider simpleViewModelProvider;
+    public Provider simpleViewModelProvider;
 
-    public ValueProvider shopViewModelProvider;
+    public Provider shopViewModelProvider;
 
-    public ValueProvider onBoardingViewModelProvider;
+    public Provider onBoardingViewModelProvider;
 
-    public ValueProvider vipViewModelProvider;
+    public Provider vipViewModelProvider;
 
-    public ValueProvider uninstallViewModelProvider;
+    public Provider uninstallViewModelProvider;
 
-    public ValueProvider remoteConfigViewModelProvider;
+    public Provider remoteConfigViewModelProvider;
 
     public ViewModelComponentImpl(ApplicationComponentImpl applicationComponentImpl,
         ActivityRetainedComponentImpl activityRetainedComponentImpl, SavedStateHandle savedStateHandleParam,
-        ViewModelLifecycleHandle lifecycleHandle) {
+        ViewModelLifecycle lifecycleHandle) {
       this.applicationComponentImpl = applicationComponentImpl;
       this.activityRetainedComponentImpl = activityRetainedComponentImpl;
       this.savedStateHandle = savedStateHandleParam;
@@ -1240,7 +1233,7 @@ public abstract class DaggerAppComponent {
      * new view model. The ids must match the cases in SwitchingProvider.get(). The order of
      * entries in getViewModelProviderMap is independent of the ids.
      */
-    public final void initialize(SavedStateHandle savedStateHandleParam, final ViewModelLifecycleHandle lifecycleHandle) {
+    public final void initialize(SavedStateHandle savedStateHandleParam, final ViewModelLifecycle lifecycleHandle) {
       this.purchaseViewModelProvider = new SwitchingProvider(applicationComponentImpl, activityRetainedComponentImpl, componentImpl, 0);
       this.insetsViewModelProvider = new SwitchingProvider(applicationComponentImpl, activityRetainedComponentImpl, componentImpl, 1);
       this.simpleViewModelProvider = new SwitchingProvider(applicationComponentImpl, activityRetainedComponentImpl, componentImpl, 2);
@@ -1252,13 +1245,13 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public Map getViewModelProviderMap() {
+    public Map getHiltViewModelMap() {
       // Every view model needs an entry here and a matching entry in
       // ActivityComponentImpl.getViewModelKeys. The two maps list the same eight view models with
       // different key classes: BindsKey names here, ProvideKey names there. The 8 passed to
       // MapUtils.builder matches the eight put calls, so adding a view model means adding to both
       // maps and raising both counts.
-      return ClassKeyMaps.of(MapUtils.builder(8).put(PurchaseViewModelBindsKey.NAME, purchaseViewModelProvider).put(InsetsViewModelBindsKey.NAME, insetsViewModelProvider).put(SimpleViewModelBindsKey.NAME, simpleViewModelProvider).put(ShopViewModelBindsKey.NAME, shopViewModelProvider).put(OnBoardingViewModelBindsKey.NAME, onBoardingViewModelProvider).put(VipViewModelBindsKey.NAME, vipViewModelProvider).put(UninstallViewModelBindsKey.NAME, uninstallViewModelProvider).put(RemoteConfigViewModelBindsKey.NAME, remoteConfigViewModelProvider).build());
+      return LazyClassKeyMap.of(MapBuilder.<String, Object>newMapBuilder(8).put(PurchaseViewModelBindsKey.NAME, purchaseViewModelProvider).put(InsetsViewModelBindsKey.NAME, insetsViewModelProvider).put(SimpleViewModelBindsKey.NAME, simpleViewModelProvider).put(ShopViewModelBindsKey.NAME, shopViewModelProvider).put(OnBoardingViewModelBindsKey.NAME, onBoardingViewModelProvider).put(VipViewModelBindsKey.NAME, vipViewModelProvider).put(UninstallViewModelBindsKey.NAME, uninstallViewModelProvider).put(RemoteConfigViewModelBindsKey.NAME, remoteConfigViewModelProvider).build());
     }
 
     /**
@@ -1266,12 +1259,12 @@ public abstract class DaggerAppComponent {
      * getViewModelProviderMap.
      */
     @Override
-    public Map getHiltViewModelMap() {
-      return MapUtils.emptyMap();
+    public Map getHiltViewModelAssistedMap() {
+      return Collections.emptyMap();
     }
 
     // Creates the view model selected by id.
-    public static final class SwitchingProvider implements ValueProvider {
+    public static final class SwitchingProvider implements Provider {
       public final ApplicationComponentImpl applicationComponentImpl;
 
       public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -1309,7 +1302,7 @@ public abstract class DaggerAppComponent {
         return new SimpleViewModel();
 
         case 3:
-        return new ShopViewModel(ContextFactory.provide(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+        return new ShopViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
 
         case 4:
         // The SavedStateHandle comes from this view-model component, not from the application.
@@ -1336,7 +1329,7 @@ public abstract class DaggerAppComponent {
    * view must be set before build(), and the setter rejects null. This builder carries the whole
    * parent chain down to the fragment component that created it.
    */
-  public static final class ViewWithFragmentComponentBuilder implements ViewWithFragmentBuilder {
+  public static final class ViewWithFragmentComponentBuilder implements dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder {
     public final ApplicationComponentImpl applicationComponentImpl;
 
     public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -1358,13 +1351,13 @@ public abstract class DaggerAppComponent {
 
     @Override
     public ViewWithFragmentComponentBuilder view(View view) {
-      this.view = Checks.notNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public AppViewWithFragmentComponent build() {
-      Checks.requireProvided(view, View.class);
+      Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewWithFragmentComponentImpl(applicationComponentImpl, activityRetainedComponentImpl, activityComponentImpl, fragmentComponentImpl, view);
     }
   }
@@ -1373,7 +1366,7 @@ public abstract class DaggerAppComponent {
    * fragment must be set before build(), and the setter rejects null. The builder is tied to the
    * activity component that created it.
    */
-  public static final class FragmentComponentBuilder implements FragmentBuilder {
+  public static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     public final ApplicationComponentImpl applicationComponentImpl;
 
     public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -1392,13 +1385,13 @@ public abstract class DaggerAppComponent {
 
     @Override
     public FragmentComponentBuilder fragment(Fragment fragment) {
-      this.fragment = Checks.notNull(fragment);
+      this.fragment = Preconditions.checkNotNull(fragment);
       return this;
     }
 
     @Override
     public AppFragmentComponent build() {
-      Checks.requireProvided(fragment, Fragment.class);
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentComponentImpl(applicationComponentImpl, activityRetainedComponentImpl, activityComponentImpl, fragment);
     }
   }
@@ -1431,12 +1424,12 @@ public abstract class DaggerAppComponent {
      * view model is available to a fragment that its activity could not also create.
      */
     @Override
-    public ViewModelFactoryHelper.FactoryInputs getFragmentViewModelFactoryInputs() {
-      return activityComponentImpl.getViewModelFactoryInputs();
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityComponentImpl.getHiltInternalFactoryFactory();
     }
 
     @Override
-    public ViewWithFragmentBuilder viewWithFragmentComponentBuilder() {
+    public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       return new ViewWithFragmentComponentBuilder(applicationComponentImpl, activityRetainedComponentImpl, activityComponentImpl, componentImpl);
     }
 
@@ -1444,24 +1437,24 @@ public abstract class DaggerAppComponent {
      * Base fragments receive seven fields through BaseFragmentInjector in a fixed order. Unlike
      * activities, they get NativeAdPreLoader and no AdDisplayController.
      */
-    public final ViewerFragment injectViewerFragment(ViewerFragment instance) {
-      BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-      BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
-      // If no activity has been injected yet, this is the line that constructs the ad and
-      // remote-config graph; the two lines above it build only the logger and preferences.
-      BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
-      BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
-      BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
-      BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
-      BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
-      return instance;
-    }
+// [fragment not in the build yet]     public final ViewerFragment injectViewerFragment2(ViewerFragment instance) {
+// [fragment not in the build yet]       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
+// [fragment not in the build yet]       // If no activity has been injected yet, this is the line that constructs the ad and
+// [fragment not in the build yet]       // remote-config graph; the two lines above it build only the logger and preferences.
+// [fragment not in the build yet]       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
+// [fragment not in the build yet]       return instance;
+// [fragment not in the build yet]     }
 
     /**
      * The banner fragment and the info and reconnect sheets take only the remote-config
      * repository, through the shared RemoteConfigInjector.
      */
-    public final BannerAdFragment injectBannerAdFragment(BannerAdFragment instance) {
+    public final BannerAdFragment injectBannerAdFragment2(BannerAdFragment instance) {
       RemoteConfigInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
       return instance;
     }
@@ -1470,7 +1463,7 @@ public abstract class DaggerAppComponent {
      * Reads adPlaceNameProvider directly, the same field that case 13 passes into AdPlaceFactory,
      * along with the shared repository and ads manager.
      */
-    public final NativeAdDialogFragment injectNativeAdDialogFragment(NativeAdDialogFragment instance) {
+    public final NativeAdDialogFragment injectNativeAdDialogFragment2(NativeAdDialogFragment instance) {
       NativeAdDialogFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
       NativeAdDialogFragmentInjector.injectAdPlaceNameProvider(instance, (AppAdPlaceNameProvider) applicationComponentImpl.adPlaceNameProvider.get());
       NativeAdDialogFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
@@ -1480,12 +1473,45 @@ public abstract class DaggerAppComponent {
     /**
      * Receives only the remote-config repository, through its own injector class.
      */
-    public final UnlockDialogFragment injectUnlockDialogFragment(UnlockDialogFragment instance) {
-      UnlockDialogFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
-      return instance;
-    }
+// [fragment not in the build yet]     public final UnlockDialogFragment injectUnlockDialogFragment2(UnlockDialogFragment instance) {
+// [fragment not in the build yet]       UnlockDialogFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
+// [fragment not in the build yet]       return instance;
+// [fragment not in the build yet]     }
 
-    public final FontFragment injectFontFragment(FontFragment instance) {
+// [fragment not in the build yet]     public final FontFragment injectFontFragment2(FontFragment instance) {
+// [fragment not in the build yet]       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
+// [fragment not in the build yet]       return instance;
+// [fragment not in the build yet]     }
+
+// [fragment not in the build yet]     public final FrameCollageFragment injectFrameCollageFragment2(FrameCollageFragment instance) {
+// [fragment not in the build yet]       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
+// [fragment not in the build yet]       return instance;
+// [fragment not in the build yet]     }
+
+// [fragment not in the build yet]     public final FrameListFragment injectFrameListFragment2(FrameListFragment instance) {
+// [fragment not in the build yet]       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
+// [fragment not in the build yet]       return instance;
+// [fragment not in the build yet]     }
+
+    public final GalleryFragment injectGalleryFragment2(GalleryFragment instance) {
       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
       BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
@@ -1496,71 +1522,38 @@ public abstract class DaggerAppComponent {
       return instance;
     }
 
-    public final FrameCollageFragment injectFrameCollageFragment(FrameCollageFragment instance) {
-      BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-      BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
-      BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
-      BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
-      BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
-      BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
-      BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
-      return instance;
-    }
+// [fragment not in the build yet]     public final PhotoPickerFragment injectPhotoPickerFragment2(PhotoPickerFragment instance) {
+// [fragment not in the build yet]       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
+// [fragment not in the build yet]       return instance;
+// [fragment not in the build yet]     }
 
-    public final FrameListFragment injectFrameListFragment(FrameListFragment instance) {
-      BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-      BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
-      BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
-      BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
-      BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
-      BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
-      BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
-      return instance;
-    }
-
-    public final GalleryFragment injectGalleryFragment(GalleryFragment instance) {
-      BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-      BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
-      BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
-      BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
-      BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
-      BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
-      BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
-      return instance;
-    }
-
-    public final PhotoPickerFragment injectPhotoPickerFragment(PhotoPickerFragment instance) {
-      BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-      BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
-      BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
-      BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
-      BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
-      BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
-      BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
-      return instance;
-    }
-
-    public final VipPurchaseFragment injectVipPurchaseFragment(VipPurchaseFragment instance) {
-      BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-      BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
-      BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
-      BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
-      BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
-      BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
-      BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
-      return instance;
-    }
+// [fragment not in the build yet]     public final VipPurchaseFragment injectVipPurchaseFragment2(VipPurchaseFragment instance) {
+// [fragment not in the build yet]       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
+// [fragment not in the build yet]       return instance;
+// [fragment not in the build yet]     }
 
     /**
      * The repository is set through ValueAssigner.assign rather than a named injector. It is the
      * only binding this dialog receives.
      */
-    public final ConfigDialogFragment injectConfigDialogFragment(ConfigDialogFragment instance) {
+    public final ConfigDialogFragment injectConfigDialogFragment2(ConfigDialogFragment instance) {
       ValueAssigner.assign(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
       return instance;
     }
 
-    public final IntroductionFragment injectIntroductionFragment(IntroductionFragment instance) {
+    public final IntroductionFragment injectIntroductionFragment2(IntroductionFragment instance) {
       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
       BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
@@ -1571,7 +1564,7 @@ public abstract class DaggerAppComponent {
       return instance;
     }
 
-    public final OnBoardingPageFragment injectOnBoardingPageFragment(OnBoardingPageFragment instance) {
+    public final OnBoardingPageFragment injectOnBoardingPageFragment2(OnBoardingPageFragment instance) {
       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
       BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
@@ -1582,39 +1575,39 @@ public abstract class DaggerAppComponent {
       return instance;
     }
 
-    public final TextPresetFragment2 injectTextPresetFragment2(TextPresetFragment2 instance) {
-      BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-      BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
-      BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
-      BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
-      BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
-      BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
-      BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
-      return instance;
-    }
+// [fragment not in the build yet]     public final TextPresetFragment2 injectTextPresetFragment22(TextPresetFragment2 instance) {
+// [fragment not in the build yet]       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
+// [fragment not in the build yet]       return instance;
+// [fragment not in the build yet]     }
 
-    public final TextPresetFragment injectTextPresetFragment(TextPresetFragment instance) {
-      BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-      BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
-      BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
-      BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
-      BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
-      BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
-      BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
-      return instance;
-    }
+// [fragment not in the build yet]     public final TextPresetFragment injectTextPresetFragment2(TextPresetFragment instance) {
+// [fragment not in the build yet]       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
+// [fragment not in the build yet]       return instance;
+// [fragment not in the build yet]     }
 
-    public final InfoBottomSheet injectInfoBottomSheet(InfoBottomSheet instance) {
+    public final InfoBottomSheet injectInfoBottomSheet2(InfoBottomSheet instance) {
       RemoteConfigInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
       return instance;
     }
 
-    public final ReconnectBottomSheet injectReconnectBottomSheet(ReconnectBottomSheet instance) {
+    public final ReconnectBottomSheet injectReconnectBottomSheet2(ReconnectBottomSheet instance) {
       RemoteConfigInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
       return instance;
     }
 
-    public final ShopPatternFragment injectShopPatternFragment(ShopPatternFragment instance) {
+    public final ShopPatternFragment injectShopPatternFragment2(ShopPatternFragment instance) {
       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
       BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
@@ -1625,7 +1618,29 @@ public abstract class DaggerAppComponent {
       return instance;
     }
 
-    public final CollageDetailFragment injectCollageDetailFragment(CollageDetailFragment instance) {
+// [fragment not in the build yet]     public final CollageDetailFragment injectCollageDetailFragment2(CollageDetailFragment instance) {
+// [fragment not in the build yet]       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
+// [fragment not in the build yet]       return instance;
+// [fragment not in the build yet]     }
+
+// [fragment not in the build yet]     public final ShopFontFragment injectShopFontFragment2(ShopFontFragment instance) {
+// [fragment not in the build yet]       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
+// [fragment not in the build yet]       return instance;
+// [fragment not in the build yet]     }
+
+    public final ShopStickerFragment injectShopStickerFragment2(ShopStickerFragment instance) {
       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
       BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
@@ -1636,340 +1651,284 @@ public abstract class DaggerAppComponent {
       return instance;
     }
 
-    public final ShopFontFragment injectShopFontFragment(ShopFontFragment instance) {
-      BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-      BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
-      BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
-      BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
-      BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
-      BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
-      BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
-      return instance;
-    }
+// [fragment not in the build yet]     public final CollageTemplateFragment injectCollageTemplateFragment2(CollageTemplateFragment instance) {
+// [fragment not in the build yet]       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
+// [fragment not in the build yet]       return instance;
+// [fragment not in the build yet]     }
 
-    public final ShopStickerFragment injectShopStickerFragment(ShopStickerFragment instance) {
-      BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-      BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
-      BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
-      BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
-      BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
-      BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
-      BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
-      return instance;
-    }
+// [fragment not in the build yet]     public final TextFormatFragment injectTextFormatFragment2(TextFormatFragment instance) {
+// [fragment not in the build yet]       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
+// [fragment not in the build yet]       return instance;
+// [fragment not in the build yet]     }
 
-    public final CollageTemplateFragment injectCollageTemplateFragment(CollageTemplateFragment instance) {
-      BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-      BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
-      BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
-      BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
-      BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
-      BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
-      BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
-      return instance;
-    }
+// [fragment not in the build yet]     public final TextColorFragment2 injectTextColorFragment22(TextColorFragment2 instance) {
+// [fragment not in the build yet]       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
+// [fragment not in the build yet]       return instance;
+// [fragment not in the build yet]     }
 
-    public final TextFormatFragment injectTextFormatFragment(TextFormatFragment instance) {
-      BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-      BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
-      BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
-      BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
-      BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
-      BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
-      BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
-      return instance;
-    }
+// [fragment not in the build yet]     public final TextStyleFragment injectTextStyleFragment2(TextStyleFragment instance) {
+// [fragment not in the build yet]       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
+// [fragment not in the build yet]       return instance;
+// [fragment not in the build yet]     }
 
-    public final TextColorFragment2 injectTextColorFragment2(TextColorFragment2 instance) {
-      BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-      BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
-      BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
-      BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
-      BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
-      BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
-      BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
-      return instance;
-    }
+// [fragment not in the build yet]     public final TextToolsFragment injectTextToolsFragment2(TextToolsFragment instance) {
+// [fragment not in the build yet]       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
+// [fragment not in the build yet]       return instance;
+// [fragment not in the build yet]     }
 
-    public final TextStyleFragment injectTextStyleFragment(TextStyleFragment instance) {
-      BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-      BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
-      BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
-      BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
-      BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
-      BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
-      BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
-      return instance;
-    }
+// [fragment not in the build yet]     public final ColorTextFragment injectColorTextFragment2(ColorTextFragment instance) {
+// [fragment not in the build yet]       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
+// [fragment not in the build yet]       return instance;
+// [fragment not in the build yet]     }
 
-    public final TextToolsFragment injectTextToolsFragment(TextToolsFragment instance) {
-      BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-      BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
-      BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
-      BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
-      BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
-      BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
-      BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
-      return instance;
-    }
+// [fragment not in the build yet]     public final TextColorFragment injectTextColorFragment2(TextColorFragment instance) {
+// [fragment not in the build yet]       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
+// [fragment not in the build yet]       return instance;
+// [fragment not in the build yet]     }
 
-    public final ColorTextFragment injectColorTextFragment(ColorTextFragment instance) {
-      BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-      BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
-      BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
-      BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
-      BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
-      BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
-      BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
-      return instance;
-    }
+// [fragment not in the build yet]     public final FrameCollageFragment2 injectFrameCollageFragment22(FrameCollageFragment2 instance) {
+// [fragment not in the build yet]       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
+// [fragment not in the build yet]       return instance;
+// [fragment not in the build yet]     }
 
-    public final TextColorFragment injectTextColorFragment(TextColorFragment instance) {
-      BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-      BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
-      BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
-      BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
-      BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
-      BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
-      BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
-      return instance;
-    }
+// [fragment not in the build yet]     public final StickerCategoryFragment injectStickerCategoryFragment2(StickerCategoryFragment instance) {
+// [fragment not in the build yet]       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
+// [fragment not in the build yet]       return instance;
+// [fragment not in the build yet]     }
 
-    public final FrameCollageFragment2 injectFrameCollageFragment2(FrameCollageFragment2 instance) {
-      BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-      BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
-      BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
-      BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
-      BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
-      BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
-      BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
-      return instance;
-    }
+// [fragment not in the build yet]     public final TextEditFragment injectTextEditFragment2(TextEditFragment instance) {
+// [fragment not in the build yet]       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
+// [fragment not in the build yet]       return instance;
+// [fragment not in the build yet]     }
 
-    public final StickerCategoryFragment injectStickerCategoryFragment(StickerCategoryFragment instance) {
-      BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-      BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
-      BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
-      BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
-      BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
-      BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
-      BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
-      return instance;
-    }
+// [fragment not in the build yet]     public final UninstallFragment injectUninstallFragment2(UninstallFragment instance) {
+// [fragment not in the build yet]       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
+// [fragment not in the build yet]       return instance;
+// [fragment not in the build yet]     }
 
-    public final TextEditFragment injectTextEditFragment(TextEditFragment instance) {
-      BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-      BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
-      BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
-      BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
-      BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
-      BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
-      BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
-      return instance;
-    }
-
-    public final UninstallFragment injectUninstallFragment(UninstallFragment instance) {
-      BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-      BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
-      BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
-      BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
-      BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
-      BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
-      BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
-      return instance;
-    }
-
-    public final UninstallReasonFragment injectUninstallReasonFragment(UninstallReasonFragment instance) {
-      BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-      BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
-      BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
-      BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
-      BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
-      BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
-      BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
-      return instance;
-    }
+// [fragment not in the build yet]     public final UninstallReasonFragment injectUninstallReasonFragment2(UninstallReasonFragment instance) {
+// [fragment not in the build yet]       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
+// [fragment not in the build yet]       BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
+// [fragment not in the build yet]       return instance;
+// [fragment not in the build yet]     }
 
     /**
      * Takes three of the base fields through its own injector. It skips the event logger,
      * preferences, remote-config root and native ad preloader that the base fragments receive.
      */
-    public final UninstallConfirmFragment injectUninstallConfirmFragment(UninstallConfirmFragment instance) {
+    public final UninstallConfirmFragment injectUninstallConfirmFragment2(UninstallConfirmFragment instance) {
       UninstallConfirmFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
       UninstallConfirmFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
       UninstallConfirmFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
       return instance;
     }
 
-    @Override
-    public void inject(InfoBottomSheet arg0) {
-      injectInfoBottomSheet(arg0);
+    public void injectInfoBottomSheet(InfoBottomSheet arg0) {
+      injectInfoBottomSheet2(arg0);
     }
 
-    @Override
-    public void inject(ColorTextFragment arg0) {
-      injectColorTextFragment(arg0);
+// [fragment not in the build yet]     public void injectColorTextFragment(ColorTextFragment arg0) {
+// [fragment not in the build yet]       injectColorTextFragment2(arg0);
+// [fragment not in the build yet]     }
+
+    public void injectNativeAdDialogFragment(NativeAdDialogFragment arg0) {
+      injectNativeAdDialogFragment2(arg0);
     }
 
-    @Override
-    public void inject(NativeAdDialogFragment arg0) {
-      injectNativeAdDialogFragment(arg0);
+// [fragment not in the build yet]     public void injectCollageDetailFragment(CollageDetailFragment arg0) {
+// [fragment not in the build yet]       injectCollageDetailFragment2(arg0);
+// [fragment not in the build yet]     }
+
+// [fragment not in the build yet]     public void injectShopFontFragment(ShopFontFragment arg0) {
+// [fragment not in the build yet]       injectShopFontFragment2(arg0);
+// [fragment not in the build yet]     }
+
+// [fragment not in the build yet]     public void injectUnlockDialogFragment(UnlockDialogFragment arg0) {
+// [fragment not in the build yet]       injectUnlockDialogFragment2(arg0);
+// [fragment not in the build yet]     }
+
+// [fragment not in the build yet]     public void injectTextEditFragment(TextEditFragment arg0) {
+// [fragment not in the build yet]       injectTextEditFragment2(arg0);
+// [fragment not in the build yet]     }
+
+    public void injectShopStickerFragment(ShopStickerFragment arg0) {
+      injectShopStickerFragment2(arg0);
     }
 
-    @Override
-    public void inject(CollageDetailFragment arg0) {
-      injectCollageDetailFragment(arg0);
+// [fragment not in the build yet]     public void injectTextStyleFragment(TextStyleFragment arg0) {
+// [fragment not in the build yet]       injectTextStyleFragment2(arg0);
+// [fragment not in the build yet]     }
+
+    public void injectReconnectBottomSheet(ReconnectBottomSheet arg0) {
+      injectReconnectBottomSheet2(arg0);
     }
 
-    @Override
-    public void inject(ShopFontFragment arg0) {
-      injectShopFontFragment(arg0);
+    public void injectGalleryFragment(GalleryFragment arg0) {
+      injectGalleryFragment2(arg0);
     }
 
-    @Override
-    public void inject(UnlockDialogFragment arg0) {
-      injectUnlockDialogFragment(arg0);
+// [fragment not in the build yet]     public void injectUninstallFragment(UninstallFragment arg0) {
+// [fragment not in the build yet]       injectUninstallFragment2(arg0);
+// [fragment not in the build yet]     }
+
+// [fragment not in the build yet]     public void injectStickerCategoryFragment(StickerCategoryFragment arg0) {
+// [fragment not in the build yet]       injectStickerCategoryFragment2(arg0);
+// [fragment not in the build yet]     }
+
+// [fragment not in the build yet]     public void injectTextColorFragment2(TextColorFragment2 arg0) {
+// [fragment not in the build yet]       injectTextColorFragment22(arg0);
+// [fragment not in the build yet]     }
+
+    public void injectBannerAdFragment(BannerAdFragment arg0) {
+      injectBannerAdFragment2(arg0);
     }
 
-    @Override
-    public void inject(TextEditFragment arg0) {
-      injectTextEditFragment(arg0);
+// [fragment not in the build yet]     public void injectTextPresetFragment(TextPresetFragment arg0) {
+// [fragment not in the build yet]       injectTextPresetFragment2(arg0);
+// [fragment not in the build yet]     }
+
+    public void injectIntroductionFragment(IntroductionFragment arg0) {
+      injectIntroductionFragment2(arg0);
     }
 
-    @Override
-    public void inject(ShopStickerFragment arg0) {
-      injectShopStickerFragment(arg0);
+// [fragment not in the build yet]     public void injectFrameCollageFragment2(FrameCollageFragment2 arg0) {
+// [fragment not in the build yet]       injectFrameCollageFragment22(arg0);
+// [fragment not in the build yet]     }
+
+// [fragment not in the build yet]     public void injectPhotoPickerFragment(PhotoPickerFragment arg0) {
+// [fragment not in the build yet]       injectPhotoPickerFragment2(arg0);
+// [fragment not in the build yet]     }
+
+// [fragment not in the build yet]     public void injectUninstallReasonFragment(UninstallReasonFragment arg0) {
+// [fragment not in the build yet]       injectUninstallReasonFragment2(arg0);
+// [fragment not in the build yet]     }
+
+    public void injectUninstallConfirmFragment(UninstallConfirmFragment arg0) {
+      injectUninstallConfirmFragment2(arg0);
     }
 
-    @Override
-    public void inject(TextStyleFragment arg0) {
-      injectTextStyleFragment(arg0);
+// [fragment not in the build yet]     public void injectCollageTemplateFragment(CollageTemplateFragment arg0) {
+// [fragment not in the build yet]       injectCollageTemplateFragment2(arg0);
+// [fragment not in the build yet]     }
+
+// [fragment not in the build yet]     public void injectTextPresetFragment2(TextPresetFragment2 arg0) {
+// [fragment not in the build yet]       injectTextPresetFragment22(arg0);
+// [fragment not in the build yet]     }
+
+// [fragment not in the build yet]     public void injectVipPurchaseFragment(VipPurchaseFragment arg0) {
+// [fragment not in the build yet]       injectVipPurchaseFragment2(arg0);
+// [fragment not in the build yet]     }
+
+// [fragment not in the build yet]     public void injectFrameListFragment(FrameListFragment arg0) {
+// [fragment not in the build yet]       injectFrameListFragment2(arg0);
+// [fragment not in the build yet]     }
+
+// [fragment not in the build yet]     public void injectTextColorFragment(TextColorFragment arg0) {
+// [fragment not in the build yet]       injectTextColorFragment2(arg0);
+// [fragment not in the build yet]     }
+
+// [fragment not in the build yet]     public void injectFontFragment(FontFragment arg0) {
+// [fragment not in the build yet]       injectFontFragment2(arg0);
+// [fragment not in the build yet]     }
+
+    public void injectConfigDialogFragment(ConfigDialogFragment arg0) {
+      injectConfigDialogFragment2(arg0);
     }
 
-    @Override
-    public void inject(ReconnectBottomSheet arg0) {
-      injectReconnectBottomSheet(arg0);
+// [fragment not in the build yet]     public void injectTextFormatFragment(TextFormatFragment arg0) {
+// [fragment not in the build yet]       injectTextFormatFragment2(arg0);
+// [fragment not in the build yet]     }
+
+    public void injectShopPatternFragment(ShopPatternFragment arg0) {
+      injectShopPatternFragment2(arg0);
     }
 
-    @Override
-    public void inject(GalleryFragment arg0) {
-      injectGalleryFragment(arg0);
+// [fragment not in the build yet]     public void injectViewerFragment(ViewerFragment arg0) {
+// [fragment not in the build yet]       injectViewerFragment2(arg0);
+// [fragment not in the build yet]     }
+
+// [fragment not in the build yet]     public void injectTextToolsFragment(TextToolsFragment arg0) {
+// [fragment not in the build yet]       injectTextToolsFragment2(arg0);
+// [fragment not in the build yet]     }
+
+    public void injectOnBoardingPageFragment(OnBoardingPageFragment arg0) {
+      injectOnBoardingPageFragment2(arg0);
     }
 
-    @Override
-    public void inject(UninstallFragment arg0) {
-      injectUninstallFragment(arg0);
-    }
-
-    @Override
-    public void inject(StickerCategoryFragment arg0) {
-      injectStickerCategoryFragment(arg0);
-    }
-
-    @Override
-    public void inject(TextColorFragment2 arg0) {
-      injectTextColorFragment2(arg0);
-    }
-
-    @Override
-    public void inject(BannerAdFragment arg0) {
-      injectBannerAdFragment(arg0);
-    }
-
-    @Override
-    public void inject(TextPresetFragment arg0) {
-      injectTextPresetFragment(arg0);
-    }
-
-    @Override
-    public void inject(IntroductionFragment arg0) {
-      injectIntroductionFragment(arg0);
-    }
-
-    @Override
-    public void inject(FrameCollageFragment2 arg0) {
-      injectFrameCollageFragment2(arg0);
-    }
-
-    @Override
-    public void inject(PhotoPickerFragment arg0) {
-      injectPhotoPickerFragment(arg0);
-    }
-
-    @Override
-    public void inject(UninstallReasonFragment arg0) {
-      injectUninstallReasonFragment(arg0);
-    }
-
-    @Override
-    public void inject(UninstallConfirmFragment arg0) {
-      injectUninstallConfirmFragment(arg0);
-    }
-
-    @Override
-    public void inject(CollageTemplateFragment arg0) {
-      injectCollageTemplateFragment(arg0);
-    }
-
-    @Override
-    public void inject(TextPresetFragment2 arg0) {
-      injectTextPresetFragment2(arg0);
-    }
-
-    @Override
-    public void inject(VipPurchaseFragment arg0) {
-      injectVipPurchaseFragment(arg0);
-    }
-
-    @Override
-    public void inject(FrameListFragment arg0) {
-      injectFrameListFragment(arg0);
-    }
-
-    @Override
-    public void inject(TextColorFragment arg0) {
-      injectTextColorFragment(arg0);
-    }
-
-    @Override
-    public void inject(FontFragment arg0) {
-      injectFontFragment(arg0);
-    }
-
-    @Override
-    public void inject(ConfigDialogFragment arg0) {
-      injectConfigDialogFragment(arg0);
-    }
-
-    @Override
-    public void inject(TextFormatFragment arg0) {
-      injectTextFormatFragment(arg0);
-    }
-
-    @Override
-    public void inject(ShopPatternFragment arg0) {
-      injectShopPatternFragment(arg0);
-    }
-
-    @Override
-    public void inject(ViewerFragment arg0) {
-      injectViewerFragment(arg0);
-    }
-
-    @Override
-    public void inject(TextToolsFragment arg0) {
-      injectTextToolsFragment(arg0);
-    }
-
-    @Override
-    public void inject(OnBoardingPageFragment arg0) {
-      injectOnBoardingPageFragment(arg0);
-    }
-
-    @Override
-    public void inject(FrameCollageFragment arg0) {
-      injectFrameCollageFragment(arg0);
-    }
+// [fragment not in the build yet]     public void injectFrameCollageFragment(FrameCollageFragment arg0) {
+// [fragment not in the build yet]       injectFrameCollageFragment2(arg0);
+// [fragment not in the build yet]     }
   }
 
   /**
@@ -2001,7 +1960,7 @@ public abstract class DaggerAppComponent {
    * view must be set before build(), and the setter rejects null. The resulting component is tied
    * to the activity component that created the builder.
    */
-  public static final class ViewComponentBuilder implements ViewBuilder {
+  public static final class ViewComponentBuilder implements dagger.hilt.android.internal.builders.ViewComponentBuilder {
     public final ApplicationComponentImpl applicationComponentImpl;
 
     public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -2020,13 +1979,13 @@ public abstract class DaggerAppComponent {
 
     @Override
     public ViewComponentBuilder view(View view) {
-      this.view = Checks.notNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public AppViewComponent build() {
-      Checks.requireProvided(view, View.class);
+      Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewComponentImpl(applicationComponentImpl, activityRetainedComponentImpl, activityComponentImpl, view);
     }
   }
@@ -2054,34 +2013,34 @@ public abstract class DaggerAppComponent {
 
     }
 
-    public final ButtonDownload injectButtonDownload(ButtonDownload instance) {
+    public final ButtonDownload injectButtonDownload2(ButtonDownload instance) {
       ButtonDownloadInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
       return instance;
     }
 
-    public final PatternLibView injectPatternLibView(PatternLibView instance) {
+    public final PatternLibView injectPatternLibView2(PatternLibView instance) {
       PatternLibViewInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
       return instance;
     }
 
-    public final FrameLibView injectFrameLibView(FrameLibView instance) {
+    public final FrameLibView injectFrameLibView2(FrameLibView instance) {
       FrameLibViewInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
       return instance;
     }
 
     @Override
-    public void inject(ButtonDownload arg0) {
-      injectButtonDownload(arg0);
+    public void injectButtonDownload(ButtonDownload arg0) {
+      injectButtonDownload2(arg0);
     }
 
     @Override
-    public void inject(PatternLibView arg0) {
-      injectPatternLibView(arg0);
+    public void injectPatternLibView(PatternLibView arg0) {
+      injectPatternLibView2(arg0);
     }
 
     @Override
-    public void inject(FrameLibView arg0) {
-      injectFrameLibView(arg0);
+    public void injectFrameLibView(FrameLibView arg0) {
+      injectFrameLibView2(arg0);
     }
   }
 }

@@ -2,30 +2,30 @@ package com.dorvetor.flowerframe.application;
 
 import com.core.ads.BaseAdmobApplication;
 
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import unnamed.ApplicationInjector;
-import unnamed.ApplicationModule;
-import unnamed.ComponentFactory;
-import unnamed.ComponentManager;
-import unnamed.ContextUnwrapper;
-import unnamed.GeneratedComponent;
 
 /**
  * Must be extended by MyApplication, because injectIfNeeded() casts the unwrapped context to
  * MyApplication.
  */
-public abstract class Hilt_MyApplication extends BaseAdmobApplication implements GeneratedComponent {
-  public final ComponentManager componentManagerHolder = new ComponentManager(new ComponentFactory() {
+public abstract class Hilt_MyApplication extends BaseAdmobApplication implements GeneratedComponentManager<Object> {
+  public final ApplicationComponentManager componentManagerHolder = new ApplicationComponentManager(new ComponentSupplier() {
     @Override
     public Object get() {
-      // Each get() call builds a new component with its ApplicationModule bound to this
+      // Each get() call builds a new component with its ApplicationContextModule bound to this
       // application instance.
       return DaggerAppComponent.builder()
-          .applicationModule(new ApplicationModule(Hilt_MyApplication.this))
+          .applicationModule(new ApplicationContextModule(Hilt_MyApplication.this))
           .build();
     }
   });
 
-  public final ComponentManager componentManager() {
+  public final ApplicationComponentManager componentManager() {
     return componentManagerHolder;
   }
 
@@ -42,7 +42,7 @@ public abstract class Hilt_MyApplication extends BaseAdmobApplication implements
       // Set before injecting so a re-entrant call does nothing; if injection throws, it is not
       // retried.
       injected = true;
-      ((ApplicationInjector) generatedComponent()).injectApplication((MyApplication) ContextUnwrapper.unwrap(this));
+      ((ApplicationInjector) generatedComponent()).injectApplication(UnsafeCasts.<MyApplication>unsafeCast(this));
     }
   }
 

@@ -4,40 +4,58 @@ import android.app.Activity
 import android.app.Application
 import android.content.res.Configuration
 import android.os.Bundle
+import com.google.android.gms.ads.MobileAds
 import javax.inject.Inject
-import unnamed.AppConfig
 import unnamed.AppInitializer
 import unnamed.AppPreferences
+import unnamed.BillingManager
 import unnamed.FeatureManager
+import unnamed.FrameManager
+import unnamed.LocalRepository
 import unnamed.ReOpenShowCondition
 import unnamed.ResolutionSupport
-import unnamed.SessionState
 
 class MyApplication : Hilt_MyApplication() {
-    companion object InstanceHolder {
+    companion object holder {
         /**
          * Set in the constructor, so reading it before the application object exists throws.
          */
-        lateinit var instance: MyApplication
+        private lateinit var app: MyApplication
+
+        val instance: MyApplication
+            @JvmName("instance") get() = app
+
+        fun getInstance(): MyApplication = app
+
+        fun get(): MyApplication = app
     }
 
     @Inject
-    lateinit var config: AppConfig
+    lateinit var localRepository: LocalRepository
 
     @Inject
-    lateinit var store: AppPreferences
+    lateinit var billingService: BillingManager
 
-    @Inject
-    lateinit var reOpenShowCondition: ReOpenShowCondition
+    /** Whether an app-open ad may show on the next return; screens also reach it as appState and resumeHandler. */
+    val reOpenShowCondition: ReOpenShowCondition = ReOpenShowCondition()
+    val appState: ReOpenShowCondition get() = reOpenShowCondition
+    val resumeHandler: ReOpenShowCondition get() = reOpenShowCondition
+
+    /** The frame picked in a frame list, for the frame editor to apply. */
+    val frameManager: FrameManager = FrameManager()
 
     val settings: AppPreferences by lazy { AppPreferences.getInstance(this) }
-    val sessionState: SessionState = SessionState()
 
     /**
      * Runs before onPostInit, so the instance is available during all setup below.
      */
     init {
-        instance = this
+        app = this
+    }
+
+    /** Starts the ads SDK; the splash calls it once consent is settled. */
+    fun initAds() {
+        MobileAds.initialize(this) {}
     }
 
     override fun onPostInit() {

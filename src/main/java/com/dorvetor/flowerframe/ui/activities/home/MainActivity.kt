@@ -12,6 +12,7 @@ import com.dorvetor.flowerframe.api.model.frames.FramesPreview
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.ActivityMainBinding
+import unnamed.AppOpenAdManager
 import unnamed.AppPreferences
 import unnamed.BannerAdFragment
 import unnamed.FrameListAdapter
@@ -24,6 +25,9 @@ import unnamed.setVisibleIf
  * leaving.
  */
 class MainActivity : Hilt_MainActivity<FrameViewModel2, ActivityMainBinding>() {
+
+    /** Injected by Hilt (MainActivityInjector). */
+    lateinit var appOpenAdManager: AppOpenAdManager
 
     val apiService: ApiService
         get() = ServiceGenerator.getApiService()
