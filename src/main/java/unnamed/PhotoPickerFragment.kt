@@ -28,7 +28,7 @@ import com.dorvetor.flowerframe.application.MyApplication
 import com.dorvetor.flowerframe.ui.customview.CustomToolbarV2
 import com.dorvetor.flowerframe.ui.customview.RecyclerViewImagePicker
 
-class PhotoPickerFragment : BaseViewModelFragment<PhotoPickerViewModel, PickerFragmentBinding>() {
+class PhotoPickerFragment : BasePermissionFragment<PhotoPickerViewModel, PickerFragmentBinding>() {
     private var clickCount: Int = 0
     private var scrollState: Int = 0
 
