@@ -16,6 +16,7 @@ public abstract class AppActivityComponent implements ActivityComponent, Generat
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,
     HiltWrapper_AlbumActivity_GeneratedInjector,
     HiltWrapper_UCropActivity_GeneratedInjector,
+    HiltWrapper_ShopActivity_GeneratedInjector,
     MultiSelectedActivityComponent,
     MainActivityComponent,
     OnBoardingActivityComponent,
