@@ -9,11 +9,11 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.dorvetor.flowerframe.ui.activities.home.MainActivity
 import com.dorvetor.flowerframe.ui.activities.settings.SettingsActivity
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,14 +31,19 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
 
-    @Before
-    fun startServer() {
-        StubServer.start()
-    }
+    companion object {
+        /** Before the application is created, so the app's first calls reach the server. */
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StubServer.start()
+        }
 
-    @After
-    fun stopServer() {
-        StubServer.stop()
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            StubServer.stop()
+        }
     }
 
     @Test
@@ -57,7 +62,7 @@ class AppStartTest {
         assertTrue(first.window.decorView.isAttachedToWindow || first.isFinishing)
 
         System.getProperty("flowerframe.open").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }.forEach { name ->
-            val className = if (name.contains('.')) name else "com.dorvetor.flowerframe.ui.activities.$name"
+            val className = if (name.startsWith("com.")) name else "com.dorvetor.flowerframe.ui.activities.$name"
             open(Intent().setClassName(app, className))
         }
     }

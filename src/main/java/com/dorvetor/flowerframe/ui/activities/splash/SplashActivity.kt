@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding
 import unnamed.ConfigRepositoryImpl
 
 /** Shell for the graph (DaggerAppComponent names it); the start area joins it with the splash. */
-class SplashActivity : BaseSplashActivity<ViewBinding>() {
+class SplashActivity : Hilt_SplashActivity<ViewBinding>() {
 
     lateinit var configRepository: ConfigRepositoryImpl
 
