@@ -146,6 +146,14 @@ public final class AppPreferences {
         prefs.edit().putBoolean(KEY_FAR_ULTIMATE, value).apply();
     }
 
+    public boolean isFarUltraEmbed() {
+        return prefs.getBoolean(KEY_FAR_ULTRA_EMBED, false);
+    }
+
+    public boolean isFarNova() {
+        return prefs.getBoolean(KEY_FAR_NOVA, false);
+    }
+
     public void setFarUltraEmbed(boolean value) {
         prefs.edit().putBoolean(KEY_FAR_ULTRA_EMBED, value).apply();
     }

@@ -26,6 +26,10 @@ abstract class ViewBindingFragment<B : ViewBinding> : Fragment() {
     lateinit var networkMonitor: NetworkMonitor
     lateinit var nativeAdPreLoader: NativeAdPreLoader
 
+    /** The app's preferences store (the one [userPreferences] holds once injected). */
+    val prefs: AppPreferences
+        get() = AppPreferences.getInstance(requireContext())
+
     private var _binding: B? = null
 
     /** Throws outside the view's life (before onCreateView, after onDestroyView). */

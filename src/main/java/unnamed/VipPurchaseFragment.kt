@@ -28,14 +28,15 @@ class VipPurchaseFragment : BindingFragment<VipUiState, VipBinding>() {
 
     private var selectedPlan: Int = 2 // 1=monthly, 2=yearly, 3=lifetime
     private var promoActive: Boolean = false
-    private var countdownTimer: PromoTimer? = null
+    private var countdownTimer: PausableCountDownTimer? = null
     private var monthlyPrice: String = ""
     private var yearlyPrice: String = ""
 
-    internal val bridge: ScreenConfig = AppDefaults.Standard
+    /** The activity that shows the paywall. */
+    private val host: PurchaseHost?
+        get() = activity as? PurchaseHost
 
-    override val viewModelClass: Class<VipUiState> = VipUiState::class.java
-    override val dispatcher: ScreenConfig? = bridge
+    override fun getViewModelClass(): Class<VipUiState> = VipUiState::class.java
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): VipBinding =
         VipBinding.inflate(inflater)
@@ -44,7 +45,7 @@ class VipPurchaseFragment : BindingFragment<VipUiState, VipBinding>() {
         super.onViewCreated(savedInstanceState)
 
         // ---- Insets ----
-        collectWith(baseViewModel.insets, block = ::applyToolbarInsets)
+        collectStateFlow(baseViewModel.insets, onResult = ::applyToolbarInsets)
 
         // ---- RecyclerView Setup ----
         vipItems.add(Any())
@@ -77,29 +78,32 @@ class VipPurchaseFragment : BindingFragment<VipUiState, VipBinding>() {
             binding.recyclerInApp.adapter = adapter
             binding.recyclerInApp.layoutManager =
                 LinearLayoutManager(ctx, RecyclerView.VERTICAL, false)
-            binding.recyclerInApp.applyTo()
+            RecyclerViewExt.configure(binding.recyclerInApp)
         }
 
         // ---- Billing State Observers ----
-        collectWith(
+        collectStateFlow(
             purchaseViewModel.proProductFlow,
-            block = ::bindLifetimeTitle
+            onResult = ::bindLifetimeTitle
         )
 
-        collectWith(
+        collectStateFlow(
             purchaseViewModel.proYearFlow,
-            block = ::bindYearlyPrice
+            onResult = ::bindYearlyPrice
         )
 
-        collectWith(
+        collectStateFlow(
             purchaseViewModel.proMonthFlow,
-            block = ::bindMonthlyPrice
+            onResult = ::bindMonthlyPrice
         )
 
-        collectEvents(
+        collectSharedFlow(
             purchaseViewModel.billingRefreshChannel,
-            block = ::showBillingError
+            onResult = ::showBillingError
         )
+
+        // A completed purchase closes the paywall, as its close action does.
+        collectSharedFlow(purchaseViewModel.purchaseChannel) { host?.release() }
 
         // ---- Yearly/Monthly Enabled Toggle ----
         host?.yearlyEnabledData()?.observe(viewLifecycleOwner, ::setYearlyEnabled)
@@ -184,12 +188,12 @@ class VipPurchaseFragment : BindingFragment<VipUiState, VipBinding>() {
     }
 
     // ---- Promo ----
-    private fun onPromoState(data: PhotoResult) {
+    private fun onPromoState(data: Pair<Boolean, Boolean>) {
         promoActive = data.second
         // Only first == true hides the toolbar action and stops the promo layout. The timer
         // restores both after 3 seconds, and second is stored regardless.
         if (data.first) {
-            binding.toolbar.setShowAction(false)
+            binding.toolbar.showAction = false
             binding.promoLayout.stop()
             // A new timer is created on each such emission and assigned over the previous
             // reference.
@@ -353,18 +357,18 @@ class VipPurchaseFragment : BindingFragment<VipUiState, VipBinding>() {
         super.onPause()
         // Pausing here keeps the 3-second promo delay from running out while the screen is not
         // resumed. onResume continues it only if it was paused.
-        if (countdownTimer?.isRunning == true) countdownTimer?.pauseTimer()
+        if (countdownTimer?.isRunning == true) countdownTimer?.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        if (countdownTimer?.isPaused == true) countdownTimer?.resumeTimer()
+        if (countdownTimer?.isPaused == true) countdownTimer?.resume()
     }
 
     // ---- Promo Timer ----
     private class PromoCountdownTimer(
         private val fragment: VipPurchaseFragment,
-    ) : PromoTimer(3000L, 500L) {
+    ) : PausableCountDownTimer(3000L, 500L) {
 
         /**
          * Ticks arrive every 500 ms but only onFinish matters.
@@ -374,10 +378,10 @@ class VipPurchaseFragment : BindingFragment<VipUiState, VipBinding>() {
         }
 
         override fun onFinish() {
-            fragment.launchOnLifecycle {
+            fragment.launchInLifecycle {
                 // Binding is touched inside launchOnLifecycle rather than directly from the timer
                 // callback.
-                fragment.binding.toolbar.setShowAction(true)
+                fragment.binding.toolbar.showAction = true
                 fragment.binding.promoLayout.start()
             }
         }
