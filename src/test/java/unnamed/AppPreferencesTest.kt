@@ -26,7 +26,7 @@ class AppPreferencesTest {
         // LanguageActivity (formerly AppPrefs) writes through its activity context ...
         AppPreferences.getInstance(languageScreen).setFirstOpen(false)
 
-        // ... TestActivity (AppPreferences) reads it, and so does the next start of the process.
+        // ... SplashActivity (AppPreferences) reads it, and so does the next start of the process.
         assertFalse(AppPreferences.getInstance(app).isFirstOpen())
         resetPreferencesStore()
         assertFalse(AppPreferences.getInstance(app).isFirstOpen())

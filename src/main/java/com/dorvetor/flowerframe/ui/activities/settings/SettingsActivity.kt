@@ -2,7 +2,7 @@ package com.dorvetor.flowerframe.ui.activities.settings
 
 import android.content.Intent
 import com.core.baseui.toolbar.CoreToolbarView
-import com.dorvetor.flowerframe.ui.activities.settings.language.LanguageActivity
+import com.dorvetor.flowerframe.ui.activities.language.LanguageActivity
 import com.dorvetor.flowerframe.ui.activities.settings.policy.PolicyActivity
 import com.dorvetor.flowerframe.ui.activities.settings.qa.QAActivity
 import com.dorvetor.flowerframe.ui.activities.settings.terms.TermsConditionsActivity

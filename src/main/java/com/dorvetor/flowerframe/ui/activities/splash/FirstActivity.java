@@ -20,13 +20,13 @@ public final class FirstActivity extends AppCompatActivity {
 
         Intent intent;
 
-        // Routes to MainActivity when the home screen is ready, otherwise to TestActivity. The
+        // Routes to MainActivity when the home screen is ready, otherwise to SplashActivity. The
         // launch flag is cleared only on the home path.
         if (LaunchConfig.Companion.getInstance().isHomeReady()) {
             AppPreferences.getInstance(this).setLaunchFlag(false);
             intent = new Intent(this, MainActivity.class);
         } else {
-            intent = new Intent(this, TestActivity.class);
+            intent = new Intent(this, SplashActivity.class);
         }
 
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |

@@ -5,23 +5,23 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.ActivityComponentManager;
-import unnamed.ComponentLifecycleHelper;
-import unnamed.OnContextAvailableListener;
-import unnamed.ViewModelFactoryHelper;
-import unnamed.GeneratedComponent;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import unnamed.SplashActivityInjector;
-import unnamed.ContextUnwrapper;
-import unnamed.ViewBinding;
 
 /**
  * Same injection scheme as the other activities, but over BaseSplashActivity with a single binding
  * parameter.
  */
-public abstract class Hilt_SplashActivity<VB extends ViewBinding> extends BaseSplashActivity<VB> implements GeneratedComponent {
+public abstract class Hilt_SplashActivity<VB extends ViewBinding> extends BaseSplashActivity<VB> implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
-    public ComponentLifecycleHelper lifecycleHelper;
+    public SavedStateHandleHolder lifecycleHelper;
     public boolean injected = false;
 
     public Hilt_SplashActivity() {
@@ -39,7 +39,7 @@ public abstract class Hilt_SplashActivity<VB extends ViewBinding> extends BaseSp
     }
 
     private void setupLifecycle() {
-        lifecycleHelper = getComponentManager().getLifecycleHelper();
+        lifecycleHelper = getComponentManager().getSavedStateHandleHolder();
         // Extras are only supplied when the helper reports invalid.
         if (lifecycleHelper.isInvalid()) lifecycleHelper.setExtras(getDefaultViewModelCreationExtras());
     }
@@ -65,7 +65,7 @@ public abstract class Hilt_SplashActivity<VB extends ViewBinding> extends BaseSp
             injected = true;
             SplashActivityInjector injector = ((SplashActivityInjector) generatedComponent());
             // The cast fails unless this instance is a SplashActivity.
-            injector.injectSplashActivity((SplashActivity) ContextUnwrapper.unwrap(this));
+            injector.injectSplashActivity((SplashActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -89,6 +89,6 @@ public abstract class Hilt_SplashActivity<VB extends ViewBinding> extends BaseSp
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.webkit.WebResourceError
 import android.webkit.WebViewClient
 import androidx.test.core.app.ApplicationProvider
-import com.dorvetor.flowerframe.ui.activities.settings.language.LanguageActivity
+import com.dorvetor.flowerframe.ui.activities.language.LanguageActivity
 import com.dorvetor.flowerframe.ui.activities.settings.policy.PolicyActivity
 import com.dorvetor.flowerframe.ui.activities.settings.qa.QAActivity
 import com.dorvetor.flowerframe.ui.activities.settings.terms.TermsConditionsActivity

@@ -1,4 +1,4 @@
-package com.dorvetor.flowerframe.ui.activities.settings.language;
+package com.dorvetor.flowerframe.ui.activities.language;
 
 import android.content.Intent;
 import android.view.View;
@@ -36,10 +36,12 @@ import unnamed.LanguageViewModel;
 import unnamed.LocaleManager;
 import unnamed.LocaleProvider;
 import unnamed.NativeAdManager;
+import unnamed.NativeAdPreLoader;
 import unnamed.PausableCountDownTimer;
 import unnamed.RecyclerViewExt;
 
 public final class LanguageActivity extends BaseActivity<LanguageViewModel, ActivityLanguageBinding> {
+    public NativeAdPreLoader nativeAdPreLoader;
     public LanguageAdapter adapter;
     public PausableCountDownTimer autoCloseTimer;
     public boolean fromSettings;

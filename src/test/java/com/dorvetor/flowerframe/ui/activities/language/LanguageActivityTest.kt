@@ -1,4 +1,4 @@
-package com.dorvetor.flowerframe.ui.activities.settings.language
+package com.dorvetor.flowerframe.ui.activities.language
 
 import android.app.Application
 import android.content.Context
