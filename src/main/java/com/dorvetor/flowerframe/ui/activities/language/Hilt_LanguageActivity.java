@@ -4,24 +4,24 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorvetor.flowerframe.ui.activities.base.activity.CoreActivity;
-
-import unnamed.LanguageActivityComponent;
+import com.dorvetor.flowerframe.ui.activities.base.activity.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
+import unnamed.LanguageActivityComponent;
 
 /**
- * Base for LanguageActivity. The object from generatedComponent() must implement LanguageActivityComponent, or
- * injectActivity throws ClassCastException.
+ * Base for LanguageActivity. The object from generatedComponent() must implement
+ * LanguageActivityComponent, or injectActivity throws ClassCastException.
  */
-public abstract class Hilt_LanguageActivity<T extends ViewBinding> extends CoreActivity<T> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_LanguageActivity<VM extends ViewModel, B extends ViewBinding> extends BaseActivity<VM, B> implements GeneratedComponentManager<Object> {
     /**
      * Volatile, so a thread that skips the lock still sees a fully built instance.
      */
@@ -75,7 +75,7 @@ public abstract class Hilt_LanguageActivity<T extends ViewBinding> extends CoreA
         if (!injected) {
             // Set before injecting, so repeated or re-entrant calls inject only once.
             injected = true;
-            ((LanguageActivityComponent) generatedComponent()).injectLanguageActivity(UnsafeCasts.<LanguageActivity>unsafeCast(this));
+            ((LanguageActivityComponent) generatedComponent()).injectLanguageActivity((LanguageActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

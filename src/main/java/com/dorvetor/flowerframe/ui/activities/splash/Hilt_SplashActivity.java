@@ -5,14 +5,14 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import androidx.activity.contextaware.OnContextAvailableListener;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
-import unnamed.SplashActivityInjector;
 import dagger.hilt.internal.UnsafeCasts;
-import androidx.viewbinding.ViewBinding;
+import unnamed.SplashActivityInjector;
 
 /**
  * Same injection scheme as the other activities, but over BaseSplashActivity with a single binding
@@ -65,7 +65,7 @@ public abstract class Hilt_SplashActivity<VB extends ViewBinding> extends BaseSp
             injected = true;
             SplashActivityInjector injector = ((SplashActivityInjector) generatedComponent());
             // The cast fails unless this instance is a SplashActivity.
-            injector.injectSplashActivity(UnsafeCasts.<SplashActivity>unsafeCast(this));
+            injector.injectSplashActivity((SplashActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
