@@ -28,8 +28,9 @@ object FrameDataSync {
             val key = getAppLocaleTag(context)
             val version = database.versionDao().getVersion()
             // Without a stored version row there is nothing to compare against, so no request is
-            // made.
+            // made; the caller is still told the refresh is over.
             if (version == null) {
+                pr()
                 return@withContext null
             }
 
@@ -42,6 +43,7 @@ object FrameDataSync {
                 version.isBackgroundCategoryNeedUpdate(key) || database.backgroundCategoryDao().isEmpty()
 
             if (!refreshFrame && !refreshSticker && !refreshBackground) {
+                pr()
                 return@withContext Unit
             }
 

@@ -1,5 +1,6 @@
 package com.dorvetor.flowerframe.ui.activities.home
 
+import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -7,6 +8,7 @@ import com.dorvetor.flowerframe.api.ApiService
 import com.dorvetor.flowerframe.api.ServiceGenerator
 import com.dorvetor.flowerframe.api.database.FrameDatabase
 import com.dorvetor.flowerframe.api.database.editor.EditorDao
+import com.dorvetor.flowerframe.api.model.editor.Editor
 import com.dorvetor.flowerframe.api.model.frames.Frames
 import com.dorvetor.flowerframe.api.model.frames.FramesPreview
 import kotlinx.coroutines.Dispatchers
@@ -66,6 +68,8 @@ class MainActivity : Hilt_MainActivity<FrameViewModel2, ActivityMainBinding>() {
             launch { loadFramesCoroutine() }
             launch { prefetchCoroutine() }
             launch { syncDataCoroutine() }
+            launch { loadFirstEditorCoroutine(application) }
+            launch { loadFourthEditorCoroutine(application) }
         }
     }
 
@@ -73,6 +77,10 @@ class MainActivity : Hilt_MainActivity<FrameViewModel2, ActivityMainBinding>() {
     fun showPreviews(frames: List<Frames>) {
         frameListAdapter?.updateFrames(frames.map { it.toFramesPreview() } + FramesPreview())
     }
+
+    /** A saved editor's templates: the icon of one already downloaded is cleared. */
+    suspend fun applyEditor(application: Application, editor: Editor) =
+        updateTemplatesCoroutine(editor, this, application)
 
     fun setFramesLoading(isLoading: Boolean) {
         framesLoading = isLoading
