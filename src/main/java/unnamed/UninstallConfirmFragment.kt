@@ -1,15 +1,18 @@
 package unnamed
 
+import android.content.Intent
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.dorvetor.flowerframe.R
+import com.dorvetor.flowerframe.ui.activities.edit.collage.CollageActivity
+import com.dorvetor.flowerframe.ui.activities.edit.frame.FrameActivity
 
 /**
  * Host of the uninstall survey's steps (UninstallFragment, then UninstallReasonFragment), which
  * share its view model and post their events to it. Initial shows the first step, "still
- * uninstall" the reason step, "don't uninstall" closes the survey; the others go to the host
- * activity's view model.
+ * uninstall" the reason step, "don't uninstall" closes the survey, the "try" ones open the collage
+ * or frame screen; the others go to this fragment's view model.
  */
 class UninstallConfirmFragment : BaseBindingFragment<UninstallConfirmBinding, UninstallEvent, RemoteConfigViewModel>() {
 
@@ -29,6 +32,8 @@ class UninstallConfirmFragment : BaseBindingFragment<UninstallConfirmBinding, Un
             UninstallEvent.Initial -> replaceFragment(UninstallFragment())
             UninstallEvent.StillUninstallClicked -> replaceFragment(UninstallReasonFragment(), TransitionType.SLIDE)
             UninstallEvent.DontUninstallClicked -> finishActivity()
+            UninstallEvent.NeedOpenCollage -> startActivity(Intent(requireContext(), CollageActivity::class.java))
+            UninstallEvent.NeedOpenFrame -> startActivity(Intent(requireContext(), FrameActivity::class.java))
             else -> super.dispatchEvent(event)
         }
     }

@@ -16,6 +16,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.dorvetor.flowerframe.R
 import com.dorvetor.flowerframe.required.ads.AppAdPlaceNameMapper
+import com.dorvetor.flowerframe.ui.activities.edit.collage.CollageActivity
+import com.dorvetor.flowerframe.ui.activities.edit.frame.FrameActivity
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import org.junit.Assert.assertEquals
@@ -104,5 +106,18 @@ class UninstallSurveyTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
         assertEquals(null, shadowOf(activity).nextStartedActivity?.let(Intent::getAction))
+    }
+
+    @Test
+    fun tryingCollageOrFramesOpensThatScreen() {
+        val first = step() as UninstallFragment
+        first.binding.btnExploreCollage.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(CollageActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        lastClickTime = 0L
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        first.binding.btnExploreFrame.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(FrameActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 }
