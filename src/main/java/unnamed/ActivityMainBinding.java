@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -15,11 +16,30 @@ public final class ActivityMainBinding implements ViewBinding {
     private final FrameLayout rootView;
     public final RecyclerView rvFrames;
     public final ProgressBar progressBar;
+    public final TextView btnVip;
+    public final TextView btnSettings;
+    public final TextView btnFrames;
+    public final TextView btnCollage;
+    public final TextView btnEditor;
+    public final TextView btnFreeStyle;
+    public final TextView btnHotFrames;
+    public final TextView btnShop;
+    public final TextView btnAlbum;
 
-    private ActivityMainBinding(FrameLayout rootView, RecyclerView rvFrames, ProgressBar progressBar) {
+    private ActivityMainBinding(FrameLayout rootView, RecyclerView rvFrames, ProgressBar progressBar,
+            TextView btnVip, TextView btnSettings, TextView btnFrames, TextView btnCollage, TextView btnEditor, TextView btnFreeStyle, TextView btnHotFrames, TextView btnShop, TextView btnAlbum) {
         this.rootView = rootView;
         this.rvFrames = rvFrames;
         this.progressBar = progressBar;
+        this.btnVip = btnVip;
+        this.btnSettings = btnSettings;
+        this.btnFrames = btnFrames;
+        this.btnCollage = btnCollage;
+        this.btnEditor = btnEditor;
+        this.btnFreeStyle = btnFreeStyle;
+        this.btnHotFrames = btnHotFrames;
+        this.btnShop = btnShop;
+        this.btnAlbum = btnAlbum;
     }
 
     @Override
@@ -40,6 +60,15 @@ public final class ActivityMainBinding implements ViewBinding {
     public static ActivityMainBinding bind(View rootView) {
         return new ActivityMainBinding((FrameLayout) rootView,
                 ViewBindings.findChildViewById(rootView, R.id.rvFrames),
-                ViewBindings.findChildViewById(rootView, R.id.progressBar));
+                ViewBindings.findChildViewById(rootView, R.id.progressBar),
+                ViewBindings.findChildViewById(rootView, R.id.btnVip),
+                ViewBindings.findChildViewById(rootView, R.id.btnSettings),
+                ViewBindings.findChildViewById(rootView, R.id.btnFrames),
+                ViewBindings.findChildViewById(rootView, R.id.btnCollage),
+                ViewBindings.findChildViewById(rootView, R.id.btnEditor),
+                ViewBindings.findChildViewById(rootView, R.id.btnFreeStyle),
+                ViewBindings.findChildViewById(rootView, R.id.btnHotFrames),
+                ViewBindings.findChildViewById(rootView, R.id.btnShop),
+                ViewBindings.findChildViewById(rootView, R.id.btnAlbum));
     }
 }

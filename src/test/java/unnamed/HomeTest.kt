@@ -23,6 +23,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import com.dorvetor.flowerframe.ui.activities.album.AlbumActivity
+import com.dorvetor.flowerframe.ui.activities.edit.collage.CollageActivity
+import com.dorvetor.flowerframe.ui.activities.edit.edit.EditorActivity
+import com.dorvetor.flowerframe.ui.activities.edit.frame.FrameActivity
+import com.dorvetor.flowerframe.ui.activities.edit.freestyle.FreeStyleActivity
+import com.dorvetor.flowerframe.ui.activities.hotframe.HotFrameActivity
+import com.dorvetor.flowerframe.ui.activities.settings.HiltTestApp
+import com.dorvetor.flowerframe.ui.activities.settings.SettingsActivity
+import com.dorvetor.flowerframe.ui.activities.shop.ShopActivity
 import java.io.File
 
 /** The home screen's start jobs against the stand-in server, and its preview grid. */
@@ -68,6 +79,25 @@ class HomeTest {
 
         // On a first start the font sync finds no version row yet; the catalogue refresh stores one.
         waitFor { runBlocking(Dispatchers.IO) { db.frameCategoryDao().count() == 2 && db.versionDao().getVersion() != null } }
+    }
+
+    @Test
+    @Config(application = HiltTestApp::class)
+    fun featureButtonsAndTilesOpenTheirScreens() {
+        val app: Application = RuntimeEnvironment.getApplication()
+        FrameDatabase.init(app)
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val b = home.binding
+        val buttons = listOf(b.btnFrames, b.btnCollage, b.btnEditor, b.btnFreeStyle, b.btnHotFrames, b.btnShop, b.btnAlbum, b.btnSettings)
+        val opened = buttons.map {
+            it.performClick()
+            shadowOf(home).nextStartedActivity.component?.className
+        }
+        assertEquals(listOf(FrameActivity::class.java, CollageActivity::class.java, EditorActivity::class.java, FreeStyleActivity::class.java,
+            HotFrameActivity::class.java, ShopActivity::class.java, AlbumActivity::class.java, SettingsActivity::class.java).map { it.name }, opened)
+
+        home.frameListAdapter!!.moreClickHandler()
+        assertEquals(FrameActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.dorvetor.flowerframe.ui.activities.home
 
 import android.app.Application
+import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -11,6 +12,14 @@ import com.dorvetor.flowerframe.api.database.editor.EditorDao
 import com.dorvetor.flowerframe.api.model.editor.Editor
 import com.dorvetor.flowerframe.api.model.frames.Frames
 import com.dorvetor.flowerframe.api.model.frames.FramesPreview
+import com.dorvetor.flowerframe.ui.activities.album.AlbumActivity
+import com.dorvetor.flowerframe.ui.activities.edit.collage.CollageActivity
+import com.dorvetor.flowerframe.ui.activities.edit.edit.EditorActivity
+import com.dorvetor.flowerframe.ui.activities.edit.frame.FrameActivity
+import com.dorvetor.flowerframe.ui.activities.edit.freestyle.FreeStyleActivity
+import com.dorvetor.flowerframe.ui.activities.hotframe.HotFrameActivity
+import com.dorvetor.flowerframe.ui.activities.settings.SettingsActivity
+import com.dorvetor.flowerframe.ui.activities.shop.ShopActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.ActivityMainBinding
@@ -18,6 +27,7 @@ import unnamed.AppPreferences
 import unnamed.BannerAdFragment
 import unnamed.FrameListAdapter
 import unnamed.FrameViewModel2
+import unnamed.setClickHandler
 import unnamed.setVisibleIf
 
 /**
@@ -56,7 +66,20 @@ class MainActivity : Hilt_MainActivity<FrameViewModel2, ActivityMainBinding>() {
         binding.rvFrames.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         binding.rvFrames.adapter = frameListAdapter
         loading.observe(this) { binding.progressBar.setVisibleIf(it) }
+        // A frame tile and the More tile open the frame screen; each feature button its screen.
+        frameListAdapter?.itemClickHandler = { open(FrameActivity::class.java) }
+        frameListAdapter?.moreClickHandler = { open(FrameActivity::class.java) }
+        binding.btnFrames.setClickHandler { open(FrameActivity::class.java) }
+        binding.btnCollage.setClickHandler { open(CollageActivity::class.java) }
+        binding.btnEditor.setClickHandler { open(EditorActivity::class.java) }
+        binding.btnFreeStyle.setClickHandler { open(FreeStyleActivity::class.java) }
+        binding.btnHotFrames.setClickHandler { open(HotFrameActivity::class.java) }
+        binding.btnShop.setClickHandler { open(ShopActivity::class.java) }
+        binding.btnAlbum.setClickHandler { open(AlbumActivity::class.java) }
+        binding.btnSettings.setClickHandler { open(SettingsActivity::class.java) }
     }
+
+    private fun open(screen: Class<*>) = startActivity(Intent(this, screen))
 
     override fun initSource() {
         viewModel.framesLiveData.observe(this) { showPreviews(it) }

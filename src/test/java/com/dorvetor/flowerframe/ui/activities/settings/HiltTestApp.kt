@@ -16,6 +16,8 @@ import dagger.hilt.internal.GeneratedComponentManager
 import com.dorvetor.flowerframe.ui.activities.settings.policy.PolicyActivity
 import com.dorvetor.flowerframe.ui.activities.settings.qa.QAActivity
 import com.dorvetor.flowerframe.ui.activities.settings.terms.TermsConditionsActivity
+import com.dorvetor.flowerframe.ui.activities.home.MainActivity
+import unnamed.MainActivityComponent
 import unnamed.PolicyActivityInjector
 import unnamed.QAActivityInjector
 import unnamed.SettingsActivityComponent
@@ -29,13 +31,15 @@ import unnamed.TermsConditionsActivityInjector
 class HiltTestApp : Application(), GeneratedComponentManager<Any> {
 
     private class Screens : ActivityComponent, GeneratedComponent, DefaultViewModelFactories.ActivityEntryPoint,
-        PolicyActivityInjector, QAActivityInjector, TermsConditionsActivityInjector, SettingsActivityComponent {
+        PolicyActivityInjector, QAActivityInjector, TermsConditionsActivityInjector, SettingsActivityComponent,
+        MainActivityComponent {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(emptyMap(), null)
         override fun injectPolicyActivity(instance: PolicyActivity) {}
         override fun injectQAActivity(instance: QAActivity) {}
         override fun injectSettingsActivity(instance: SettingsActivity) {}
         override fun injectTermsConditionsActivity(instance: TermsConditionsActivity) {}
+        override fun injectMainActivity(mainActivity: MainActivity) {}
     }
 
     private class Retained : ActivityRetainedComponent, GeneratedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint {
