@@ -23,6 +23,7 @@ import com.dorvetor.flowerframe.ui.activities.shop.ShopActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.ActivityMainBinding
+import unnamed.AppOpenAdManager
 import unnamed.AppPreferences
 import unnamed.BannerAdFragment
 import unnamed.FrameListAdapter
@@ -36,6 +37,9 @@ import unnamed.setVisibleIf
  * leaving.
  */
 class MainActivity : Hilt_MainActivity<FrameViewModel2, ActivityMainBinding>() {
+
+    /** Injected by Hilt (MainActivityInjector). */
+    lateinit var appOpenAdManager: AppOpenAdManager
 
     val apiService: ApiService
         get() = ServiceGenerator.getApiService()
