@@ -459,7 +459,7 @@ public abstract class DaggerAppComponent {
       @Override
       public Object get() {
         // Each call constructs a new object. Any sharing between callers comes from the
-        // CachedProviders.wrap around the provider fields, not from this method. Dependencies are
+        // DoubleCheck.provider around the provider fields, not from this method. Dependencies are
         // fetched by calling the sibling provider fields, so a request is resolved depth-first.
         // For example, case 7 pulls sixteen other bindings before its own constructor runs. This
         // method has no guard against a case that reads, directly or through other cases, the
@@ -471,7 +471,7 @@ public abstract class DaggerAppComponent {
         case 1:
         return AppPreferences.getInstance(ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponentImpl.getApplicationModule(componentImpl)));
 
-        // This binding is cast to BillingManager in injectMyApplication and by the
+        // This binding is cast to BillingManager in injectMyApplication2 and by the
         // PurchaseViewModel case. Its ResourceIndex comes from the field PurchaseViewModel also reads. Its
         // BackgroundScope comes from the field the ad cases read.
         case 2:
@@ -485,7 +485,7 @@ public abstract class DaggerAppComponent {
         case 4:
         return BackgroundScopeFactory.provide(ApplicationComponentImpl.getServiceFactory(componentImpl));
 
-        // Has no dependencies. It reaches the application through injectMyApplication and the ad
+        // Has no dependencies. It reaches the application through injectMyApplication2 and the ad
         // controller through case 28.
         case 5:
         return new LocalRepository();
@@ -699,8 +699,8 @@ public abstract class DaggerAppComponent {
     }
 
     public final void initialize(final SavedStateHandleHolder lifecycleHelperParam) {
-      // Wrapped like the application bindings, so getRetainedLifecycle reads through
-      // CachedProviders.wrap. ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle() runs only when the wrapper calls
+      // Wrapped like the application bindings, so getActivityRetainedLifecycle reads through
+      // DoubleCheck.provider. provideActivityRetainedLifecycle() runs only when the wrapper calls
       // the SwitchingProvider.
       this.provider = DoubleCheck.provider(new SwitchingProvider(applicationComponentImpl, componentImpl, 0));
     }
@@ -1231,7 +1231,7 @@ public abstract class DaggerAppComponent {
     /**
      * Unlike the application bindings, these providers are not wrapped, so each get() constructs a
      * new view model. The ids must match the cases in SwitchingProvider.get(). The order of
-     * entries in getViewModelProviderMap is independent of the ids.
+     * entries in getHiltViewModelMap is independent of the ids.
      */
     public final void initialize(SavedStateHandle savedStateHandleParam, final ViewModelLifecycle lifecycleHandle) {
       this.purchaseViewModelProvider = new SwitchingProvider(applicationComponentImpl, activityRetainedComponentImpl, componentImpl, 0);
@@ -1249,14 +1249,14 @@ public abstract class DaggerAppComponent {
       // Every view model needs an entry here and a matching entry in
       // ActivityComponentImpl.getViewModelKeys. The two maps list the same eight view models with
       // different key classes: BindsKey names here, ProvideKey names there. The 8 passed to
-      // MapUtils.builder matches the eight put calls, so adding a view model means adding to both
+      // MapBuilder.newMapBuilder matches the eight put calls, so adding a view model means adding to both
       // maps and raising both counts.
       return LazyClassKeyMap.of(MapBuilder.<String, Object>newMapBuilder(8).put(PurchaseViewModelBindsKey.NAME, purchaseViewModelProvider).put(InsetsViewModelBindsKey.NAME, insetsViewModelProvider).put(SimpleViewModelBindsKey.NAME, simpleViewModelProvider).put(ShopViewModelBindsKey.NAME, shopViewModelProvider).put(OnBoardingViewModelBindsKey.NAME, onBoardingViewModelProvider).put(VipViewModelBindsKey.NAME, vipViewModelProvider).put(UninstallViewModelBindsKey.NAME, uninstallViewModelProvider).put(RemoteConfigViewModelBindsKey.NAME, remoteConfigViewModelProvider).build());
     }
 
     /**
      * Always empty here. This component exposes its view models only through
-     * getViewModelProviderMap.
+     * getHiltViewModelMap.
      */
     @Override
     public Map getHiltViewModelAssistedMap() {

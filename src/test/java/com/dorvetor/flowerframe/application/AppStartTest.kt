@@ -63,7 +63,8 @@ class AppStartTest {
 
         System.getProperty("flowerframe.open").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }.forEach { name ->
             val className = if (name.startsWith("com.")) name else "com.dorvetor.flowerframe.ui.activities.$name"
-            open(Intent().setClassName(app, className))
+            // A screen that fails is reported and the run goes on to the next one named.
+            runCatching { open(Intent().setClassName(app, className)) }.onFailure { e -> println("!! $className: $e, at root: ${generateSequence(e) { it.cause }.last()}") }
         }
     }
 

@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.dorvetor.flowerframe.R
-import com.dorvetor.flowerframe.ui.activities.base.activity.BaseShopActivity
 import com.google.android.material.tabs.TabLayout
 import unnamed.ActivityShopBinding
 import unnamed.ShopPatternFragment
@@ -14,7 +13,7 @@ import unnamed.ShopViewModel
 import unnamed.showToast
 
 /** The shop: a tab of sticker packs and a tab of background packs, which its fragments list. */
-class ShopActivity : BaseShopActivity<ShopViewModel, ActivityShopBinding>() {
+class ShopActivity : Hilt_ShopActivity<ShopViewModel, ActivityShopBinding>() {
 
     override fun getViewModelClass(): Class<ShopViewModel> = ShopViewModel::class.java
 
