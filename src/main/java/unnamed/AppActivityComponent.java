@@ -32,6 +32,5 @@ public abstract class AppActivityComponent implements ActivityComponent, Generat
     HiltWrapper_CollageActivity_GeneratedInjector,
     HiltWrapper_FreeStyleActivity_GeneratedInjector,
     HotFrameActivityComponent,
-    LanguageActivityComponent,
-    HiltWrapper_ShopActivity_GeneratedInjector {
+    LanguageActivityComponent {
 }
