@@ -31,5 +31,6 @@ public abstract class AppActivityComponent implements ActivityComponent, Generat
     HiltWrapper_CollageActivity_GeneratedInjector,
     HiltWrapper_FreeStyleActivity_GeneratedInjector,
     HotFrameActivityComponent,
-    LanguageActivityComponent {
+    LanguageActivityComponent,
+    com.core.rate.feedback.FeedbackActivity_GeneratedInjector {
 }

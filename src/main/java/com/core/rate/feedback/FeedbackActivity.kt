@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import com.core.baseui.toolbar.CoreToolbarView
 import com.dorvetor.flowerframe.R
-import com.dorvetor.flowerframe.ui.activities.base.activity.BaseActivity
 import unnamed.ActivityFeedbackBinding
 import unnamed.BaseViewModel
 import unnamed.setClickHandler
@@ -13,7 +12,7 @@ import unnamed.setClickHandler
  * The feedback screen: takes a rating (stars) and a message; Send logs the rating and hands both
  * to a mail app of the user's choice, then closes.
  */
-class FeedbackActivity : BaseActivity<BaseViewModel, ActivityFeedbackBinding>() {
+class FeedbackActivity : Hilt_FeedbackActivity<BaseViewModel, ActivityFeedbackBinding>() {
 
     override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
 

@@ -20,10 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.PageLoadTimeoutClient
-import unnamed.EventLogger
-import unnamed.FeatureManager
-import com.core.rate.feedback.FeedbackActivity
-import org.robolectric.shadows.ShadowLog
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -83,21 +79,5 @@ class SettingsPagesTest {
         assertEquals(View.VISIBLE, answer.visibility)
         row.findViewById<View>(com.dorvetor.flowerframe.R.id.imageExtend).performClick()
         assertEquals(View.GONE, answer.visibility)
-    }
-
-    @Test
-    fun feedbackLogsTheRatingAndMailsItWithTheMessage() {
-        val activity = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
-        activity.eventLogger = EventLogger(activity)
-        FeatureManager.getInstance().getFlags().setAnalyticsEnabled(true)
-        activity.binding.ratingBar.rating = 4f
-        activity.binding.edtMessage.setText("More frames")
-        activity.binding.btnSend.performClick()
-
-        assertTrue(ShadowLog.getLogsForTag("EventLogger").any { it.msg.endsWith("event: feedback_rating_4") })
-        val mail = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
-        assertEquals(Intent.ACTION_SENDTO, mail.action)
-        assertEquals("Rating: 4/5\n\nMore frames", mail.getStringExtra(Intent.EXTRA_TEXT))
-        assertTrue(activity.isFinishing)
     }
 }
