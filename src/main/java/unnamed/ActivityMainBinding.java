@@ -16,7 +16,6 @@ public final class ActivityMainBinding implements ViewBinding {
     private final FrameLayout rootView;
     public final RecyclerView rvFrames;
     public final ProgressBar progressBar;
-    public final TextView btnVip;
     public final TextView btnSettings;
     public final TextView btnFrames;
     public final TextView btnCollage;
@@ -27,11 +26,10 @@ public final class ActivityMainBinding implements ViewBinding {
     public final TextView btnAlbum;
 
     private ActivityMainBinding(FrameLayout rootView, RecyclerView rvFrames, ProgressBar progressBar,
-            TextView btnVip, TextView btnSettings, TextView btnFrames, TextView btnCollage, TextView btnEditor, TextView btnFreeStyle, TextView btnHotFrames, TextView btnShop, TextView btnAlbum) {
+            TextView btnSettings, TextView btnFrames, TextView btnCollage, TextView btnEditor, TextView btnFreeStyle, TextView btnHotFrames, TextView btnShop, TextView btnAlbum) {
         this.rootView = rootView;
         this.rvFrames = rvFrames;
         this.progressBar = progressBar;
-        this.btnVip = btnVip;
         this.btnSettings = btnSettings;
         this.btnFrames = btnFrames;
         this.btnCollage = btnCollage;
@@ -61,7 +59,6 @@ public final class ActivityMainBinding implements ViewBinding {
         return new ActivityMainBinding((FrameLayout) rootView,
                 ViewBindings.findChildViewById(rootView, R.id.rvFrames),
                 ViewBindings.findChildViewById(rootView, R.id.progressBar),
-                ViewBindings.findChildViewById(rootView, R.id.btnVip),
                 ViewBindings.findChildViewById(rootView, R.id.btnSettings),
                 ViewBindings.findChildViewById(rootView, R.id.btnFrames),
                 ViewBindings.findChildViewById(rootView, R.id.btnCollage),
