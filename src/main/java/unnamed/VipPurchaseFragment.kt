@@ -22,7 +22,8 @@ class VipPurchaseFragment : BindingFragment<VipUiState, VipBinding>() {
 
     private var adapter: VipAdapter? = null
     private val baseViewModel: InsetsViewModel by activityViewModels()
-    private val purchaseViewModel: PurchaseViewModel by viewModels()
+    // Built by the graph through the activity's Hilt factory (the fragment has no Hilt base of its own).
+    private val purchaseViewModel: PurchaseViewModel by viewModels(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
 
     private val vipItems: MutableList<Any?> = mutableListOf()
 

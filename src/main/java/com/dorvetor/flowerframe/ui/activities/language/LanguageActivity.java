@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvetor.flowerframe.R;
-import com.dorvetor.flowerframe.ui.activities.base.activity.BaseActivity;
 import com.dorvetor.flowerframe.ui.activities.home.MainActivity;
 import com.dorvetor.flowerframe.ui.customview.CustomToolbar;
 
@@ -40,7 +39,7 @@ import unnamed.NativeAdPreLoader;
 import unnamed.PausableCountDownTimer;
 import unnamed.RecyclerViewExt;
 
-public final class LanguageActivity extends BaseActivity<LanguageViewModel, ActivityLanguageBinding> {
+public final class LanguageActivity extends Hilt_LanguageActivity<LanguageViewModel, ActivityLanguageBinding> {
     public NativeAdPreLoader nativeAdPreLoader;
     public LanguageAdapter adapter;
     public PausableCountDownTimer autoCloseTimer;
