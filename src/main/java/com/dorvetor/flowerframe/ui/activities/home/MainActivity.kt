@@ -17,6 +17,7 @@ import unnamed.AppPreferences
 import unnamed.BannerAdFragment
 import unnamed.FrameListAdapter
 import unnamed.FrameViewModel2
+import unnamed.LaunchConfig
 import unnamed.setVisibleIf
 
 /**
@@ -61,6 +62,8 @@ class MainActivity : Hilt_MainActivity<FrameViewModel2, ActivityMainBinding>() {
     }
 
     override fun initSource() {
+        // Home is up: from now on the launcher route (FirstActivity) comes straight here.
+        LaunchConfig.getInstance().isHomeReady = true
         viewModel.framesLiveData.observe(this) { showPreviews(it) }
         setFramesLoading(true)
         setEditorsLoading(true)

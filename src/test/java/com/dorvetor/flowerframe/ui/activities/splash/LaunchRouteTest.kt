@@ -30,6 +30,7 @@ class LaunchRouteTest {
     @Before
     fun setUp() {
         resetPreferencesStore()
+        LaunchConfig.getInstance().isHomeReady = false // a new process; other tests open home
         app = ApplicationProvider.getApplicationContext()
     }
 
@@ -50,7 +51,7 @@ class LaunchRouteTest {
         assertTrue(first.isFinishing)
         assertTrue(prefs.getBoolean("launch_flag", false))
 
-        LaunchConfig.getInstance().isHomeReady = true
+        Robolectric.buildActivity(MainActivity::class.java).setup()
         val again = Robolectric.buildActivity(FirstActivity::class.java).setup().get()
         assertEquals(MainActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
         assertFalse(prefs.getBoolean("launch_flag", true))
