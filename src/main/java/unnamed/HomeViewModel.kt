@@ -1,23 +1,25 @@
 package unnamed
 
 import android.app.Application
+import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class HomeViewModel(application: Application) : BaseViewModel(application) {
+class HomeViewModel(application: Application) : PhotoEditorViewModel(application) {
 
-    val dataState = frameDao().getFrames()
-    val countState = countDao().getCount()
+    val dataState = frameRepository().getFrames()
+    val countState = liveData { emit(frameDatabase.framesDao().count()) }
+    val successState = LiveDataObservable<Boolean>()
 
     private var selectedIndex = -1
 
     fun fetchData() {
         viewModelScope.launch(Dispatchers.IO) {
             launch {
-                NetworkStatus.request(
-                    networkSuccess = {},
-                    networkError = {
+                NetworkStatus.checkNetwork(
+                    onSuccess = {},
+                    onError = {
                         successState.setValue(true)
                     },
                     context = getApplication<Application>()

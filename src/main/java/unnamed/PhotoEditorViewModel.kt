@@ -13,6 +13,7 @@ import com.dorvetor.flowerframe.api.model.editor.Border
 import com.dorvetor.flowerframe.api.model.editor.Editor
 import com.dorvetor.flowerframe.api.model.editor.Template
 import com.vn.ralralor.entities.FilterInputSource
+import jp.co.cyberagent.android.gpuimage.GPUImage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -76,7 +77,7 @@ open class PhotoEditorViewModel(app: Application) : BaseViewModel2(app) {
         viewModelScope.launch(Dispatchers.IO) {
             val bitmapList = arrayListOf<FilterResult>()
             filterInputSourceList.forEachIndexed { index, input ->
-                val source = input.displayBitmap ?: kotlin.run {
+                val source = input.getDisplayBitmap() ?: kotlin.run {
                     bitmapList.add(FilterResult())
                     return@forEachIndexed
                 }
@@ -86,11 +87,11 @@ open class PhotoEditorViewModel(app: Application) : BaseViewModel2(app) {
                 bitmapList.add(FilterResult(sourceBitmap = source, resultBitmap = source))
 
                 // Áp bộ lọc của input lên bitmap gốc.
-                val lens = jp.co.cyberagent.android.gpuimage.a(getContext())
-                lens.t(source)
-                lens.q(input.createFilterGroup())
-                lens.o()
-                val resultBitmap = lens.j()
+                val lens = GPUImage(getContext())
+                lens.setImage(source)
+                lens.setFilter(input.createFilterGroup())
+                lens.requestRender()
+                val resultBitmap = lens.getBitmapWithFilterApplied()
 
                 if (resultBitmap != null) {
                     bitmapList.getOrNull(index)?.resultBitmap = resultBitmap
@@ -107,16 +108,16 @@ open class PhotoEditorViewModel(app: Application) : BaseViewModel2(app) {
     fun applyFilter(index: Int, filterInputSource: FilterInputSource) {
         viewModelScope.launch(Dispatchers.IO) {
             // With no display bitmap, or no filtered result, nothing is posted for this index.
-            val source = filterInputSource.displayBitmap ?: return@launch
+            val source = filterInputSource.getDisplayBitmap() ?: return@launch
 
-            val lens = jp.co.cyberagent.android.gpuimage.a(getContext())
-            lens.t(source)
-            lens.q(filterInputSource.createFilterGroup())
-            lens.o()
-            val resultBitmap = lens.j()
+            val lens = GPUImage(getContext())
+            lens.setImage(source)
+            lens.setFilter(filterInputSource.createFilterGroup())
+            lens.requestRender()
+            val resultBitmap = lens.getBitmapWithFilterApplied()
 
             if (resultBitmap != null) {
-                val originPath = filterInputSource.effectivePath
+                val originPath = filterInputSource.getEffectivePath()
                 filterResultLiveData.setValue(
                     FilterResult(index, originPath, source, resultBitmap)
                 )
@@ -216,19 +217,19 @@ open class PhotoEditorViewModel(app: Application) : BaseViewModel2(app) {
         val editorId = getEditorId()
         // This is assigned synchronously, so editorSource is set when loadEditor returns, before
         // the IO lookup below finishes.
-        editorSource = getEditorDao().observeEditorById(editorId)
+        editorSource = editorDao().observeEditorById(editorId)
         viewModelScope.launch(Dispatchers.IO) {
-            val current = getEditorDao().getEditorById(editorId)
+            val current = editorDao().getEditorById(editorId)
             if (current != null) {
                 // An empty or null fontPath falls back to the currently selected offline font. If
                 // none is selected, it stays empty.
                 if (TextUtils.isEmpty(current.fontPath)) {
-                    getFontOfflineDao().getSelectedFont()?.let {
+                    fontOfflineDao().getSelectedFont()?.let {
                         current.fontPath = it.fontPath
                     }
                 } else {
-                    FontLoader.load(getContext(), current.fontPath.orEmpty()) {
-                        getFontOfflineDao().getSelectedFont()?.let {
+                    FontLoader.loadFont(getContext(), current.fontPath.orEmpty(), null) {
+                        fontOfflineDao().getSelectedFont()?.let {
                             current.fontPath = it.fontPath
                         }
                     }
@@ -249,10 +250,10 @@ open class PhotoEditorViewModel(app: Application) : BaseViewModel2(app) {
                         editor.border = createDefaultBorder(isFull = false)
                     }
                 }
-                getFontOfflineDao().getSelectedFont()?.let {
+                fontOfflineDao().getSelectedFont()?.let {
                     editor.fontPath = it.fontPath
                 }
-                getEditorDao().update(editor)
+                editorDao().update(editor)
                 editorLiveData.setValue(editor)
             }
         }
@@ -349,7 +350,7 @@ open class PhotoEditorViewModel(app: Application) : BaseViewModel2(app) {
         viewModelScope.launch(Dispatchers.IO) {
             // Fields are written onto the stored editor. If no editor exists for this id, the
             // update is dropped.
-            val editor = getEditorDao().getEditorById(getEditorId()) ?: return@launch
+            val editor = editorDao().getEditorById(getEditorId()) ?: return@launch
             var changed = false
             if (template != null) {
                 // A number of 1 or more updates the matching template's iconName, or appends the
@@ -359,10 +360,10 @@ open class PhotoEditorViewModel(app: Application) : BaseViewModel2(app) {
                     if (find != null) {
                         find.iconName = template.iconName
                     } else {
-                        editor.templateList.add(template)
+                        (editor.templateList as MutableList<Template>).add(template)
                     }
                 } else {
-                    editor.templateList.clear()
+                    (editor.templateList as MutableList<Template>).clear()
                 }
                 changed = true
             }
@@ -402,11 +403,11 @@ open class PhotoEditorViewModel(app: Application) : BaseViewModel2(app) {
                 changed = true
             }
             if (wr != null) {
-                editor.wr = wr
+                editor.wR = wr
                 changed = true
             }
             if (hr != null) {
-                editor.hr = hr
+                editor.hR = hr
                 changed = true
             }
             if (fontPath != null) {
@@ -416,7 +417,7 @@ open class PhotoEditorViewModel(app: Application) : BaseViewModel2(app) {
 
             // The editor is written only when at least one argument was non-null.
             if (changed)
-                getEditorDao().update(editor)
+                editorDao().update(editor)
         }
     }
 }

@@ -3,26 +3,27 @@ package com.vn.ralralor.entities
 import android.graphics.Bitmap
 import android.graphics.PointF
 import android.text.TextUtils
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter as BrightnessFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter as ContrastFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageExposureFilter as ExposureFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter as Lut3dFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHueFilter as HueFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter as SaturationFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter as SharpenFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter as VignetteFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter as WhiteBalanceFilter
 import unnamed.BrightnessAdjuster
-import unnamed.BrightnessFilter
 import unnamed.ContrastAdjuster
-import unnamed.ContrastFilter
 import unnamed.GPUImageDuoToneFilter
 import unnamed.ExposureAdjuster
-import unnamed.ExposureFilter
-import unnamed.FilterGroup
 import unnamed.HueAdjuster
-import unnamed.HueFilter
-import unnamed.Lut3dFilter
 import unnamed.GPUImageLookupFilter3D
 import unnamed.SaturationAdjuster
-import unnamed.SaturationFilter
-import unnamed.SharpenFilter
 import unnamed.SharpnessAdjuster
 import unnamed.VignetteAdjuster
-import unnamed.VignetteFilter
 import unnamed.WhiteBalanceAdjuster
-import unnamed.WhiteBalanceFilter
 
 /**
  * Holds the source and crop images with their paths, the LUT filter, and eight adjusters each
@@ -89,10 +90,8 @@ open class FilterInputSource {
         return exposureAdjuster
     }
 
-    fun createFilterGroup(): FilterGroup {
-        // The list is typed Lut3dFilter, so every adjustment filter added below must be a
-        // Lut3dFilter subtype.
-        val filters = ArrayList<Lut3dFilter>()
+    fun createFilterGroup(): GPUImageFilterGroup {
+        val filters = ArrayList<GPUImageFilter>()
         // The LUT filter is always first. The others follow in this fixed order, and only when
         // their adjuster differs from its default.
         filters.add(lut3dFilter)
@@ -120,7 +119,7 @@ open class FilterInputSource {
         if (!hueAdjuster.isDefault()) {
             filters.add(hueFilter)
         }
-        return FilterGroup(filters)
+        return GPUImageFilterGroup(filters)
     }
 
     fun getHueAdjuster(): HueAdjuster {

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Told when an adjustment has changed (a seek-bar drag ended, or a reset). */
+fun interface AdjustUpdateListener {
+    fun onAdjustUpdated()
+}
