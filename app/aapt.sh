@@ -10,6 +10,7 @@ while read -r name pkg; do
   args+=(-S "$aars/$name/res")
   pkgs+=("$pkg")
 done < "$aars/packages.txt"
+if [ -d "$root/src/main/assets" ]; then args+=(-A "$root/src/main/assets"); fi
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$root/src/main/AndroidManifest.xml" "${args[@]}" \

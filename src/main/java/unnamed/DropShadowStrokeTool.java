@@ -8,17 +8,25 @@ import android.graphics.PointF;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DropShadowStrokeTool extends StrokeTool {
-    public final LazyValue layer1Paint = LazyFactory.lazy(() -> createLayer1Paint(this));
-    public final LazyValue layer2Paint = LazyFactory.lazy(() -> createLayer2Paint(this));
-    public final LazyValue layer3Paint = LazyFactory.lazy(() -> createLayer3Paint(this));
-    public final LazyValue layer4Paint = LazyFactory.lazy(() -> createLayer4Paint(this));
-    public final LazyValue layer5Paint = LazyFactory.lazy(() -> createLayer5Paint(this));
-    public final LazyValue layer1Path = LazyFactory.lazy(() -> createLayer1Path());
-    public final LazyValue layer2Path = LazyFactory.lazy(() -> createLayer2Path());
-    public final LazyValue layer3Path = LazyFactory.lazy(() -> createLayer3Path());
-    public final LazyValue layer4Path = LazyFactory.lazy(() -> createLayer4Path());
-    public final LazyValue layer5Path = LazyFactory.lazy(() -> createLayer5Path());
+    public final Lazy layer1Paint = LazyKt.lazy(() -> createLayer1Paint(this));
+    public final Lazy layer2Paint = LazyKt.lazy(() -> createLayer2Paint(this));
+    public final Lazy layer3Paint = LazyKt.lazy(() -> createLayer3Paint(this));
+    public final Lazy layer4Paint = LazyKt.lazy(() -> createLayer4Paint(this));
+    public final Lazy layer5Paint = LazyKt.lazy(() -> createLayer5Paint(this));
+    public final Lazy layer1Path = LazyKt.lazy(() -> createLayer1Path());
+    public final Lazy layer2Path = LazyKt.lazy(() -> createLayer2Path());
+    public final Lazy layer3Path = LazyKt.lazy(() -> createLayer3Path());
+    public final Lazy layer4Path = LazyKt.lazy(() -> createLayer4Path());
+    public final Lazy layer5Path = LazyKt.lazy(() -> createLayer5Path());
     public float minWidth = 50f;
     public float maxWidth = 250f;
     public float currentWidth = getWidth() / 2;
@@ -32,11 +40,11 @@ public final class DropShadowStrokeTool extends StrokeTool {
     public final ArrayList layers = new ArrayList<>();
 
     {
-        layers.add(new FramePath(getLayer1Path(), getLayer1Paint(), layer1Alpha));
-        layers.add(new FramePath(getLayer2Path(), getLayer2Paint(), layer2Alpha));
-        layers.add(new FramePath(getLayer3Path(), getLayer3Paint(), layer3Alpha));
-        layers.add(new FramePath(getLayer4Path(), getLayer4Paint(), layer4Alpha));
-        layers.add(new FramePath(getLayer5Path(), getLayer5Paint(), layer5Alpha));
+        layers.add(new Triple(getLayer1Path(), getLayer1Paint(), layer1Alpha));
+        layers.add(new Triple(getLayer2Path(), getLayer2Paint(), layer2Alpha));
+        layers.add(new Triple(getLayer3Path(), getLayer3Paint(), layer3Alpha));
+        layers.add(new Triple(getLayer4Path(), getLayer4Paint(), layer4Alpha));
+        layers.add(new Triple(getLayer5Path(), getLayer5Paint(), layer5Alpha));
     }
 
     @Override
@@ -44,9 +52,9 @@ public final class DropShadowStrokeTool extends StrokeTool {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         Iterator iterator = layers.iterator();
         while (iterator.hasNext()) {
-            FramePath layer = (FramePath) iterator.next();
-            Path path = (Path) layer.getPath();
-            Paint layerPaint = (Paint) layer.getPaint();
+            Triple layer = (Triple) iterator.next();
+            Path path = (Path) layer.getFirst();
+            Paint layerPaint = (Paint) layer.getSecond();
             canvas.drawPath(path, layerPaint);
         }
     }
@@ -57,10 +65,10 @@ public final class DropShadowStrokeTool extends StrokeTool {
         if (getMode() == 1) {
             getFillPaint().setColor(newColor);
             setFillColor(newColor);
-            for (FramePath layer : (ArrayList<FramePath>) layers) {
-                Paint paint = (Paint) layer.getPaint();
+            for (Triple layer : (ArrayList<Triple>) layers) {
+                Paint paint = (Paint) layer.getSecond();
                 paint.setColor(newColor);
-                paint.setAlpha((Integer) layer.getAlpha());
+                paint.setAlpha((Integer) layer.getThird());
             }
         }
     }
@@ -70,8 +78,8 @@ public final class DropShadowStrokeTool extends StrokeTool {
         setSizeY(newWidth);
         if (getMode() == 1) {
             setSizeX(Math.max(getRadius(), Math.min(newWidth, 100f) / 100 * getWidth()));
-            for (FramePath layer : (ArrayList<FramePath>) layers) {
-                Paint paint = (Paint) layer.getPaint();
+            for (Triple layer : (ArrayList<Triple>) layers) {
+                Paint paint = (Paint) layer.getSecond();
                 paint.setStrokeWidth(getSizeX() / 5);
             }
         }
@@ -87,8 +95,8 @@ public final class DropShadowStrokeTool extends StrokeTool {
         getHistory().add(new Shape(null, getSizeX(), getColor(), 1, null));
         lastTouchPoint.x = x;
         lastTouchPoint.y = y;
-        for (FramePath layer : (ArrayList<FramePath>) layers) {
-            Path path = (Path) layer.getPath();
+        for (Triple layer : (ArrayList<Triple>) layers) {
+            Path path = (Path) layer.getFirst();
             path.moveTo(x, y);
         }
     }
@@ -118,21 +126,21 @@ public final class DropShadowStrokeTool extends StrokeTool {
 
     @Override
     public void onRelease(float x, float y) {
-        for (FramePath layer : (ArrayList<FramePath>) layers) {
-            Path path = (Path) layer.getPath();
-            Paint layerPaint = (Paint) layer.getPaint();
+        for (Triple layer : (ArrayList<Triple>) layers) {
+            Path path = (Path) layer.getFirst();
+            Paint layerPaint = (Paint) layer.getSecond();
             getCanvas().drawPath(path, layerPaint);
         }
 
-        ArrayList paths = ((Shape) CollectionUtils.last(getHistory())).getPaths();
+        ArrayList paths = ((Shape) CollectionsKt.last(getHistory())).getPaths();
 
-        for (FramePath layer : (ArrayList<FramePath>) layers) {
-            Path path = (Path) layer.getPath();
+        for (Triple layer : (ArrayList<Triple>) layers) {
+            Path path = (Path) layer.getFirst();
             paths.add(new Path(path));
         }
 
-        for (FramePath layer : (ArrayList<FramePath>) layers) {
-            Path path = (Path) layer.getPath();
+        for (Triple layer : (ArrayList<Triple>) layers) {
+            Path path = (Path) layer.getFirst();
             path.reset();
         }
 
@@ -154,7 +162,7 @@ public final class DropShadowStrokeTool extends StrokeTool {
                 Object element = pathIterator.next();
                 i = idx + 1;
                 if (idx < 0) {
-                    CollectionIndex.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
 
                 final Path path = (Path) element;
@@ -169,21 +177,21 @@ public final class DropShadowStrokeTool extends StrokeTool {
      * Applies the shape's width and color to every layer paint while the callback draws,
      * then restores the tool's current width and color.
      */
-    public final void drawWithStrokeStyle(final Shape shape, final Callback drawCallback) {
-        for (FramePath framePath : (ArrayList<FramePath>) layers) {
-            Paint paint = (Paint) framePath.getPaint();
+    public final void drawWithStrokeStyle(final Shape shape, final Function0<Unit> drawCallback) {
+        for (Triple framePath : (ArrayList<Triple>) layers) {
+            Paint paint = (Paint) framePath.getSecond();
             paint.setStrokeWidth(shape.getWidth() / 5);
             paint.setColor(shape.getColor());
-            paint.setAlpha((Integer) framePath.getAlpha());
+            paint.setAlpha((Integer) framePath.getThird());
         }
 
-        drawCallback.run();
+        drawCallback.invoke();
 
-        for (FramePath layer : (ArrayList<FramePath>) layers) {
-            Paint paint = (Paint) layer.getPaint();
+        for (Triple layer : (ArrayList<Triple>) layers) {
+            Paint paint = (Paint) layer.getSecond();
             paint.setStrokeWidth(getSizeX() / 5 );
             paint.setColor(getColor());
-            paint.setAlpha((Integer) layer.getAlpha());
+            paint.setAlpha((Integer) layer.getThird());
         }
     }
 
@@ -200,7 +208,7 @@ public final class DropShadowStrokeTool extends StrokeTool {
                 Object element = pathIterator.next();
                 i = idx + 1;
                 if (idx < 0) {
-                    CollectionIndex.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
 
                 final Path path = (Path) element;
@@ -342,12 +350,12 @@ public final class DropShadowStrokeTool extends StrokeTool {
     }
 
     public static final Unit drawPathWithLayerPaintRaw(Canvas canvas,  Path  path, DropShadowStrokeTool tool, int idx) {
-        canvas.drawPath(path, (Paint) ((FramePath) tool.layers.get(idx)).getPaint());
+        canvas.drawPath(path, (Paint) ((Triple) tool.layers.get(idx)).getSecond());
         return Unit.INSTANCE;
     }
 
     public static final Unit drawPathWithLayerPaint(Canvas canvas,  Path  path, DropShadowStrokeTool tool, int idx) {
-        canvas.drawPath(path, (Paint) ((FramePath) tool.layers.get(idx)).getPaint());
+        canvas.drawPath(path, (Paint) ((Triple) tool.layers.get(idx)).getSecond());
         return Unit.INSTANCE;
     }
 

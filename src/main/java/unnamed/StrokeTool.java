@@ -6,6 +6,8 @@ import android.graphics.Path;
 import android.graphics.PointF;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -57,7 +59,7 @@ public abstract class StrokeTool {
     public abstract void drawShape(Canvas canvas);
 
     public void drawOverlay(Canvas canvas) {
-        ki3.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
     }
 
     public final boolean hasHistory() {
@@ -65,7 +67,7 @@ public abstract class StrokeTool {
     }
 
     public final void undo() {
-        ko0.a(this.history);
+        CollectionsKt.removeLastOrNull(this.history);
     }
 
     /**
@@ -79,7 +81,7 @@ public abstract class StrokeTool {
             return;
         }
         Object obj = this.redoStack.get(this.history.size());
-        ki3.e(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         // Entries must be Shape, or this cast throws ClassCastException.
         this.history.add((Shape) obj);
     }
@@ -185,7 +187,7 @@ public abstract class StrokeTool {
     }
 
     public final void setCanvas(Canvas canvas) {
-        ki3.f(canvas, "<set-?>");
+        Intrinsics.checkNotNullParameter(canvas, "<set-?>");
         this.canvas = canvas;
     }
 
