@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.dorvetor.flowerframe.R
 import com.vn.ralralor.entities.FilterInputSource
 
 class AdjustFragment : Fragment() {
@@ -85,34 +86,34 @@ class AdjustFragment : Fragment() {
         } }
         brightnessButton.setOnClickListener{
             highlightSelected(it)
-            applyAdjuster(filterInputSource.brightnessAdjuster)}
+            applyAdjuster(filterInputSource.getBrightnessAdjuster())}
         contrastButton.setOnClickListener {
             highlightSelected(it)
-            applyAdjuster(filterInputSource.contrastAdjuster)
+            applyAdjuster(filterInputSource.getContrastAdjuster())
         }
         saturationButton.setOnClickListener{
             highlightSelected(it)
-            applyAdjuster(filterInputSource.saturationAdjuster)
+            applyAdjuster(filterInputSource.getSaturationAdjuster())
         }
         sharpnessButton.setOnClickListener{
             highlightSelected(it)
-            applyAdjuster(filterInputSource.sharpnessAdjuster)
+            applyAdjuster(filterInputSource.getSharpnessAdjuster())
         }
         vignetteButton.setOnClickListener{
             highlightSelected(it);
-            applyAdjuster(filterInputSource.vignetteAdjuster)
+            applyAdjuster(filterInputSource.getVignetteAdjuster())
         }
         hueButton.setOnClickListener{
             highlightSelected(it)
-            applyAdjuster(filterInputSource.hueAdjuster)
+            applyAdjuster(filterInputSource.getHueAdjuster())
         }
         exposureButton.setOnClickListener{
             highlightSelected(it)
-            applyAdjuster(filterInputSource.exposureAdjuster)
+            applyAdjuster(filterInputSource.getExposureAdjuster())
         }
         whiteBalanceButton.setOnClickListener {
             highlightSelected(it)
-            applyAdjuster(filterInputSource.whiteBalanceAdjuster)
+            applyAdjuster(filterInputSource.getWhiteBalanceAdjuster())
         }
 
         // Starts with brightness selected, so an adjuster is highlighted and bound as soon as the
@@ -144,21 +145,21 @@ class AdjustFragment : Fragment() {
         this.filterInputSource = input
 
         if (adjuster is BrightnessAdjuster) {
-            applyAdjuster(input.brightnessAdjuster)
+            applyAdjuster(input.getBrightnessAdjuster())
         } else if (adjuster is ContrastAdjuster) {
-            applyAdjuster(input.contrastAdjuster)
+            applyAdjuster(input.getContrastAdjuster())
         } else if (adjuster is ExposureAdjuster) {
-            applyAdjuster(input.exposureAdjuster)
+            applyAdjuster(input.getExposureAdjuster())
         } else if (adjuster is SaturationAdjuster) {
-            applyAdjuster(input.saturationAdjuster)
+            applyAdjuster(input.getSaturationAdjuster())
         } else if (adjuster is SharpnessAdjuster) {
-            applyAdjuster(input.sharpnessAdjuster)
+            applyAdjuster(input.getSharpnessAdjuster())
         } else if (adjuster is VignetteAdjuster) {
-            applyAdjuster(input.vignetteAdjuster)
+            applyAdjuster(input.getVignetteAdjuster())
         } else if (adjuster is WhiteBalanceAdjuster) {
-            applyAdjuster(input.whiteBalanceAdjuster)
+            applyAdjuster(input.getWhiteBalanceAdjuster())
         } else if (adjuster is HueAdjuster) {
-            applyAdjuster(input.hueAdjuster)
+            applyAdjuster(input.getHueAdjuster())
         }
     }
 

@@ -1,6 +1,10 @@
 package unnamed
 
 import android.content.Context
+import android.content.res.AssetManager
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import java.io.IOException
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.vn.ralralor.entities.FilterCategory
@@ -15,3 +19,14 @@ fun getFilterCategories(context: Context): List<FilterCategory> {
     val type = object : TypeToken<List<FilterCategory>>() {}.type
     return Gson().fromJson<List<FilterCategory>>(json, type).also { filterCategories = it }
 }
+
+/** Decodes an image of the app's assets (a LUT); null when it is missing or unreadable. */
+fun AssetManager.decodeBitmap(path: String): Bitmap? =
+    try {
+        open(path).use { BitmapFactory.decodeStream(it) }
+    } catch (e: IOException) {
+        null
+    }
+
+/** dp to pixels in this context's density. */
+fun Context.dp(value: Int): Int = (value * resources.displayMetrics.density).toInt()

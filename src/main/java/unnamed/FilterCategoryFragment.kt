@@ -11,19 +11,21 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.core.gscore.view.RippleImageView
+import com.dorvetor.flowerframe.R
 import com.google.android.material.tabs.TabLayout
 import com.vn.ralralor.entities.Filter
 import com.vn.ralralor.entities.FilterInputSource
 import com.vn.ralralor.ui.custom.CustomViewPager
 import kotlin.math.min
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter as GpuFilter
 
 class FilterCategoryFragment : Fragment(){
 
     var pagerAdapter: FilterPagerAdapter? = null
     private var filterInput: FilterInputSource = FilterInputSource()
     private var useDefaultThumb: Boolean = false
-    private var onFilterChangedCallback: FilterClickListener? = null
-    private var onDoneCallback: Callback? = null
+    private var onFilterChangedCallback: ((Boolean) -> Unit)? = null
+    private var onDoneCallback: (() -> Unit)? = null
     private var defaultThumb: Bitmap? = null
     private var thumbBitmap: Bitmap? = null
     private var filterListFragment: LutFilterFragment? = null
@@ -44,7 +46,7 @@ class FilterCategoryFragment : Fragment(){
         thumbBitmap = defaultThumb?.copy(Bitmap.Config.ARGB_8888, true)
 
         filterListFragment = LutFilterFragment().apply {
-            setFilterChangeListener { lut3dFilter, filter -> onFilterSelected(lut3dFilter, filter) }
+            setOnFilterChangedListener { lut3dFilter, filter -> onFilterSelected(lut3dFilter, filter) }
         }
 
         adjustFragment = AdjustFragment().apply {
@@ -83,7 +85,7 @@ class FilterCategoryFragment : Fragment(){
         // below.
         if (!useDefaultThumb) {
             // Center-crop a square thumbnail of at most 200dp from the source bitmap
-            thumbBitmap = filterInput.sourceBitmap?.run {
+            thumbBitmap = filterInput.getSourceBitmap()?.run {
                 val minSide = min(width, height)
                 // With no context attached, the limit falls back to 200 raw pixels instead of
                 // 200dp.
@@ -101,7 +103,7 @@ class FilterCategoryFragment : Fragment(){
         viewPager?.setCurrentItem(0, false)
     }
 
-    fun setCallbacks(onFilterChangedCallback: FilterClickListener?, onDoneCallback: Callback?) {
+    fun setCallbacks(onFilterChangedCallback: ((Boolean) -> Unit)?, onDoneCallback: (() -> Unit)?) {
         this.onFilterChangedCallback = onFilterChangedCallback
         this.onDoneCallback = onDoneCallback
     }
@@ -111,17 +113,17 @@ class FilterCategoryFragment : Fragment(){
      * chosen LUT is written straight into it before listeners are told.
      */
     private fun onFilterSelected(lut3dFilter: GpuFilter, filterData: Filter?) {
-        filterInput.lutSource = filterData
-        filterInput.lut3dFilter = lut3dFilter
-        onFilterChangedCallback?.onFilterChanged(useDefaultThumb)
+        filterInput.setLutSource(filterData)
+        filterInput.setLut3dFilter(lut3dFilter)
+        onFilterChangedCallback?.invoke(useDefaultThumb)
     }
 
     private fun notifyFilterChanged() {
-        onFilterChangedCallback?.onFilterChanged(useDefaultThumb)
+        onFilterChangedCallback?.invoke(useDefaultThumb)
     }
 
     private fun onDoneClicked(view: View) {
-        onDoneCallback?.onDone()
+        onDoneCallback?.invoke()
     }
 
     // Swallows clicks on the bottom panel
@@ -158,12 +160,12 @@ class FilterCategoryFragment : Fragment(){
         /**
          * callbackError is invoked only when no instance exists to update.
          */
-        fun updateFilter( useDefaultThumb: Boolean,filterInputParam: FilterInputSource,  callbackError:Callback) {
+        fun updateFilter( useDefaultThumb: Boolean,filterInputParam: FilterInputSource,  callbackError: () -> Unit) {
             val f = instance
             if (f != null) {
                 f.updateFilterInput(filterInputParam, useDefaultThumb)
             } else {
-                callbackError.onDone()
+                callbackError()
             }
         }
 
@@ -171,7 +173,7 @@ class FilterCategoryFragment : Fragment(){
             fragmentManager: FragmentManager,
                             useDefaultThumb: Boolean = false,
             filterInputParam: FilterInputSource,
-            onDone : Callback? = null
+            onDone : (() -> Unit)? = null
             ) {
             val f = instance
             if (f != null) {
@@ -180,14 +182,14 @@ class FilterCategoryFragment : Fragment(){
                 // show may be lost if the state is restored later.
                 fragmentManager.beginTransaction().show(f).commitAllowingStateLoss()
             }else {
-                onDone?.onDone()
+                onDone?.invoke()
             }
         }
 
         fun show(fragmentManager: FragmentManager, @IdRes containerVR: Int,useDefaultThumb: Boolean,
                  filterInputParam: FilterInputSource,
-                 onFilterChanged: FilterClickListener,
-                 onDone : Callback)
+                 onFilterChanged: (Boolean) -> Unit,
+                 onDone : () -> Unit)
         {
             // An existing instance keeps the callbacks from its first show(). The listeners passed
             // here are ignored, and no onDone is forwarded.

@@ -11,6 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.dorvetor.flowerframe.R
 import com.vn.ralralor.entities.Filter
 import com.vn.ralralor.entities.FilterCategory
 
@@ -127,7 +128,7 @@ class FilterListAdapter(
                 // category shifts its index.
                 val index = items.indexOf(category)
                 if (index == 0) {
-                    selectedFilter = null
+                    this@FilterListAdapter.selectedFilter = null
                 }
 
                 updateSelection()
@@ -140,7 +141,7 @@ class FilterListAdapter(
         fun bind(filter: Filter) {
             val imageView = itemView.findViewById<ImageView>(R.id.imvFilter)
             Glide.with(context)
-                .load(FilterThumbnailModel(filter.thumbnail, imagePath, filter.name, filter.id))
+                .load(filter.thumbnail)
                 .into(imageView)
 
             itemView.findViewById<TextView>(R.id.tvFilter).text = filter.name

@@ -9,6 +9,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.dorvetor.flowerframe.R
 import com.vn.ralralor.customscroll.CustomScrollLinearLayoutManager
 import com.vn.ralralor.entities.Filter
 import com.vn.ralralor.entities.FilterCategory
@@ -17,6 +18,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter as GpuFilter
+import unnamed.GPUImageDuoToneFilter as DuoToneFilter
+import unnamed.GPUImageLookupFilter3D as LookupFilter3D
 
 class LutFilterFragment : Fragment() {
     private var thumbnailBitmap: Bitmap? = null
@@ -54,10 +58,10 @@ class LutFilterFragment : Fragment() {
                 setCurrentFilter(GpuFilter())
                 filterChangeListener?.invoke(currentFilter, null)
             } else if (id > -1) {
-                val position = lutAdapter.categories.indexOf(category)
+                val position = lutAdapter.items.indexOf(category)
                 recyclerView?.let { recyclerView ->
                     position?.let {
-                        recyclerView.scrollToItem(it)
+                        recyclerView.smoothScrollToPosition(it)
                     }
                 }
             }
@@ -69,7 +73,7 @@ class LutFilterFragment : Fragment() {
         recyclerView?.let {
             it.layoutManager = CustomScrollLinearLayoutManager(context)
             it.adapter = filterAdapter
-            filterAdapter?.l()
+            filterAdapter?.notifyDataSetChanged()
         }
 
         recyclerView?.itemAnimator = null
@@ -136,7 +140,7 @@ class LutFilterFragment : Fragment() {
         useDefaultThumb: Boolean
     ) {
         thumbnailBitmap = bmpThumb
-        setCurrentFilter(input.lut3dFilter)
+        setCurrentFilter(input.getLut3dFilter())
 
         // Selection waits for the thumbnails, which are rendered from the new thumbnailBitmap set
         // above.
@@ -157,14 +161,14 @@ class LutFilterFragment : Fragment() {
         // The default thumbnail pairs the bundled asset path with the passed bitmap; otherwise the
         // input's own path and bitmap are used.
         val imagePath = if (useDefaultThumb) "file:///android_asset/thumb_filter.jpg"
-        else input.sourcePath
-        val bmpImage = if (!useDefaultThumb) input.sourceBitmap else bitmap
+        else input.getSourcePath()
+        val bmpImage = if (!useDefaultThumb) input.getSourceBitmap() else bitmap
         filterAdapter?.selectFilter(
-            input.lutSource,
+            input.getLutSource(),
             bmpImage,
             imagePath
         ) {
-            recyclerView?.k1(it)
+            recyclerView?.smoothScrollToPosition(it)
         }
     }
 

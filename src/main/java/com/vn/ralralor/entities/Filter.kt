@@ -7,6 +7,11 @@ import android.graphics.Bitmap
  * "a;b" (signed ARGB integers) of a duotone.
  */
 data class Filter(val id: String, val name: String, val value: String) {
-    /** The preview of this filter, rendered by createThumbnail. */
+    /** The picture this filter's entry shows in the list. */
+    @Transient
     var thumbnail: Bitmap? = null
+
+    fun createThumbnail(source: Bitmap?) {
+        thumbnail = source
+    }
 }
