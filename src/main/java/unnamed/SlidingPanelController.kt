@@ -8,6 +8,7 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import kotlin.math.roundToInt
 
 /**
  * Manages the sliding panel's touch interactions, margin animations, and layout constraints.
@@ -46,7 +47,7 @@ open class SlidingPanelController(
      */
     var minBottomMargin = 0f
     var maxBottomMargin = 50f
-    var onMarginChanged: rr2 = rr2 { td8.a }
+    var onMarginChanged: (Int) -> Unit = { }
     private var layoutParams: ConstraintLayout.LayoutParams? = null
     private var openAnimator: ValueAnimator? = null
     private var closeAnimator: ValueAnimator? = null
@@ -57,14 +58,14 @@ open class SlidingPanelController(
      * Does nothing if the panel is already visible. It becomes visible again only after hide()
      * finishes and sets it to GONE.
      */
-    fun show(animationStart: pr2 = pr2 { td8.a }, animationEnd: pr2 = pr2 { td8.a }) {
+    fun show(animationStart: () -> Unit = { }, animationEnd: () -> Unit = { }) {
         if (viewAnchor.visibility == View.VISIBLE) return
         viewAnchor.visibility = View.VISIBLE
 
         // Cancels any running open animation so two animators never write the margin at once.
         openAnimator?.cancel()
         val anim =
-            ValueAnimator.ofInt(0, un4.b(panelParent.height * 0.3)).apply {
+            ValueAnimator.ofInt(0, (panelParent.height * 0.3).roundToInt()).apply {
                 duration = 300
                 // Re-reads the params on every frame and assigns them back so the new margin is
                 // laid out.
@@ -81,22 +82,22 @@ open class SlidingPanelController(
                             }
                         }
                         viewAnchor.layoutParams = layoutParams
-                        onMarginChanged.o(layoutParams!!.bottomMargin)
+                        onMarginChanged(layoutParams!!.bottomMargin)
                     }
                 }
                 addListener(
                     object : Animator.AnimatorListener {
                         override fun onAnimationStart(animation: Animator) {
-                            animationStart.a()
+                            animationStart()
                         }
 
                         override fun onAnimationEnd(animation: Animator) {
                             layoutParams = viewAnchor.layoutParams as ConstraintLayout.LayoutParams?
                             if (layoutParams != null) {
-                                onMarginChanged.o(layoutParams!!.bottomMargin)
+                                onMarginChanged(layoutParams!!.bottomMargin)
                             }
                             openAnimator = null
-                            animationEnd.a()
+                            animationEnd()
                         }
 
                         override fun onAnimationCancel(animation: Animator) {}
@@ -113,7 +114,7 @@ open class SlidingPanelController(
      * Does nothing unless the panel is visible and has ConstraintLayout params. It animates the
      * margin down to 0 over 200 ms.
      */
-    fun hide(animationStart: pr2, animationEnd: pr2) {
+    fun hide(animationStart: () -> Unit, animationEnd: () -> Unit) {
         if (viewAnchor.visibility != View.VISIBLE) return
         layoutParams = viewAnchor.layoutParams as ConstraintLayout.LayoutParams?
         val start = layoutParams ?: return
@@ -128,25 +129,25 @@ open class SlidingPanelController(
                         layoutParams!!.bottomMargin = valueAnimator.animatedValue as Int
                         panelsAbove.forEach { view -> view.translationY = -layoutParams!!.bottomMargin.toFloat() }
                         viewAnchor.layoutParams = layoutParams
-                        onMarginChanged.o(layoutParams!!.bottomMargin)
+                        onMarginChanged(layoutParams!!.bottomMargin)
                     }
                 }
                 addListener(
                     object : Animator.AnimatorListener {
                         override fun onAnimationStart(animation: Animator) {
-                            animationStart.a()
+                            animationStart()
                         }
 
                         override fun onAnimationEnd(animation: Animator) {
                             layoutParams = viewAnchor.layoutParams as ConstraintLayout.LayoutParams?
                             if (layoutParams != null) {
-                                onMarginChanged.o(layoutParams!!.bottomMargin)
+                                onMarginChanged(layoutParams!!.bottomMargin)
                             }
                             // Hidden only once the animation ends. Until then show() still sees
                             // the panel as visible and returns early.
                             viewAnchor.visibility = View.GONE
                             closeAnimator = null
-                            animationEnd.a()
+                            animationEnd()
                         }
 
                         override fun onAnimationCancel(animation: Animator) {}
@@ -167,19 +168,15 @@ open class SlidingPanelController(
         layoutParams = viewAnchor.layoutParams as ConstraintLayout.LayoutParams?
         if (layoutParams == null) return
         layoutParams!!.bottomMargin += deltaY
-        layoutParams!!.bottomMargin = un4.c(
-            h06.f(
-                h06.b(layoutParams!!.bottomMargin.toFloat(), minBottomMargin),
-                maxBottomMargin,
-            ),
-        )
+        layoutParams!!.bottomMargin = layoutParams!!.bottomMargin.toFloat().coerceAtLeast(minBottomMargin)
+            .coerceAtMost(maxBottomMargin).roundToInt()
         panelsAbove.forEach { view ->
             view.translationY = (-layoutParams!!.bottomMargin.toFloat()).let { bottomMargin ->
                 offsetView?.let { offset -> bottomMargin + offset.height } ?: bottomMargin
             }
         }
         viewAnchor.layoutParams = layoutParams
-        onMarginChanged.o(layoutParams!!.bottomMargin)
+        onMarginChanged(layoutParams!!.bottomMargin)
     }
 
     /**
@@ -211,7 +208,7 @@ open class SlidingPanelController(
                         }
                     }
                     viewAnchor.layoutParams = start
-                    onMarginChanged.o(start.bottomMargin)
+                    onMarginChanged(start.bottomMargin)
                 }
                 addListener(
                     object : Animator.AnimatorListener {
@@ -221,7 +218,7 @@ open class SlidingPanelController(
                             // The snap is stored as openAnimator, so clearing it here keeps later
                             // cancels from acting on a finished animator.
                             openAnimator = null
-                            onMarginChanged.o(start.bottomMargin)
+                            onMarginChanged(start.bottomMargin)
                         }
 
                         override fun onAnimationCancel(animation: Animator) {}
@@ -256,15 +253,10 @@ open class SlidingPanelController(
                 if (layoutParams != null) {
                     // Dragging up (rawY shrinking) grows the margin by the distance since the
                     // previous move: from 500 to 480 adds about 20.
-                    layoutParams!!.bottomMargin += un4.c(lastTouchY - event.rawY)
+                    layoutParams!!.bottomMargin += (lastTouchY - event.rawY).roundToInt()
                     layoutParams!!.bottomMargin =
-                        h06.g(
-                            h06.c(
-                                layoutParams!!.bottomMargin,
-                                un4.c(minBottomMargin),
-                            ),
-                            un4.c(maxBottomMargin),
-                        )
+                        layoutParams!!.bottomMargin.coerceAtLeast(minBottomMargin.roundToInt())
+                            .coerceAtMost(maxBottomMargin.roundToInt())
                     panelsAbove.forEach { view ->
                         view.translationY = (-layoutParams!!.bottomMargin.toFloat()).let { bottomMargin ->
                             offsetView?.let { offset -> bottomMargin + offset.height } ?: bottomMargin
@@ -295,7 +287,7 @@ open class SlidingPanelController(
                 layoutParams =
                     viewAnchor.layoutParams as ConstraintLayout.LayoutParams?
                 if (layoutParams != null) {
-                    onMarginChanged.o(layoutParams!!.bottomMargin)
+                    onMarginChanged(layoutParams!!.bottomMargin)
                 }
                 return true
             }
