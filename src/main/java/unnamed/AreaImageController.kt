@@ -177,9 +177,9 @@ class AreaImageController(val context: Context, var area: PuzzleArea, val matrix
     fun midDiagonalPoint(matrix: Matrix? = null, callback: ((PointF) -> Unit)? = null) {
         val point = PointF()
         if (matrix == null) {
-            MatrixUtils.mapCenter(bitmap, this.matrix, point)
+            MatrixUtils.centerPoint(bitmap, this.matrix, point)
         } else {
-            MatrixUtils.mapCenter(bitmap, matrix, point)
+            MatrixUtils.centerPoint(bitmap, matrix, point)
         }
         callback?.invoke(point)
     }

@@ -10,9 +10,8 @@ public final class CellLayoutTemplate extends BaseTemplateLayout {
     public String svgPath;
 
     public CellLayoutTemplate(Context context, int index) {
-        String str;
-        ki3.f(context, "context");
         super(context, index);
+        String str;
 
         // Index n from 1 to 36 maps to template_5_st_(n+1).svg. An index of 0, a negative index or
         // one over 36 falls through to template_5_st_1.svg.
@@ -138,7 +137,7 @@ public final class CellLayoutTemplate extends BaseTemplateLayout {
      * calls hit.
      */
     @Override // unnamed.BaseTemplateLayout
-    public void buildLayout() {
+    public void applyLayout() {
         // These Integer locals hold 4, 3, 2 and 1. They are reused below only as grid arguments
         // and cell indices, not as the counts of any split.
         Integer splitCount = 4;
@@ -149,7 +148,7 @@ public final class CellLayoutTemplate extends BaseTemplateLayout {
         Integer defaultSplitCount = 1;
         // 0.6666667f and 0.33333334f are the nearest floats to 2/3 and 1/3. Keep these exact
         // literals in new cases so thirds stay equal across templates.
-        switch (getTemplateIndex()) {
+        switch (getLayoutIndex()) {
             // Makes three even horizontal cells, then halves cell 2 vertically before halving cell
             // 0.
             case 0:
@@ -290,11 +289,11 @@ public final class CellLayoutTemplate extends BaseTemplateLayout {
                 // Cases 28 and 29 build the same grid and differ only in selection: 28 selects
                 // cells 1 to 5, 29 selects cells 0 to 4.
                 splitCellGrid(0, defaultSplitCount, splitCount3);
-                selectCells(to0.p(new Integer[]{defaultSplitCount, splitCount3, splitCount2, splitCount, 5}));
+                selectCells(CollectionIndex.of(new Integer[]{defaultSplitCount, splitCount3, splitCount2, splitCount, 5}));
                 return;
             case 29:
                 splitCellGrid(0, defaultSplitCount, splitCount3);
-                selectCells(to0.p(new Integer[]{0, defaultSplitCount, splitCount3, splitCount2, splitCount}));
+                selectCells(CollectionIndex.of(new Integer[]{0, defaultSplitCount, splitCount3, splitCount2, splitCount}));
                 return;
             case 30:
                 splitCell(0, vertical, 0.6666667f);
@@ -339,7 +338,7 @@ public final class CellLayoutTemplate extends BaseTemplateLayout {
     }
 
     @Override // unnamed.BaseTemplateLayout
-    public String getSvgPath() {
+    public String getTemplatePath() {
         return this.svgPath;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.xiaopo.flying.puzzle.model.special.SpecialData;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * Stripe layout whose style id picks both an SVG template asset and the sequence of cell splits
- * applied in applyGridLayout.
+ * applied in applyLayout.
  */
 public final class StripeTemplateLayout extends BaseTemplateLayout {
     public String templatePath;
@@ -34,10 +34,10 @@ public final class StripeTemplateLayout extends BaseTemplateLayout {
     }
 
     @Override
-    public void applyGridLayout() {
-        // Switches on getStyleId() rather than the constructor argument. Only ids 0 to 16 split
+    public void applyLayout() {
+        // Switches on getLayoutIndex() rather than the constructor argument. Only ids 0 to 16 split
         // anything; any other id leaves the cells untouched here.
-        switch (getStyleId()) {
+        switch (getLayoutIndex()) {
             case 0 -> {
                 // Split calls run in order, and later calls refer to cells by index. Reordering or
                 // changing one call changes which cell every later index points at.
@@ -74,7 +74,7 @@ public final class StripeTemplateLayout extends BaseTemplateLayout {
                 splitCell(2, CellLayout.Orientation.HORIZONTAL, 0.63f);
                 splitCell(1, CellLayout.Orientation.HORIZONTAL, 0.63f);
                 splitCell(0, CellLayout.Orientation.HORIZONTAL, 0.63f);
-
+                setCellGroup(CollectionIndex.listOf(new Integer[]{0, 1, 2}));
             }
             case 8 -> {
                 splitCell(0, CellLayout.Orientation.VERTICAL, 1/3f);

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import unnamed.LayoutSplit.Orientation;
+import unnamed.CellLayout.Orientation;
 
 public final class SvgTemplateLayout extends BaseTemplateLayout {
 
@@ -71,8 +71,8 @@ public final class SvgTemplateLayout extends BaseTemplateLayout {
     }
 
     @Override
-    public void applyConstraints() {
-        switch (getTemplateIndex()) {
+    public void applyLayout() {
+        switch (getLayoutIndex()) {
             case 0:
                 Orientation orientation = Orientation.HORIZONTAL;
                 setPercent(0, orientation, 0.2f);
@@ -284,7 +284,7 @@ public final class SvgTemplateLayout extends BaseTemplateLayout {
     }
 
     @Override
-    public String getSvgPath() {
+    public String getTemplatePath() {
         return this.svgPath;
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import unnamed.GridSplitter.Orientation;
+import unnamed.CellLayout.Orientation;
 
 public final class Template9Layout extends BaseTemplateLayout {
 
@@ -90,7 +90,7 @@ public final class Template9Layout extends BaseTemplateLayout {
   }
 
   @Override
-  public void applyGridLayout() {
+  public void applyLayout() {
     int i = getLayoutIndex();
     switch (i) {
       case 0:

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 /**
- * Picks an SVG asset and a split layout by style. For styles 0 to 13, initLayout case n pairs with
+ * Picks an SVG asset and a split layout by style. For styles 0 to 13, applyLayout case n pairs with
  * the asset template_18_st_(n+1).svg.
  */
 public final class TemplateLayoutFilter extends BaseTemplateLayout {
@@ -62,33 +62,33 @@ public final class TemplateLayoutFilter extends BaseTemplateLayout {
     }
 
     @Override // unnamed.BaseTemplateLayout
-    public void initLayout() {
+    public void applyLayout() {
         // Calls refer to areas by index, and some indices, such as 15 in style 1, only make sense
         // after the earlier splits. The calls must therefore stay in this order.
-        switch (getStyle()) {
+        switch (getLayoutIndex()) {
             case 0: {
-                SplitLine.Orientation horizontal = SplitLine.Orientation.HORIZONTAL;
+                CellLayout.Orientation horizontal = CellLayout.Orientation.HORIZONTAL;
                 splitArea(0, horizontal, 0.4f);
-                SplitLine.Orientation vertical = SplitLine.Orientation.VERTICAL;
+                CellLayout.Orientation vertical = CellLayout.Orientation.VERTICAL;
                 splitArea(0, vertical, 0.2f);
                 splitArea(1, vertical, 0.75f);
                 splitAreaGrid(3, 2, 4);
                 return;
             }
             case 1: {
-                SplitLine.Orientation horizontal = SplitLine.Orientation.HORIZONTAL;
+                CellLayout.Orientation horizontal = CellLayout.Orientation.HORIZONTAL;
                 splitArea(0, horizontal, 0.6f);
                 splitAreaGrid(0, 2, 4);
-                SplitLine.Orientation vertical = SplitLine.Orientation.VERTICAL;
+                CellLayout.Orientation vertical = CellLayout.Orientation.VERTICAL;
                 splitArea(15, vertical, 0.4f);
                 splitArea(15, vertical, 0.5f);
                 return;
             }
             case 2: {
-                SplitLine.Orientation horizontal = SplitLine.Orientation.HORIZONTAL;
+                CellLayout.Orientation horizontal = CellLayout.Orientation.HORIZONTAL;
                 splitArea(0, horizontal, 0.2f);
                 splitArea(1, horizontal, 0.5f);
-                SplitLine.Orientation vertical = SplitLine.Orientation.VERTICAL;
+                CellLayout.Orientation vertical = CellLayout.Orientation.VERTICAL;
                 splitAreaEvenly(0, 5, vertical);
                 splitArea(5, vertical, 0.4f);
                 splitArea(5, vertical, 0.5f);
@@ -101,19 +101,19 @@ public final class TemplateLayoutFilter extends BaseTemplateLayout {
                 return;
             }
             case 3: {
-                SplitLine.Orientation horizontal = SplitLine.Orientation.HORIZONTAL;
+                CellLayout.Orientation horizontal = CellLayout.Orientation.HORIZONTAL;
                 splitArea(0, horizontal, 0.6f);
                 splitAreaGrid(0, 2, 3);
-                SplitLine.Orientation vertical = SplitLine.Orientation.VERTICAL;
+                CellLayout.Orientation vertical = CellLayout.Orientation.VERTICAL;
                 splitAreaEvenly(12, 4, vertical);
                 splitArea(12, horizontal, 0.5f);
                 splitArea(13, horizontal, 0.5f);
                 return;
             }
             case 4: {
-                SplitLine.Orientation vertical = SplitLine.Orientation.VERTICAL;
+                CellLayout.Orientation vertical = CellLayout.Orientation.VERTICAL;
                 splitAreaEvenly(0, 3, vertical);
-                SplitLine.Orientation horizontal = SplitLine.Orientation.HORIZONTAL;
+                CellLayout.Orientation horizontal = CellLayout.Orientation.HORIZONTAL;
                 splitArea(0, horizontal, 0.25f);
                 splitArea(3, vertical, 0.5f);
                 splitArea(1, horizontal, 0.125f);
@@ -133,9 +133,9 @@ public final class TemplateLayoutFilter extends BaseTemplateLayout {
                 return;
             }
             case 5: {
-                SplitLine.Orientation vertical = SplitLine.Orientation.VERTICAL;
+                CellLayout.Orientation vertical = CellLayout.Orientation.VERTICAL;
                 splitAreaEvenly(0, 3, vertical);
-                SplitLine.Orientation horizontal = SplitLine.Orientation.HORIZONTAL;
+                CellLayout.Orientation horizontal = CellLayout.Orientation.HORIZONTAL;
                 splitAreaEvenly(2, 5, horizontal);
                 splitArea(0, horizontal, 4.0f / 9.0f);
                 splitArea(5, horizontal, 0.6f);
@@ -149,10 +149,10 @@ public final class TemplateLayoutFilter extends BaseTemplateLayout {
                 return;
             }
             case 6: {
-                SplitLine.Orientation horizontal = SplitLine.Orientation.HORIZONTAL;
+                CellLayout.Orientation horizontal = CellLayout.Orientation.HORIZONTAL;
                 splitArea(0, horizontal, 0.2f);
                 splitArea(1, horizontal, 0.5f);
-                SplitLine.Orientation vertical = SplitLine.Orientation.VERTICAL;
+                CellLayout.Orientation vertical = CellLayout.Orientation.VERTICAL;
                 splitAreaEvenly(0, 5, vertical);
                 splitAreaGrid(6, 1, 3);
                 splitAreaEvenly(5, 3, vertical);
@@ -162,10 +162,10 @@ public final class TemplateLayoutFilter extends BaseTemplateLayout {
             }
             // Styles 7 to 10 share their first four steps and differ only in the last two splits.
             case 7: {
-                SplitLine.Orientation horizontal = SplitLine.Orientation.HORIZONTAL;
+                CellLayout.Orientation horizontal = CellLayout.Orientation.HORIZONTAL;
                 // 0.33333334f is the float nearest 1/3, equal to the 1.0f / 3.0f used in style 4.
                 splitArea(0, horizontal, 0.33333334f);
-                SplitLine.Orientation vertical = SplitLine.Orientation.VERTICAL;
+                CellLayout.Orientation vertical = CellLayout.Orientation.VERTICAL;
                 splitAreaEvenly(0, 3, vertical);
                 splitArea(3, vertical, 2.0f / 9.0f);
                 splitAreaGrid(4, 2, 3);
@@ -174,9 +174,9 @@ public final class TemplateLayoutFilter extends BaseTemplateLayout {
                 return;
             }
             case 8: {
-                SplitLine.Orientation horizontal = SplitLine.Orientation.HORIZONTAL;
+                CellLayout.Orientation horizontal = CellLayout.Orientation.HORIZONTAL;
                 splitArea(0, horizontal, 0.33333334f);
-                SplitLine.Orientation vertical = SplitLine.Orientation.VERTICAL;
+                CellLayout.Orientation vertical = CellLayout.Orientation.VERTICAL;
                 splitAreaEvenly(0, 3, vertical);
                 splitArea(3, vertical, 2.0f / 9.0f);
                 splitAreaGrid(4, 2, 3);
@@ -185,9 +185,9 @@ public final class TemplateLayoutFilter extends BaseTemplateLayout {
                 return;
             }
             case 9: {
-                SplitLine.Orientation horizontal = SplitLine.Orientation.HORIZONTAL;
+                CellLayout.Orientation horizontal = CellLayout.Orientation.HORIZONTAL;
                 splitArea(0, horizontal, 0.33333334f);
-                SplitLine.Orientation vertical = SplitLine.Orientation.VERTICAL;
+                CellLayout.Orientation vertical = CellLayout.Orientation.VERTICAL;
                 splitAreaEvenly(0, 3, vertical);
                 splitArea(3, vertical, 2.0f / 9.0f);
                 splitAreaGrid(4, 2, 3);
@@ -196,9 +196,9 @@ public final class TemplateLayoutFilter extends BaseTemplateLayout {
                 return;
             }
             case 10: {
-                SplitLine.Orientation horizontal = SplitLine.Orientation.HORIZONTAL;
+                CellLayout.Orientation horizontal = CellLayout.Orientation.HORIZONTAL;
                 splitArea(0, horizontal, 0.33333334f);
-                SplitLine.Orientation vertical = SplitLine.Orientation.VERTICAL;
+                CellLayout.Orientation vertical = CellLayout.Orientation.VERTICAL;
                 splitAreaEvenly(0, 3, vertical);
                 splitArea(3, vertical, 2.0f / 9.0f);
                 splitAreaGrid(4, 2, 3);
@@ -207,9 +207,9 @@ public final class TemplateLayoutFilter extends BaseTemplateLayout {
                 return;
             }
             case 11: {
-                SplitLine.Orientation horizontal = SplitLine.Orientation.HORIZONTAL;
+                CellLayout.Orientation horizontal = CellLayout.Orientation.HORIZONTAL;
                 splitArea(0, horizontal, 0.2f);
-                SplitLine.Orientation vertical = SplitLine.Orientation.VERTICAL;
+                CellLayout.Orientation vertical = CellLayout.Orientation.VERTICAL;
                 splitAreaEvenly(0, 4, vertical);
                 splitArea(4, vertical, 0.25f);
                 splitArea(5, vertical, 0.6666667f);
@@ -222,9 +222,9 @@ public final class TemplateLayoutFilter extends BaseTemplateLayout {
             // Follows style 11 with three strips instead of four, so most later indices are one
             // lower. The second even split here makes four parts instead of three.
             case 12: {
-                SplitLine.Orientation horizontal = SplitLine.Orientation.HORIZONTAL;
+                CellLayout.Orientation horizontal = CellLayout.Orientation.HORIZONTAL;
                 splitArea(0, horizontal, 0.2f);
-                SplitLine.Orientation vertical = SplitLine.Orientation.VERTICAL;
+                CellLayout.Orientation vertical = CellLayout.Orientation.VERTICAL;
                 splitAreaEvenly(0, 3, vertical);
                 splitArea(3, vertical, 0.25f);
                 splitArea(4, vertical, 0.6666667f);
@@ -235,11 +235,11 @@ public final class TemplateLayoutFilter extends BaseTemplateLayout {
                 return;
             }
             case 13: {
-                SplitLine.Orientation vertical = SplitLine.Orientation.VERTICAL;
+                CellLayout.Orientation vertical = CellLayout.Orientation.VERTICAL;
                 splitArea(0, vertical, 0.2f);
                 splitArea(1, vertical, 0.75f);
                 splitArea(1, vertical, 1.0f / 3.0f);
-                SplitLine.Orientation horizontal = SplitLine.Orientation.HORIZONTAL;
+                CellLayout.Orientation horizontal = CellLayout.Orientation.HORIZONTAL;
                 splitArea(3, horizontal, 0.6666667f);
                 splitArea(4, horizontal, 0.5f);
                 splitArea(2, horizontal, 0.6666667f);

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Layout for template 7; the type selects both the SVG asset and how the cells are split.
  */
-public final class TemplateSvgLayout extends TemplateLayout {
+public final class TemplateSvgLayout extends BaseTemplateLayout {
     public String assetPath;
 
     public TemplateSvgLayout(Context context, int type) {
@@ -13,7 +13,7 @@ public final class TemplateSvgLayout extends TemplateLayout {
         // Fallback for any type the switch below does not list, so assetPath is never left null.
         assetPath = "template/template_7_st_1.svg";
         // Type n from 0 to 28 maps to template_7_st_(n+1).svg; for example, type 9 loads
-        // template_7_st_10.svg. applyGuidelines() has a case for the same 29 types, so a new type
+        // template_7_st_10.svg. applyLayout() has a case for the same 29 types, so a new type
         // has to be added to both switches.
         switch (type) {
             case 0:
@@ -109,17 +109,17 @@ public final class TemplateSvgLayout extends TemplateLayout {
     }
 
     @Override
-    public String getAssetPath() {
+    public String getTemplatePath() {
         // Never null after construction, because the constructor always assigns a path.
         return assetPath;
     }
 
     @Override
-    public void applyGuidelines() {
-        // The split has to match the SVG picked in the constructor, so getTemplateType() must give
+    public void applyLayout() {
+        // The split has to match the SVG picked in the constructor, so getLayoutIndex() must give
         // that same type. Types outside 0 to 28 match no case and add no guidelines, while
         // template_7_st_1.svg is still shown for them.
-        switch (getTemplateType()) {
+        switch (getLayoutIndex()) {
             // In each call the first argument names a cell by index. Which cell that is depends on
             // the splits made by the earlier calls in the case, so reordering the steps changes
             // the layout even with the same arguments.

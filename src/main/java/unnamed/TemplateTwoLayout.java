@@ -1,9 +1,10 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Two-cell template: the constructor picks an SVG asset by index, and applyTemplateLayout sets the
+ * Two-cell template: the constructor picks an SVG asset by index, and applyLayout sets the
  * cell splits.
  */
 public final class TemplateTwoLayout extends BaseTemplateLayout {
@@ -57,9 +58,9 @@ public final class TemplateTwoLayout extends BaseTemplateLayout {
     }
 
     @Override
-    public void applyTemplateLayout() {
+    public void applyLayout() {
         // Handles indices 0 to 16; any other index leaves the layout untouched.
-        switch (getTemplateIndex()) {
+        switch (getLayoutIndex()) {
             case 0:
                 setSplit(0, CellLayout.Orientation.HORIZONTAL, 0.5f);
                 break;
