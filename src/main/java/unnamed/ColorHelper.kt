@@ -1,0 +1,9 @@
+package unnamed
+
+import android.graphics.Color
+
+/** Colour strings ("#AARRGGBB" / "#RRGGBB") to colour ints. */
+object ColorHelper {
+    @JvmStatic
+    fun parseColor(color: String): Int = Color.parseColor(color)
+}

@@ -1,0 +1,51 @@
+package com.xiaopo.flying.puzzle.view.collage
+
+import android.app.Application
+import android.graphics.Bitmap
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.TemplateLayoutFactory
+
+@RunWith(RobolectricTestRunner::class)
+class PuzzleViewTest {
+    private fun touch(view: View, action: Int, x: Float, y: Float) {
+        val now = SystemClock.uptimeMillis()
+        view.onTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0))
+    }
+
+    @Test
+    fun dragOntoAnotherCellSwapsThePhotosAndBordersShrinkTheCells() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val view = PuzzleView(context)
+        view.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 400, 400)
+        val first = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)
+        val second = Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888)
+        // Two photos, style 1: left and right halves.
+        view.setPuzzleLayout(TemplateLayoutFactory.create(context, 2, 1), listOf(first, second))
+        assertEquals(2, view.controllers.size)
+        assertTrue(view.controllers[1].containsPoint(300f, 200f))
+
+        touch(view, MotionEvent.ACTION_DOWN, 100f, 200f)
+        touch(view, MotionEvent.ACTION_MOVE, 200f, 200f)
+        touch(view, MotionEvent.ACTION_MOVE, 300f, 200f)
+        touch(view, MotionEvent.ACTION_UP, 300f, 200f)
+        assertSame(second, view.controllers[0].bitmap)
+        assertSame(first, view.controllers[1].bitmap)
+        assertEquals(1, view.selectedIndex)
+
+        view.setBorders(outer = 10f, inner = 20f, corner = 0f)
+        assertEquals(10f + 10f, view.controllers[0].area.bounds.left)
+        // (400 - 2 * 10 outer) / 2, less half the inner border on each side.
+        assertEquals(170f, view.controllers[0].area.width, 0.01f)
+    }
+}
