@@ -11,78 +11,83 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.dorvetor.flowerframe.R;
 import com.dorvetor.flowerframe.api.model.sticker.ItemSticker;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Adapter for recyclerview sticker.
  */
-public final class StickerAdapter extends RecyclerView.h {
-    public StickerAdapter(Context context, List stickerList, rr2 callback) {
+public final class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public StickerAdapter(Context context, List stickerList, Function1<ItemSticker, Unit> callback) {
         super();
-        Intrinsics.f(context, "context");
-        Intrinsics.f(stickerList, "stickerList");
-        Intrinsics.f(callback, "callback");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(stickerList, "stickerList");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.context = context;
         this.stickerList = stickerList;
         this.callback = callback;
         inflater = LayoutInflater.from(context);
-        Intrinsics.e(inflater, "from(...)");
+        Intrinsics.checkNotNullExpressionValue(inflater, "from(...)");
     }
 
     @Override
-    public StickerViewHolder y(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+    public StickerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemTattooBinding binding = ItemTattooBinding.inflate(inflater, parent, false);
-        Intrinsics.e(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new StickerViewHolder(binding);
     }
 
     @Override
-    public int g() {
+    public int getItemCount() {
         return stickerList.size();
     }
 
     @Override
-    public void w(RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindSticker((StickerViewHolder) holder, position);
     }
 
     public void bindSticker(StickerViewHolder holder, int position) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         final ItemSticker sticker = (ItemSticker) stickerList.get(position);
         ViewExtensions.setVisible(holder.getImageError());
         if (sticker.isAsset()) {
             String url = "file:///android_asset/" + sticker.getThumb();
-            if (wc7.F(url, ".svg", false, 2, null)) {
-                Intrinsics.c(((w86) com.bumptech.glide.a.z(context).d(PictureDrawable.class).N0(Uri.parse(url))
-                        .I0(new PictureDrawableRequestListener(loaded -> showPictureAfterLoad(holder, (Boolean) loaded))).Y(384)).G0(holder.getImageTattoo()));
+            if (url.endsWith(".svg")) {
+                Glide.with(context).as(PictureDrawable.class).load(Uri.parse(url))
+                        .listener(new PictureDrawableRequestListener(loaded -> showPictureAfterLoad(holder, (Boolean) loaded))).override(384).into(holder.getImageTattoo());
             } else {
-                Intrinsics.c(((w86) ((w86) com.bumptech.glide.a.z(context).v(Uri.parse(url)).I0(new ImageLoadListener(loaded -> showThumbAfterLoad(holder, (Boolean) loaded)))
-                        .i(R.drawable.effect_0_thumb)).Y(384)).G0(holder.getImageTattoo()));
+                Glide.with(context).load(Uri.parse(url)).listener(new ImageLoadListener(loaded -> showThumbAfterLoad(holder, (Boolean) loaded)))
+                        .error(R.drawable.effect_0_thumb).override(384).into(holder.getImageTattoo());
             }
         } else {
             String url = TextUtils.isEmpty(sticker.getThumb()) ? sticker.getImageThumbnailUrl() : sticker.getThumb();
-            Intrinsics.c(((w86) ((w86) com.bumptech.glide.a.z(context).x(url).I0(new ImageLoadListener(loaded -> showErrorAfterLoad(holder, (Boolean) loaded)))
-                    .i(R.drawable.effect_0_thumb)).Y(384)).G0(holder.getImageTattoo()));
+            Glide.with(context).load(url).listener(new ImageLoadListener(loaded -> showErrorAfterLoad(holder, (Boolean) loaded)))
+                    .error(R.drawable.effect_0_thumb).override(384).into(holder.getImageTattoo());
         }
 
         holder.getImageTattoo().setOnClickListener(view -> handleItemClick(StickerAdapter.this, sticker, view));
     }
 
     @Override
-    public void D(RecyclerView.c0 holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         R((StickerViewHolder) holder);
     }
 
     public void R(StickerViewHolder holder) {
-        Intrinsics.f(holder, "holder");
-        super.D(holder);
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        super.onViewRecycled(holder);
 
         try {
-            com.bumptech.glide.a.z(holder.getImageTattoo().getContext()).o(holder.getImageTattoo());
+            Glide.with(holder.getImageTattoo().getContext()).clear(holder.getImageTattoo());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -91,15 +96,15 @@ public final class StickerAdapter extends RecyclerView.h {
     /**
      * ViewHolder for adapter.
      */
-    public final class StickerViewHolder extends RecyclerView.c0 {
+    public final class StickerViewHolder extends RecyclerView.ViewHolder {
         public StickerViewHolder(ItemTattooBinding itemTattooBinding) {
             super(itemTattooBinding.getRoot());
-            Intrinsics.f(itemTattooBinding, "itemTattooBinding");
+            Intrinsics.checkNotNullParameter(itemTattooBinding, "itemTattooBinding");
             this.imageError = itemTattooBinding.imageError;
-            Intrinsics.e(imageError, "imageError");
+            Intrinsics.checkNotNullExpressionValue(imageError, "imageError");
 
             imageTattoo = itemTattooBinding.imageTattoo;
-            Intrinsics.e(imageTattoo, "imageTattoo");
+            Intrinsics.checkNotNullExpressionValue(imageTattoo, "imageTattoo");
         }
 
         public final AppCompatImageView imageError;
@@ -115,26 +120,26 @@ public final class StickerAdapter extends RecyclerView.h {
     }
 
     public final Context context;
-    public final rr2 callback;
+    public final Function1<ItemSticker, Unit> callback;
     public final List stickerList;
     public final LayoutInflater inflater;
 
     public static final Unit showPictureAfterLoad(StickerViewHolder holder, boolean result) {
         ViewExtensions.setGone(holder.getImageError());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final Unit showThumbAfterLoad(StickerViewHolder holder, boolean result) {
         ViewExtensions.setGone(holder.getImageError());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final Unit showErrorAfterLoad(StickerViewHolder holder, boolean result) {
         ViewExtensions.setGone(holder.getImageError());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final void handleItemClick(StickerAdapter this$0, ItemSticker sticker, View view) {
-        this$0.callback.o(sticker);
+        this$0.callback.invoke(sticker);
     }
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvetor.flowerframe.R
 import com.dorvetor.flowerframe.api.model.sticker.ItemSticker
+import com.dorvetor.flowerframe.api.model.sticker.StickerCategory
 
 /**
  * Arguments are read back in initView, so the keys written in newInstance must match the keys read
@@ -44,15 +45,13 @@ class StickerCategoryFragment : BindingFragment<StickerCategoryViewModel, Fragme
         }
     }
 
-    override fun dispatcher(): AppDispatcher = AppDefaults.Sticker
-
-    override fun viewModelClass(): Class<out StickerCategoryViewModel> =
+    override fun getViewModelClass(): Class<StickerCategoryViewModel> =
         StickerCategoryViewModel::class.java
 
-    override fun recyclerView(): RecyclerView =
+    override fun getRecyclerView(): RecyclerView =
         recyclerTattoo
 
-    override fun progressBar(): ContentLoadingProgressBar =
+    override fun getProgressBar(): ContentLoadingProgressBar =
         progressBarView
 
     override fun onVipStatusChanged(isVip: Boolean) {
@@ -79,7 +78,7 @@ class StickerCategoryFragment : BindingFragment<StickerCategoryViewModel, Fragme
     private var homeThumbnailUrl: String? = null
     private var thumbnail: String? = null
     private var adapter: StickerAdapter? = null
-    private var viewModel: SecondaryViewModel? = null
+    private var sharedViewModel: SecondaryViewModel? = null
     private val stickers = ArrayList<ItemSticker>()
 
     fun refreshState() {
@@ -97,14 +96,14 @@ class StickerCategoryFragment : BindingFragment<StickerCategoryViewModel, Fragme
             }
             else -> {
                 setLoading(true)
-                viewModel<StickerCategoryViewModel>().loadCategoryAndAds()
+                viewModel.loadCategoryAndAds()
             }
         }
     }
 
     fun reloadStickers() {
         // Resetting categoryOrder before refreshState makes the next download request use order 0.
-        viewModel<StickerCategoryViewModel>().categoryOrder = 0
+        viewModel.categoryOrder = 0
         refreshState()
     }
 
@@ -115,13 +114,13 @@ class StickerCategoryFragment : BindingFragment<StickerCategoryViewModel, Fragme
     ) = withActivity {
         // The download panel covers the grid while the category is disabled or the empty state is
         // set.
-        binding.llDownload.animateVisibility(!viewModel<StickerCategoryViewModel>().isCategoryEnabled || viewModel<StickerCategoryViewModel>().showEmptyState)
+        binding.llDownload.setVisibleIf(!viewModel.isCategoryEnabled || viewModel.showEmptyState)
 
         binding.buttonDownload.setupState(
-            viewModel<StickerCategoryViewModel>().isCategoryEnabled,
+            viewModel.isCategoryEnabled,
             false,
-            viewModel<StickerCategoryViewModel>().showEmptyState,
-            viewModel<StickerCategoryViewModel>().categoryOrder,
+            viewModel.showEmptyState,
+            viewModel.categoryOrder,
             this@StickerCategoryFragment::updateDownloadButton
         )
 
@@ -139,8 +138,8 @@ class StickerCategoryFragment : BindingFragment<StickerCategoryViewModel, Fragme
         loadStickersIfEmpty()
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
-        super.initView(savedInstanceState)
+    override fun onViewCreated(savedInstanceState: Bundle?) {
+        super.onViewCreated(savedInstanceState)
 
         arguments?.run {
             name = getString("name") ?: name
@@ -151,7 +150,7 @@ class StickerCategoryFragment : BindingFragment<StickerCategoryViewModel, Fragme
             // A custom background switches the message text to white; otherwise the page is white
             // with black text.
             getString("background_color")?.let {
-                binding.container.setBackgroundColor(ColorParser.parseColor(it))
+                binding.container.setBackgroundColor(ColorUtils.parseColor(it))
                 binding.tvNetwork.setTextColor(Color.WHITE)
                 binding.tvNoData.setTextColor(Color.WHITE)
             } ?: kotlin.run {
@@ -159,32 +158,29 @@ class StickerCategoryFragment : BindingFragment<StickerCategoryViewModel, Fragme
                 binding.tvNetwork.setTextColor(Color.BLACK)
                 binding.tvNoData.setTextColor(Color.BLACK)
             }
-            viewModel<StickerCategoryViewModel>().loadCategory(categoryId)
+            viewModel.loadCategory(categoryId)
         }
 
         activity?.run {
-            viewModel = ViewModelProvider(this).get(SecondaryViewModel::class.java)
+            sharedViewModel = ViewModelProvider(this).get(SecondaryViewModel::class.java)
         }
 
         context?.run {
             adapter = StickerAdapter(this, stickers) {
                 onStickerClick(it)
             }
-            recyclerView().adapter = this@StickerCategoryFragment.adapter
-            recyclerView().layoutManager = GridLayoutManager(this, spanCount)
-            RecyclerDecorator.decorate(recyclerView())
+            getRecyclerView().adapter = this@StickerCategoryFragment.adapter
+            getRecyclerView().layoutManager = GridLayoutManager(this, spanCount)
+            RecyclerDecorator.decorate(getRecyclerView())
         }
 
         binding.llDownload.run {
-            bindClick {
+            setClickHandler {
                 onDownloadClick(it)
             }
         }
-        viewModel<StickerCategoryViewModel>().filteredStickers.observe(viewLifecycleOwner) {
+        viewModel.stickersLiveData.observe(viewLifecycleOwner) {
             onStickersChanged(it)
-        }
-        viewModel<StickerCategoryViewModel>().clearStickersLiveData().observe(viewLifecycleOwner) {
-            clearStickers(it)
         }
     }
 
@@ -194,10 +190,10 @@ class StickerCategoryFragment : BindingFragment<StickerCategoryViewModel, Fragme
     private fun onStickerClick(sticker: ItemSticker) {
         // Picks are refused while the download panel is showing.
         if (binding.llDownload.isVisible) {
-            toast(R.string.text_download_sticker, 2)
+            showToast(R.string.text_download_sticker, 2)
             return
         }
-        viewModel?.selectSticker(sticker)
+        sharedViewModel?.selectSticker(sticker)
     }
 
     private fun onDownloadClick(view: View) {
@@ -217,29 +213,27 @@ class StickerCategoryFragment : BindingFragment<StickerCategoryViewModel, Fragme
     private fun requestDownload() {
         // In the empty state the download always asks for order 0 instead of the view model's
         // current order.
-        if (viewModel<StickerCategoryViewModel>().showEmptyState) {
-            viewModel?.startDownload(
-                downloadData = DownloadData(
-                    itemId = categoryId,
-                    itemName = name,
+        if (viewModel.showEmptyState) {
+            sharedViewModel?.startDownload(
+                downloadData = StickerCategory(
+                    stickerCategoryId = categoryId,
+                    categoryName = name.orEmpty(),
                     zipFileUrl = zipFileUrl,
-                    isNeedCheckCondition = true,
-                    categoryOrder = 0,
+                    levelVip = 0,
                     homeThumbnailUrl = homeThumbnailUrl,
-                    thumbnail = thumbnail
+                    categoryThumbnail = thumbnail.orEmpty()
                 )
             )
             return
         }
-        viewModel?.startDownload(
-            downloadData = DownloadData(
-                itemId = categoryId,
-                itemName = name,
+        sharedViewModel?.startDownload(
+            downloadData = StickerCategory(
+                stickerCategoryId = categoryId,
+                categoryName = name.orEmpty(),
                 zipFileUrl = zipFileUrl,
-                isNeedCheckCondition = true,
-                categoryOrder = viewModel<StickerCategoryViewModel>().categoryOrder,
+                levelVip = viewModel.categoryOrder,
                 homeThumbnailUrl = homeThumbnailUrl,
-                thumbnail = thumbnail
+                categoryThumbnail = thumbnail.orEmpty()
             )
         )
     }
@@ -265,7 +259,7 @@ class StickerCategoryFragment : BindingFragment<StickerCategoryViewModel, Fragme
                 showEmptyState(networkError = false)
                 return
             }
-            checkNetwork({ retryLoadStickers() }, { onNetworkError(it) }, showLoading = false)
+            checkDownloadWithNetwork({ retryLoadStickers() }, { onNetworkError(it) }, showToast = false)
             binding.llDownload.fadeOut()
         }
     }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
  */
 class StickerCategoryViewModel(application: Application) : BaseViewModel2(application) {
 
-    private val stickerListLiveData = itemStickerDao().getAll()
+    private val stickerListLiveData = frameDatabase.stickerDao().observeAll()
     val stickersLiveData = FrameLiveData<List<ItemSticker>>()
 
     /**
@@ -33,7 +33,7 @@ class StickerCategoryViewModel(application: Application) : BaseViewModel2(applic
     fun loadCategory(stickerCategoryId: String) {
         categoryId = stickerCategoryId
         viewModelScope.launch(Dispatchers.IO) {
-            val category = stickerCategoryDao().getById(stickerCategoryId)
+            val category = stickerCategoryDao().findById(stickerCategoryId)
             if (category != null) {
                 isCategoryEnabled = category.isDownloaded
                 showEmptyState = category.isUpdate
@@ -55,7 +55,7 @@ class StickerCategoryViewModel(application: Application) : BaseViewModel2(applic
 
     fun loadCategoryAndAds() {
         viewModelScope.launch(Dispatchers.IO) {
-            val category = stickerCategoryDao().getById(categoryId)
+            val category = stickerCategoryDao().findById(categoryId)
             if (category != null) {
                 isCategoryEnabled = category.isDownloaded
                 showEmptyState = category.isUpdate
@@ -67,7 +67,7 @@ class StickerCategoryViewModel(application: Application) : BaseViewModel2(applic
             }
             // The sync below runs whatever the network result; a network error only posts
             // loadCompleted early.
-            NetworkStatus.check({
+            NetworkStatus.checkNetwork({
             }, {
                 /* On a network error, report loading as finished */
                 loadCompleted().postValue(true)
@@ -77,7 +77,7 @@ class StickerCategoryViewModel(application: Application) : BaseViewModel2(applic
                 categoryId,
                 isCategoryEnabled,
                 apiService(),
-                database()
+                frameDatabase
             ) {
                 /* Report loading as finished after the sync */
                 loadCompleted().postValue(true)
