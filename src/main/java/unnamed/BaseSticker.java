@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.graphics.Canvas;
-
 /** A sticker whose size is that of its measured text. */
 public abstract class BaseSticker extends Sticker {
 
@@ -17,9 +15,5 @@ public abstract class BaseSticker extends Sticker {
     @Override
     public float getHeight() {
         return getTextHeight();
-    }
-
-    @Override
-    public void draw(Canvas canvas) {
     }
 }

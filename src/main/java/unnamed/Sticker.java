@@ -15,7 +15,9 @@ public abstract class Sticker {
     private float minScale = 0.5f;
     private float maxScale = 6.0f;
 
-    public abstract void draw(Canvas canvas);
+    /** Draws nothing of its own; a sticker draws itself through its matrix. */
+    public void draw(Canvas canvas) {
+    }
 
     public abstract float getWidth();
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
@@ -54,8 +59,8 @@ public class TextSticker extends BaseSticker {
 
     public TextSticker(Context context, TextStickerModel textStickerModel) {
         super();
-        ki3.f(context, "context");
-        ki3.f(textStickerModel, "data");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(textStickerModel, "data");
         data = textStickerModel;
         TextPaint fill = new TextPaint(1);
         fill.setStyle(Paint.Style.FILL);
@@ -64,11 +69,11 @@ public class TextSticker extends BaseSticker {
         TextPaint stroke = new TextPaint(1);
         stroke.setStyle(Paint.Style.STROKE);
         // The stroke width is the model value times 12, the same factor setStrokeWidth uses.
-        stroke.setStrokeWidth(this.data.y() * 12.0F);
+        stroke.setStrokeWidth(this.data.getStrokeSizePercent() * 12.0F);
         this.strokePaint = stroke;
         TextPaint shadow = new TextPaint(1);
         // The blur radius uses the same factor of 30 as setShadowRadius.
-        shadow.setMaskFilter(new BlurMaskFilter(this.data.u() * 30.0F, BlurMaskFilter.Blur.NORMAL));
+        shadow.setMaskFilter(new BlurMaskFilter(this.data.getNeonOpacityPercent() * 30.0F, BlurMaskFilter.Blur.NORMAL));
         this.shadowPaint = shadow;
         Paint shape = new Paint(1);
         shape.setStyle(Paint.Style.FILL);
@@ -85,14 +90,14 @@ public class TextSticker extends BaseSticker {
         this.minTextSize = TypedValue.applyDimension(2, 14.0F, (this.context.getResources()).getDisplayMetrics());
         this.maxTextSize = TypedValue.applyDimension(2, 34.0F, (this.context.getResources()).getDisplayMetrics());
         // This sets only the model; the paints keep their size until updateTextSize runs.
-        data.r0(0.5F);
+        data.setTextSizePercent(0.5F);
         // This does nothing yet, because viewWidth and viewHeight stay 0 until setViewSize.
         updateLines();
         applyScaleStyle();
     }
 
     public final void setData(TextStickerModel textStickerModel) {
-        ki3.f(textStickerModel, "<set-?>");
+        Intrinsics.checkNotNullParameter(textStickerModel, "<set-?>");
         data = textStickerModel;
     }
 
@@ -146,7 +151,7 @@ public class TextSticker extends BaseSticker {
     public final void applyPaintColor(Paint paint, String color, List gradients, float viewWidth, float viewHeight) {
         if (color != null) {
             paint.setShader(null);
-            paint.setColor(ColorUtils.parseColor$default(ColorUtils.INSTANCE, color, 0, 2, null));
+            paint.setColor(ColorUtils.INSTANCE.parseColor(color));
         }
         if (gradients != null) {
             paint.setShader(createGradientShader(gradients, viewWidth, viewHeight));
@@ -161,15 +166,15 @@ public class TextSticker extends BaseSticker {
         if (viewWidth == 0 || viewHeight == 0) return;
         if (reset) {
             // center the sticker in the view, shifted by the stored offset
-            dX = (float)(viewWidth - this.getTextWidth()) / (float)2 + this.data.f();
-            dY = (float)(viewHeight - this.getTextHeight()) / (float)2 + this.data.g();
+            dX = (float)(viewWidth - this.getTextWidth()) / (float)2 + this.data.getDeltaX();
+            dY = (float)(viewHeight - this.getTextHeight()) / (float)2 + this.data.getDeltaY();
             this.getTransformMatrix().setTranslate(dX, dY);
             this.lastWidth = this.getTextWidth();
             this.lastHeight = this.getTextHeight();
         } else {
             // keep the sticker centered on its previous size
-            dX = (lastWidth - this.getTextWidth()) / (float)2 + this.data.f();
-            dY = (lastHeight - this.getTextHeight()) / (float)2 + this.data.g();
+            dX = (lastWidth - this.getTextWidth()) / (float)2 + this.data.getDeltaX();
+            dY = (lastHeight - this.getTextHeight()) / (float)2 + this.data.getDeltaY();
             this.getTransformMatrix().postTranslate(dX, dY);
             this.lastWidth = this.getTextWidth();
             this.lastHeight = this.getTextHeight();
@@ -185,37 +190,37 @@ public class TextSticker extends BaseSticker {
      * and ends with measureLines, so widths are measured at the new size.
      */
     public final void applyStyle(TextStickerModel textStickerModel) {
-        ki3.f(textStickerModel, "textStickerModel");
-        setText(textStickerModel.z());
-        setNormalText(textStickerModel.E());
-        setFillGradient(textStickerModel.B().c(), textStickerModel.B().d());
-        setRelativeTextSize(textStickerModel.H());
-        setFillAlpha(textStickerModel.F());
-        setFontPath(textStickerModel.C());
-        setAlignment(textStickerModel.A());
-        setTextFormat(textStickerModel.D());
-        setLineSpacing(textStickerModel.q());
-        setLetterSpacing(textStickerModel.p());
-        ColorGradient strokeColor = textStickerModel.w();
-        String color = (strokeColor != null) ? strokeColor.c() : null;
-        strokeColor = textStickerModel.w();
-        setStrokeGradient(color, (strokeColor != null) ? strokeColor.d() : null);
-        setStrokeWidth(textStickerModel.y());
-        setStrokeAlpha(textStickerModel.x());
-        ColorGradient labelColor = textStickerModel.n();
-        color = (labelColor != null) ? labelColor.c() : null;
-        labelColor = textStickerModel.n();
-        setShapeGradient(color, (labelColor != null) ? labelColor.d() : null);
-        setShapeAlpha(textStickerModel.o());
-        setShadowGradient(textStickerModel.t());
-        setShadowRadius(textStickerModel.u());
-        setShadowAlpha(textStickerModel.s());
-        setShapeRadius(textStickerModel.d());
+        Intrinsics.checkNotNullParameter(textStickerModel, "textStickerModel");
+        setText(textStickerModel.getText());
+        setNormalText(textStickerModel.getTextNormal());
+        setFillGradient(textStickerModel.getTextColor().getColor(), textStickerModel.getTextColor().getGradients());
+        setRelativeTextSize(textStickerModel.getTextSizePercent());
+        setFillAlpha(textStickerModel.getTextOpacity());
+        setFontPath(textStickerModel.getTextFontPath());
+        setAlignment(textStickerModel.getTextAlignment());
+        setTextFormat(textStickerModel.getTextFormat());
+        setLineSpacing(textStickerModel.getLineSpacingPercent());
+        setLetterSpacing(textStickerModel.getLetterSpacingPercent());
+        ColorGradient strokeColor = textStickerModel.getStrokeColor();
+        String color = (strokeColor != null) ? strokeColor.getColor() : null;
+        strokeColor = textStickerModel.getStrokeColor();
+        setStrokeGradient(color, (strokeColor != null) ? strokeColor.getGradients() : null);
+        setStrokeWidth(textStickerModel.getStrokeSizePercent());
+        setStrokeAlpha(textStickerModel.getStrokeOpacity());
+        ColorGradient labelColor = textStickerModel.getLabelColor();
+        color = (labelColor != null) ? labelColor.getColor() : null;
+        labelColor = textStickerModel.getLabelColor();
+        setShapeGradient(color, (labelColor != null) ? labelColor.getGradients() : null);
+        setShapeAlpha(textStickerModel.getLabelOpacity());
+        setShadowGradient(textStickerModel.getNeonColor());
+        setShadowRadius(textStickerModel.getNeonOpacityPercent());
+        setShadowAlpha(textStickerModel.getNeonAlphaPercent());
+        setShapeRadius(textStickerModel.getAngle());
     }
 
     @Override
     public void draw(Canvas canvas) {
-        ki3.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // With no lines, nothing is drawn, including the base class drawing.
         if (lines.isEmpty()) return;
 
@@ -225,12 +230,12 @@ public class TextSticker extends BaseSticker {
         canvas.concat(this.getTransformMatrix());
         // The background covers the full measured area, including the padding added in
         // getTextWidth and getTextHeight.
-        if (data.n() != null) {
+        if (data.getLabelColor() != null) {
             bounds.set(0.0F, 0.0F, getTextWidth(), getTextHeight());
             canvas.drawRect(bounds, shapePaint);
         }
 
-        if (data.d() == 0) {
+        if (data.getAngle() == 0) {
             drawStraight(canvas);
         } else {
             drawCurved(canvas);
@@ -244,14 +249,14 @@ public class TextSticker extends BaseSticker {
      * Called with a loaded typeface. It records the path, applies the typeface to all three text
      * paints, and re-measures, because glyph widths change.
      */
-    public static final td8 applyTypeface(TextSticker textSticker, String path, Typeface typeface) {
-        ki3.f(typeface, "typeface");
-        textSticker.data.l0(path);
+    public static final Unit applyTypeface(TextSticker textSticker, String path, Typeface typeface) {
+        Intrinsics.checkNotNullParameter(typeface, "typeface");
+        textSticker.data.setTextFontPath(path);
         textSticker.fillPaint.setTypeface(typeface);
         textSticker.strokePaint.setTypeface(typeface);
         textSticker.shadowPaint.setTypeface(typeface);
         textSticker.measureLines();
-        return td8.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -293,7 +298,7 @@ public class TextSticker extends BaseSticker {
 
 
     public void drawStraight(Canvas canvas) {
-        ki3.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // The first baseline is lineHeight minus descent minus overflow, plus a 20 px top inset,
         // which is half of the 40 that getTextHeight adds.
         float yOffset = lineHeight - this.getDescent() - this.overflowHeight + (float)20;
@@ -303,11 +308,11 @@ public class TextSticker extends BaseSticker {
         for (Iterator iterator = this.lines.iterator(); iterator.hasNext(); ++index) {
             Object item = iterator.next();
             if (index < 0) {
-                to0.w();
+                CollectionsKt.throwIndexOverflow();
             }
 
             String line = (String)item;
-            TextAlignment alignmentType = this.data.A();
+            TextAlignment alignmentType = this.data.getTextAlignment();
             float alignedX;
             // Left and right alignment keep a 20 px inset, which is half of the 40 added to the
             // width. Centered lines use the full width.
@@ -324,16 +329,16 @@ public class TextSticker extends BaseSticker {
 
             float xPos = alignedX;
             // Shadow, stroke and fill are drawn in that order, so the fill ends up on top.
-            if (data.t() != null) {
+            if (data.getNeonColor() != null) {
                 canvas.drawText(line, xPos, yOffset, this.shadowPaint);
             }
 
             // The stroke pass is skipped when the stroke width is 0.
-            if (data.w() != null && this.data.y() > 0.0F) {
+            if (data.getStrokeColor() != null && this.data.getStrokeSizePercent() > 0.0F) {
                 canvas.drawText(line, xPos, yOffset, this.strokePaint);
             }
 
-            if (this.data.l() == null) {
+            if (this.data.getHighlightModel() == null) {
                 canvas.drawText(line, xPos, yOffset, this.fillPaint);
             } else {
                 int letterIndex = 0;
@@ -342,10 +347,10 @@ public class TextSticker extends BaseSticker {
                 for(int length = line.length(); letterIndex < length; ++letterIndex) {
                     char letter = line.charAt(letterIndex);
                     Paint paint = this.fillPaint;
-                    TextHighlightModel highlight = this.data.l();
+                    TextHighlightModel highlight = this.data.getHighlightModel();
                     // globalIndex counts letters across all lines, so highlight colors continue
                     // from one line to the next.
-                    paint.setColor(highlight != null ? highlight.c(globalIndex) : -1);
+                    paint.setColor(highlight != null ? highlight.getColorAt(globalIndex) : -1);
                     canvas.drawText(String.valueOf(letter), xPos, yOffset, this.fillPaint);
                     xPos += this.fillPaint.measureText(String.valueOf(letter));
                     ++globalIndex;
@@ -370,55 +375,55 @@ public class TextSticker extends BaseSticker {
     }
 
     public final void drawCurved(Canvas canvas) {
-        ki3.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // The matrix and path are reused on every draw; reset drops the previous arc and shift.
         matrix.reset();
         path.reset();
         // radius of the arc whose length at the given angle fits the text
-        float radius = (float)(this.measureTextLength() * 180 / (Math.abs(this.data.d()) * (2 * Math.PI)));
+        float radius = (float)(this.measureTextLength() * 180 / (Math.abs(this.data.getAngle()) * (2 * Math.PI)));
         RectF arcBounds;
         // When d() is negative, the text runs left to right along the bottom of a circle whose
         // lowest point is 75 px above the sticker bottom. Otherwise it runs along the top of a
         // circle starting 75 px below the top. In both cases the circle is centered horizontally
         // and the sweep is twice d() degrees.
-        if (this.data.d() < 0) {
+        if (this.data.getAngle() < 0) {
             arcBounds = new RectF((this.getTextWidth() - radius * (float)2) / (float)2, this.getTextHeight() - (float)75 - radius * (float)2, (this.getTextWidth() - radius * (float)2) / (float)2 + radius * (float)2, this.getTextHeight() - (float)75);
-            this.path.addArc(arcBounds, (float)Math.abs(this.data.d()) + 90.0F, this.data.d() * 2.0F);
+            this.path.addArc(arcBounds, (float)Math.abs(this.data.getAngle()) + 90.0F, this.data.getAngle() * 2.0F);
         } else {
             arcBounds = new RectF((this.getTextWidth() - radius * (float)2) / (float)2, (float)75, (this.getTextWidth() - radius * (float)2) / (float)2 + radius * (float)2, radius * (float)2 + 75.0F);
-            this.path.addArc(arcBounds, 270.0F - this.data.d(), this.data.d() * 2.0F);
+            this.path.addArc(arcBounds, 270.0F - this.data.getAngle(), this.data.getAngle() * 2.0F);
         }
 
         // The path shifts 20 px down for an upward arc and 20 px up for a downward one.
-        this.matrix.postTranslate(0.0F, this.data.d() > 0 ? 20.0F : -20.0F);
+        this.matrix.postTranslate(0.0F, this.data.getAngle() > 0 ? 20.0F : -20.0F);
         this.path.transform(this.matrix);
-        if (this.data.t() != null) {
-            // Curved text draws the string from data.j() rather than the lines list. It has no
+        if (this.data.getNeonColor() != null) {
+            // Curved text draws the string from data.getDisplayText() rather than the lines list. It has no
             // per-letter highlight.
-            String displayText = this.data.j();
+            String displayText = this.data.getDisplayText();
             Path textPath = this.path;
             canvas.drawTextOnPath(displayText, textPath, 0.0F, 0.0F, this.shadowPaint);
         }
 
-        if (this.data.w() != null && this.data.y() > 0.0F) {
-            String displayText = this.data.j();
+        if (this.data.getStrokeColor() != null && this.data.getStrokeSizePercent() > 0.0F) {
+            String displayText = this.data.getDisplayText();
             Path textPath = this.path;
             canvas.drawTextOnPath(displayText, textPath, 0.0F, 0.0F, this.strokePaint);
         }
 
-        String displayText = this.data.j();
+        String displayText = this.data.getDisplayText();
         Path textPath = this.path;
         canvas.drawTextOnPath(displayText, textPath, 0.0F, 0.0F, this.fillPaint);
     }
 
     /**
      * With several lines, each line is measured with a trailing space, so "ab" and "cd" measure as
-     * "ab " plus "cd ". A single line measures data.j() instead.
+     * "ab " plus "cd ". A single line measures data.getDisplayText() instead.
      */
     public final float measureTextLength() {
         float width;
         if (this.lines.size() == 1) {
-            width = this.fillPaint.measureText(this.data.j());
+            width = this.fillPaint.measureText(this.data.getDisplayText());
         } else {
             width = 0.0F;
 
@@ -437,44 +442,44 @@ public class TextSticker extends BaseSticker {
 
 
     public final void setText(String text) {
-        ki3.f(text, "text");
-        data.i0(text);
+        Intrinsics.checkNotNullParameter(text, "text");
+        data.setText(text);
         updateLines();
     }
 
     public final void setNormalText(String text) {
-        ki3.f(text, "textNormal");
-        data.o0(text);
+        Intrinsics.checkNotNullParameter(text, "textNormal");
+        data.setTextNormal(text);
     }
 
     public final void setAlignment(TextAlignment alignmentType) {
-        ki3.f(alignmentType, "alignment");
-        data.j0(alignmentType);
+        Intrinsics.checkNotNullParameter(alignmentType, "alignment");
+        data.setTextAlignment(alignmentType);
     }
 
     public final void setTextFormat(TextFormat textFormatType) {
-        ki3.f(textFormatType, "format");
-        data.m0(textFormatType);
+        Intrinsics.checkNotNullParameter(textFormatType, "format");
+        data.setTextFormat(textFormatType);
         updateLines();
     }
 
     public final void setFillGradient(String color, List gradient) {
-        data.B().f(color, gradient);
-        data.S(null);
+        data.getTextColor().setColorAndGradients(color, gradient);
+        data.setHighlightModel(null);
         applyPaintColorDefaults$default(this, fillPaint, color, gradient, 0.0F, 0.0F, 24, null);
     }
 
     public final void setStrokeGradient(String color, List gradient) {
         if (color == null && (gradient == null || gradient.isEmpty())) {
-            data.c0(null);
+            data.setStrokeColor(null);
         } else {
-            if (data.w() == null) {
-                data.c0(new ColorGradient(null, null, 3, null));
+            if (data.getStrokeColor() == null) {
+                data.setStrokeColor(new ColorGradient());
             }
 
-            ColorGradient strokeColor = data.w();
+            ColorGradient strokeColor = data.getStrokeColor();
             if (strokeColor != null) {
-                strokeColor.f(color, gradient);
+                strokeColor.setColorAndGradients(color, gradient);
             }
 
             applyPaintColorDefaults$default(this, strokePaint, color, gradient, 0.0F, 0.0F, 24, null);
@@ -483,15 +488,15 @@ public class TextSticker extends BaseSticker {
 
     public void setShapeGradient(String color, List gradient) {
         if (color == null && (gradient == null || gradient.isEmpty())) {
-            data.T(null);
+            data.setLabelColor(null);
         } else {
-            if (data.n() == null) {
-                data.T(new ColorGradient(null, null, 3, null));
+            if (data.getLabelColor() == null) {
+                data.setLabelColor(new ColorGradient());
             }
 
-            ColorGradient labelColor = data.n();
+            ColorGradient labelColor = data.getLabelColor();
             if (labelColor != null) {
-                labelColor.f(color, gradient);
+                labelColor.setColorAndGradients(color, gradient);
             }
 
             applyPaintColor(shapePaint, color, gradient, this.getTextWidth(), this.getTextHeight());
@@ -499,18 +504,18 @@ public class TextSticker extends BaseSticker {
     }
 
     public final void setShadowGradient(ColorGradient shadowColor) {
-        this.data.Z(shadowColor);
+        this.data.setNeonColor(shadowColor);
         Paint paint = this.shadowPaint;
         String color;
         List gradients;
         if (shadowColor != null) {
-            color = shadowColor.c();
+            color = shadowColor.getColor();
         } else {
             color = null;
         }
 
         if (shadowColor != null) {
-            gradients = shadowColor.d();
+            gradients = shadowColor.getGradients();
         } else {
             gradients = null;
         }
@@ -532,27 +537,27 @@ public class TextSticker extends BaseSticker {
      * lines.
      */
     public void setFontPath(String path) {
-        ki3.f(path, "textFontPath");
-        FontLoader.loadTypeface$default(this.context, path, typeface -> applyTypeface(this, path, (Typeface) typeface), null, 4, null);
+        Intrinsics.checkNotNullParameter(path, "textFontPath");
+        FontLoader.INSTANCE.loadFont(this.context, path, typeface -> applyTypeface(this, path, typeface), () -> Unit.INSTANCE);
     }
 
     public void updateTextSize() {
         // This is a linear map: 0 gives 14sp, 1 gives 34sp and 0.5 gives 24sp, all in pixels. The
         // pixel size is written back to the model. Lines are not re-measured here.
-        float textSize = this.minTextSize + (this.maxTextSize - this.minTextSize) * this.data.H();
+        float textSize = this.minTextSize + (this.maxTextSize - this.minTextSize) * this.data.getTextSizePercent();
         this.fillPaint.setTextSize(textSize);
         this.strokePaint.setTextSize(textSize);
         this.shadowPaint.setTextSize(textSize);
-        this.data.q0(textSize);
+        this.data.setTextSize(textSize);
     }
 
     public final void setRelativeTextSize(float size) {
-        data.r0(size);
+        data.setTextSizePercent(size);
         this.updateTextSize();
     }
 
     public final void setFillAlpha(float alpha) {
-        data.p0(alpha);
+        data.setTextOpacity(alpha);
         // Alpha 0..1 becomes 0..255, so 0.5 gives 127. This also overwrites the stroke alpha, so
         // setStrokeAlpha must run afterward, as applyStyle does.
         int alphaValue = (int)(alpha * (float)255);
@@ -561,28 +566,28 @@ public class TextSticker extends BaseSticker {
     }
 
     public final void setStrokeAlpha(float alpha) {
-        data.e0(alpha);
+        data.setStrokeOpacity(alpha);
         this.strokePaint.setAlpha((int)(alpha * (float)255));
     }
 
     public final void setShapeAlpha(float alpha) {
-        data.U(alpha);
+        data.setLabelOpacity(alpha);
         this.shapePaint.setAlpha((int)(alpha * 255.0F));
     }
 
     public final void setShapeRadius(float radius) {
         // The radius is truncated to an int when stored.
-        data.K((int)radius);
+        data.setAngle((int)radius);
     }
 
     public final void setLineSpacing(float spacing) {
-        data.W(spacing);
+        data.setLineSpacingPercent(spacing);
         // Spacing is the model value times 30 px, so 0.5 leaves 15 px between lines.
         this.lineSpacing = 30.0F * spacing;
     }
 
     public void setLetterSpacing(float spacing) {
-        data.V(spacing);
+        data.setLetterSpacingPercent(spacing);
         // Paint letter spacing is in ems, so a model value of 1 adds half an em per character.
         float letterSpacing = spacing * 0.5F;
         this.fillPaint.setLetterSpacing(letterSpacing);
@@ -592,33 +597,33 @@ public class TextSticker extends BaseSticker {
     }
 
     public final void setStrokeWidth(float width) {
-        data.g0(width);
+        data.setStrokeSizePercent(width);
         this.strokePaint.setStrokeWidth(12.0F * width);
     }
 
     public final void setShadowRadius(float radius) {
-        data.a0(radius);
-        float blurRadius = 30.0F * data.u();
+        data.setNeonOpacityPercent(radius);
+        float blurRadius = 30.0F * data.getNeonOpacityPercent();
         // The blur has a 2 px floor, so any model radius below about 0.067 still blurs 2 px.
         blurRadius = 2.0F > blurRadius ? 2.0F : blurRadius;
         this.shadowPaint.setMaskFilter(new BlurMaskFilter(blurRadius, BlurMaskFilter.Blur.NORMAL));
     }
 
     public final void setShadowAlpha(float alpha) {
-        data.Y(alpha);
+        data.setNeonAlphaPercent(alpha);
         this.shadowPaint.setAlpha((int)(alpha * 255.0F));
     }
 
     public final void updateLines() {
         // This is skipped until the view size is known, and the old lines stay in place meanwhile.
-        // Empty text falls back to data.m().
+        // Empty text falls back to data.getHintLines().
         if (viewWidth != 0 && viewHeight != 0) {
             lines.clear();
-            if (TextUtils.isEmpty(this.data.z())) {
-                List hintLines = this.data.m();
+            if (TextUtils.isEmpty(this.data.getText())) {
+                List hintLines = this.data.getHintLines();
                 this.lines.addAll(hintLines);
             } else {
-                List textLines = this.data.r();
+                List textLines = this.data.getTextLines();
                 this.lines.addAll(textLines);
             }
 
@@ -642,19 +647,19 @@ public class TextSticker extends BaseSticker {
     @Override
     public float getTextWidth() {
         float textWidth;
-        if (data.d() == 0) {
+        if (data.getAngle() == 0) {
             // The straight layout is the widest line plus 20 px padding on each side.
             textWidth = maxLineWidth + (float)40;
         } else {
             // The curved layout width is the arc's chord, 2·r·sin(|d|), capped at the diameter
             // from 90 up, plus 190 px of padding. For example, r 100 and |d| 30 give 100 + 190 =
             // 290.
-            float radius = (float)(this.measureTextLength() * 180 / (Math.abs(this.data.d()) * (2 * Math.PI)));
+            float radius = (float)(this.measureTextLength() * 180 / (Math.abs(this.data.getAngle()) * (2 * Math.PI)));
             float length;
-            if (Math.abs(this.data.d()) >= 90) {
+            if (Math.abs(this.data.getAngle()) >= 90) {
                 length = (float)2 * (float)(radius * Math.sin(Math.toRadians((double)90.0F)));
             } else {
-                length = (float)2 * (float)(radius * Math.sin(Math.toRadians((double)Math.abs(this.data.d()))));
+                length = (float)2 * (float)(radius * Math.sin(Math.toRadians((double)Math.abs(this.data.getAngle()))));
             }
 
             textWidth = length + 150.0F + (float)40;
@@ -666,15 +671,15 @@ public class TextSticker extends BaseSticker {
     @Override
     public float getTextHeight() {
         float textHeight;
-        if (this.data.d() == 0) {
+        if (this.data.getAngle() == 0) {
             // This is n lines plus n−1 gaps. For example, 3 lines of 40 with spacing 15 give 150,
             // and 190 after padding. With no lines, the result is 40 minus lineSpacing.
             textHeight = lineHeight * (float)lines.size() + lineSpacing * (float)(lines.size() - 1);
         } else {
-            double radius = (float)(this.measureTextLength() * 180 / (Math.abs(this.data.d()) * (2 * Math.PI)));
+            double radius = (float)(this.measureTextLength() * 180 / (Math.abs(this.data.getAngle()) * (2 * Math.PI)));
             // The curved height is the arc's rise, r − r·cos(|d|), plus 150. For example, r 100
             // and |d| 60 give 200, and 240 after padding.
-            textHeight = (float)(radius - Math.cos(Math.toRadians((double)Math.abs(this.data.d()))) * radius + 150.0F);
+            textHeight = (float)(radius - Math.cos(Math.toRadians((double)Math.abs(this.data.getAngle()))) * radius + 150.0F);
         }
 
         return textHeight + (float)40;
@@ -726,11 +731,11 @@ public class TextSticker extends BaseSticker {
      * reflects them past the end. LinearGradient needs at least two colors.
      */
     public final Shader createGradientShader(List listOfColors, float width, float height) {
-        Collection colors = new ArrayList<>(uo0.x(listOfColors, 10));
+        Collection colors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(listOfColors, 10));
         for (String color : (List<String>) listOfColors) {
-            colors.add(ColorUtils.parseColor$default(ColorUtils.INSTANCE, color, 0, 2, null));
+            colors.add(ColorUtils.INSTANCE.parseColor(color));
         }
-        Shader shader = new LinearGradient(0.0F, 0.0F, width, height, cp0.M0(colors), null, Shader.TileMode.MIRROR);
+        Shader shader = new LinearGradient(0.0F, 0.0F, width, height, CollectionsKt.toIntArray(colors), null, Shader.TileMode.MIRROR);
         return shader;
     }
 
@@ -738,7 +743,7 @@ public class TextSticker extends BaseSticker {
         public Companion() {
         }
 
-        public Companion(na1 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

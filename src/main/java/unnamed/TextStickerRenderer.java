@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BlurMaskFilter;
@@ -166,7 +171,7 @@ public final class TextStickerRenderer extends Sticker {
 
             }
         }
-        for (String line : StringsKt__StringsKt.split$default(stringBuilder, new String[]{"\n"}, false, 0, 6, null)) {
+        for (String line : stringBuilder.toString().split("\n", -1)) {
             linesBreak.add(line);
         }
         final Rect lineBounds = new Rect();
@@ -232,12 +237,12 @@ public final class TextStickerRenderer extends Sticker {
         int index = 0;
         for (String lineText : linesBreak) {
             if (index < 0) {
-                CollectionsKt__CollectionsKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
 
 
             measureLineBounds(staticLayout, fillPaint, index, lineBounds, text);
-            float lineWidth = MathUtils.min(staticLayout.getLineWidth(index), lineBounds.width());
+            float lineWidth = Math.min(staticLayout.getLineWidth(index), lineBounds.width());
             float paddingLeftRight = 0;
 
             TextAlignment alignment2 = model != null ? model.getTextAlignment() : null;
@@ -279,7 +284,7 @@ public final class TextStickerRenderer extends Sticker {
             // averageLineGap.
             if (lastLineBottom != 0.0f) {
                 float dis = linePosition.y - lastLineBottom;
-                if (!FloatUtils.isEqual$default(dis, averageLineGap, 0, 4, null)) {
+                if (Math.abs(dis - averageLineGap) > 1e-4f) {
                     if (dis > averageLineGap) {
                         linePosition.y -= (dis - averageLineGap);
 
@@ -458,7 +463,7 @@ public final class TextStickerRenderer extends Sticker {
             if (model != null && model.getPresetModel() != null) {
                 text = model.getPresetModel().getTextDefault();
                 if (text != null) {
-                    text = StringReplacer.replace$default(text, "\\n", "\n", false, 4, null);
+                    text = text.replace("\\n", "\n");
                 }
             }
         }
@@ -473,7 +478,7 @@ public final class TextStickerRenderer extends Sticker {
                         text = text.toLowerCase(locale);
                         if (text.length() > 0) {
                             StringBuilder stringBuilder = new StringBuilder();
-                            stringBuilder.append(String.valueOf(CharDigits.uppercaseChar(text.charAt(0))));
+                            stringBuilder.append(String.valueOf(Character.toUpperCase(text.charAt(0))));
                             stringBuilder.append(text.substring(1));
                             text = stringBuilder.toString();
                         }
@@ -524,7 +529,7 @@ public final class TextStickerRenderer extends Sticker {
             }
             if (color != null) {
                 // SRC_IN keeps the bitmap's alpha and replaces its colour with the label colour.
-                int rgb = ColorUtils.parseColor$default(ColorUtils.Companion, color, 0, 2, null);
+                int rgb = ColorUtils.INSTANCE.parseColor(color);
                 bitmapPaint.setColorFilter(new PorterDuffColorFilter(rgb, PorterDuff.Mode.SRC_IN));
                 backgroundPaint.setColor(rgb);
             } else {
@@ -545,7 +550,7 @@ public final class TextStickerRenderer extends Sticker {
         }
         // A missing font path is passed as an empty string; the callback sets the typeface on all
         // three paints.
-        FontLoader.load$default(this.context, fontPath, typeface -> applyTypeface(this, (Typeface) typeface), null, 4, null);
+        FontLoader.INSTANCE.loadFont(this.context, fontPath, typeface -> applyTypeface(this, typeface), () -> Unit.INSTANCE);
     }
 
 
@@ -632,13 +637,13 @@ public final class TextStickerRenderer extends Sticker {
                     // The shader is cleared so the flat colour shows; when both exist, a gradient
                     // set afterwards takes precedence.
                     shadowPaint.setShader(null);
-                    int color2 = ColorUtils.parseColor$default(ColorUtils.Companion, colorShadow, 0, 2, null);
+                    int color2 = ColorUtils.INSTANCE.parseColor(colorShadow);
                     shadowPaint.setColor(color2);
                 }
                 if (mGradientShadow != null) {
                     // Mask 2 discards positions, so neon gradient colours are always evenly
                     // spaced.
-                    shadowPaint.setShader(createGradientShaderWithDefaults(this, mGradientShadow, null, model.getPresetModel() != null && model.getPresetModel().getVerticalNeonGradient(), w, h, 2, null));
+                    shadowPaint.setShader(createGradientShaderWithDefaults(this, mGradientShadow, null, model.getPresetModel() != null && model.getPresetModel().isVerticalNeonGradient(), w, h, 2, null));
                 }
 
             }
@@ -656,12 +661,12 @@ public final class TextStickerRenderer extends Sticker {
 
                 if (colorStroke != null) {
                     strokePaint.setShader(null);
-                    int color2 = ColorUtils.parseColor$default(ColorUtils.Companion, colorStroke, 0, 2, null);
+                    int color2 = ColorUtils.INSTANCE.parseColor(colorStroke);
                     strokePaint.setColor(color2);
 
                 }
                 if (mGradientStroke != null) {
-                    strokePaint.setShader(createGradientShader(mGradientStroke, model.getPresetModel() != null ? model.getPresetModel().getFloatStrokeArray() : null, model.getPresetModel() != null && model.getPresetModel().getVerticalStrokeGradient(), w, h));
+                    strokePaint.setShader(createGradientShader(mGradientStroke, model.getPresetModel() != null ? model.getPresetModel().getFloatStrokeArray() : null, model.getPresetModel() != null && model.getPresetModel().isVerticalStrokeGradient(), w, h));
 
 
                 }
@@ -684,11 +689,11 @@ public final class TextStickerRenderer extends Sticker {
 
             if (colorText != null) {
                 fillPaint.setShader(null);
-                int color3 = ColorUtils.parseColor$default(ColorUtils.Companion, colorText, 0, 2, null);
+                int color3 = ColorUtils.INSTANCE.parseColor(colorText);
                 fillPaint.setColor(color3);
             }
             if (mGradient != null) {
-                fillPaint.setShader(createGradientShader(mGradient, model.getPresetModel() != null ? model.getPresetModel().getFloatArray() : null, model.getPresetModel() != null && model.getPresetModel().getVerticalGradient(), w, h));
+                fillPaint.setShader(createGradientShader(mGradient, model.getPresetModel() != null ? model.getPresetModel().getFloatArray() : null, model.getPresetModel() != null && model.getPresetModel().isVerticalGradient(), w, h));
 
 
             }
@@ -806,7 +811,7 @@ public final class TextStickerRenderer extends Sticker {
 
         if (textHeight <= maxHeight) {
             while (textHeight < maxHeight && size < maxTextSize) {
-                size = MathUtils.min(size + 1f, maxTextSize);
+                size = Math.min(size + 1f, maxTextSize);
                 textHeight =
                         maxLines < 0 ? measureHeight(string, textPaint, maxWidth, size, alignment)
                                 : measureHeightToLine(string, textPaint, maxWidth, size, alignment, maxLines);
@@ -845,12 +850,12 @@ public final class TextStickerRenderer extends Sticker {
             // More than 3 dropped characters, or any line after the first, gets an ellipsis. A
             // first line that lost 3 or fewer characters is cut at its end with no ellipsis.
             if (lineEnd - endIndex > 3) {
-                text = StringsKt__StringsKt.trimEnd(string.subSequence(0, endIndex)) + "…";
+                text = StringsKt.trimEnd(string.subSequence(0, endIndex)) + "…";
             } else if (checktMaxLines == 0) {
 
-                text = StringsKt__StringsKt.trimEnd(string.subSequence(0, lineEnd)).toString();
+                text = StringsKt.trimEnd(string.subSequence(0, lineEnd)).toString();
             } else {
-                text = StringsKt__StringsKt.trimEnd(string.subSequence(0, endIndex)) + "…";
+                text = StringsKt.trimEnd(string.subSequence(0, endIndex)) + "…";
             }
 
         }
@@ -949,11 +954,11 @@ public final class TextStickerRenderer extends Sticker {
     }
 
     public final Shader createGradientShader(List<String> list, float[] positions, boolean vertical, float width, float height) {
-        Collection<Integer> colors = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(list, 10));
+        Collection<Integer> colors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (String item : list) {
-            colors.add(ColorUtils.parseColor$default(ColorUtils.Companion, item, 0, 2, null));
+            colors.add(ColorUtils.INSTANCE.parseColor(item));
         }
-        int[] colorArray = CollectionUtils.toIntArray(colors);
+        int[] colorArray = CollectionsKt.toIntArray(colors);
         // Vertical gradients mirror beyond the height, while horizontal ones clamp at the width.
         // LinearGradient needs at least two colours, and positions, when given, must match the
         // colour count.
