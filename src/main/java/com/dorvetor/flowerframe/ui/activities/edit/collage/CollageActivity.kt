@@ -1,17 +1,125 @@
 package com.dorvetor.flowerframe.ui.activities.edit.collage
 
-import android.widget.FrameLayout
-import androidx.lifecycle.ViewModel
-import androidx.viewbinding.ViewBinding
-import com.dorvetor.flowerframe.ui.activities.base.activity.BaseEditActivity
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.view.View
+import android.widget.Toast
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.core.baseui.toolbar.CoreToolbarView
+import com.dorvetor.flowerframe.api.model.editor.Border
+import com.dorvetor.flowerframe.ui.customview.BottomView
+import com.dorvetor.flowerframe.ui.customview.collage.BorderLibView
+import unnamed.ActivityCollageBinding
+import unnamed.AppViewModel
+import unnamed.StickerRenderer
+import unnamed.TemplateLayoutFactory
 
-/** Shell for the graph (DaggerAppComponent names it); the editor area's class replaces it. */
-class CollageActivity : BaseEditActivity<ViewModel, ViewBinding>() {
+/**
+ * The collage editor (editor id 0): the picked photos (extra EXTRA_PATHS) laid out by
+ * TemplateLayoutFactory for their count; the bottom bar changes the layout and opens the border
+ * panel, the layout view sets the ratio, and the toolbar action saves the collage.
+ */
+class CollageActivity : Hilt_CollageActivity<AppViewModel, ActivityCollageBinding>() {
 
-    override fun getViewModelClass(): Class<ViewModel> = ViewModel::class.java
+    private var style = 0
+    private var photos: List<Bitmap> = emptyList()
+    private var border = Border(0f, 0f, 0f, 0f)
+    private val borderLibView by lazy { BorderLibView(this) }
+    private val puzzleView get() = binding.templateViewCollage.puzzleView
 
-    override fun inflateBinding(): ViewBinding {
-        val root = FrameLayout(this)
-        return ViewBinding { root }
+    override fun getViewModelClass(): Class<AppViewModel> = AppViewModel::class.java
+
+    override fun inflateBinding(): ActivityCollageBinding = ActivityCollageBinding.inflate(layoutInflater)
+
+    override fun initViews() {
+        photos = intent.getStringArrayListExtra(EXTRA_PATHS).orEmpty().mapNotNull { decode(it) }
+        applyLayout()
+
+        binding.bottomView.setItems(listOf(
+            BottomView.Item(ITEM_LAYOUT, "Layout"),
+            BottomView.Item(ITEM_RATIO, "Ratio"),
+            BottomView.Item(ITEM_BORDER, "Border"),
+        ))
+        binding.bottomView.onItemClick = { id ->
+            when (id) {
+                ITEM_LAYOUT -> {
+                    style = (style + 1) % TemplateLayoutFactory.styleCount(photos.size)
+                    applyLayout()
+                }
+                ITEM_RATIO -> showPanel(binding.layoutView)
+                ITEM_BORDER -> showPanel(borderLibView)
+            }
+        }
+        binding.layoutView.onRatioSelected = { w, h ->
+            val params = binding.zoomLayoutChange.layoutParams as ConstraintLayout.LayoutParams
+            params.dimensionRatio = "$w:$h"
+            binding.zoomLayoutChange.layoutParams = params
+        }
+        borderLibView.showSeekPanels(borderMode = false, cornerMode = true)
+        borderLibView.onChangeBorderListener = object : BorderLibView.BorderChangeListener {
+            override fun onOuterChanging(value: Float) { border.outer = value; applyBorder() }
+            override fun onInnerChanging(value: Float) { border.inner = value; applyBorder() }
+            override fun onCornerChanging(value: Float) { border.corner = value; applyBorder() }
+            override fun onBorderChanging(value: Float) { border.border = value }
+            override fun onTrackingChanged(tracking: Boolean, sync: Boolean) {
+                if (!tracking) viewModel.updateBorder(border)
+            }
+            override fun onBorderApplied(border: Border) {
+                this@CollageActivity.border = Border(border.outer, border.inner, border.corner, border.border)
+                applyBorder()
+                viewModel.updateBorder(this@CollageActivity.border)
+            }
+        }
+        binding.toolbar.setOnToolbarListener(object : CoreToolbarView.OnToolbarListener {
+            override fun onBack() = finish()
+            override fun onAction() = viewModel.saveBitmap(StickerRenderer.RenderConfig(binding.templateViewCollage))
+            override fun onTvAction() = onAction()
+        })
+    }
+
+    override fun initSource() {
+        viewModel.editorLiveData.observe(this) { editor ->
+            val saved = editor.border
+            border = Border(saved.outer.coerceAtLeast(0f), saved.inner.coerceAtLeast(0f),
+                saved.corner.coerceAtLeast(0f), saved.border.coerceAtLeast(0f))
+            borderLibView.setDefaultBorder(border.inner, border.outer, border.corner, border.border)
+            borderLibView.setDefaultBorderReset(viewModel.createDefaultBorder())
+            applyBorder()
+        }
+        viewModel.messageLiveData.observe(this) { message ->
+            Toast.makeText(this, message.message ?: message.msgError, Toast.LENGTH_SHORT).show()
+        }
+        viewModel.loadEditor()
+    }
+
+    private fun applyLayout() {
+        puzzleView.setPuzzleLayout(TemplateLayoutFactory.create(this, photos.size, style), photos)
+        applyBorder()
+    }
+
+    private fun applyBorder() = puzzleView.setBorders(border.outer, border.inner, border.corner)
+
+    private fun showPanel(panel: View) {
+        if (panel.parent == null) binding.flBottomSmall.addView(panel)
+        for (i in 0 until binding.flBottomSmall.childCount) {
+            val child = binding.flBottomSmall.getChildAt(i)
+            child.visibility = if (child === panel && panel.visibility != View.VISIBLE) View.VISIBLE else View.GONE
+        }
+    }
+
+    private fun decode(path: String): Bitmap? {
+        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        BitmapFactory.decodeFile(path, bounds)
+        var sample = 1
+        while (bounds.outWidth / (sample * 2) >= MAX_SIDE || bounds.outHeight / (sample * 2) >= MAX_SIDE) sample *= 2
+        return BitmapFactory.decodeFile(path, BitmapFactory.Options().apply { inSampleSize = sample })
+    }
+
+    companion object {
+        const val EXTRA_PATHS = "EXTRA_PATHS"
+        private const val ITEM_LAYOUT = 0
+        private const val ITEM_RATIO = 1
+        private const val ITEM_BORDER = 2
+        private const val MAX_SIDE = 1024
     }
 }
