@@ -3,7 +3,7 @@ package unnamed
 import android.app.Application
 import android.text.TextUtils
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.dorvetor.flowerframe.api.model.background.Background
 import com.dorvetor.flowerframe.api.model.background.BackgroundCategory
@@ -17,11 +17,8 @@ class BackgroundViewModel2(application: Application) : BaseViewModel2(applicatio
     private var filterEnabled = false
     private var premium = false
 
-    val categories = Transformations.map(
-        backgroundCategoryDao().backgroundCategories,
-        BackgroundViewModel2::mapCategories
-    )
-    private var backgroundSource = backgroundDao().backgroundSource
+    val categories = backgroundCategoryDao().observeAll().map(BackgroundViewModel2::mapCategories)
+    private var backgroundSource = backgroundDao().observeAll()
     /**
      * Rebuilds resultState from the current selection fields each time the background source
      * emits.
@@ -30,9 +27,9 @@ class BackgroundViewModel2(application: Application) : BaseViewModel2(applicatio
         BackgroundViewModel2.filterBackgrounds(this, it)
     }
 
-    val loadingState = LiveDataObservable<LoadingState>()
+    val loadingState = LiveDataObservable<LoadState>()
     val storageState = LiveDataObservable<StorageInfo>()
-    val resultState = LiveDataObservable<FramePath>()
+    val resultState = LiveDataObservable<Triple<List<BackgroundItem>, String, String>>()
 
     private var selectedCategoryId = ""
     private var pageNumber = 1
@@ -57,7 +54,7 @@ class BackgroundViewModel2(application: Application) : BaseViewModel2(applicatio
                 val context = getApplication<Application>()
                 val apiService = apiService()
                 val database = frameDatabase()
-                BackgroundSyncer.startCategorySync(context, apiService, database)
+                BackgroundCategoryRepository.startCategorySync(context, apiService, database)
             }
             launch { loadingState.setValue(BackgroundLoader.loadingState()) }
             launch { storageState.setValue(BackgroundLoader.storageInfo(getApplication())) }
@@ -81,10 +78,10 @@ class BackgroundViewModel2(application: Application) : BaseViewModel2(applicatio
             this@BackgroundViewModel2.backgroundPath = backgroundPath
             filterEnabled = refresh
             val category: BackgroundCategory = backgroundCategoryDao()
-                .getBackgroundCategory(backgroundCategoryId)
+                .findById(backgroundCategoryId)
                 ?: return@launch
 
-            premium = category.isDownloaded()
+            premium = category.isDownloaded
 
             withContext(Dispatchers.Main) {
                 // LiveData observers must be added on the main thread. Removing first and then
@@ -97,7 +94,7 @@ class BackgroundViewModel2(application: Application) : BaseViewModel2(applicatio
             val context = getApplication<Application>()
             val apiService = apiService()
             val database = frameDatabase()
-            BackgroundSyncer.startBackgroundSync(
+            BackgroundCategoryRepository.startBackgroundSync(
                 context, backgroundCategoryId, premium, apiService, database
             )
         }
@@ -109,12 +106,12 @@ class BackgroundViewModel2(application: Application) : BaseViewModel2(applicatio
             // Keeps only backgrounds of the selected category. TextUtils.equals treats two null
             // ids as equal.
             val newList = list
-                .filter { TextUtils.equals(it.getBackgroundCategoryId(), viewModel.selectedCategoryId) }
+                .filter { TextUtils.equals(it.backgroundCategoryId, viewModel.selectedCategoryId) }
                 .sortedWith(BackgroundOrderComparator())
             for (item in newList) {
-                val id = item.getBackgroundCategoryId()
-                val image = item.getImage()
-                val thumb = item.getThumb()
+                val id = item.backgroundCategoryId
+                val image = item.image
+                val thumb = item.thumb
                 // Every item gets the same type, the page number given to loadBackgrounds.
                 val position: Int = viewModel.pageNumber
                 backgrounds.add(
@@ -128,7 +125,7 @@ class BackgroundViewModel2(application: Application) : BaseViewModel2(applicatio
                 )
             }
             viewModel.resultState.setValue(
-                FramePath(backgrounds, viewModel.backgroundPath,
+                Triple(backgrounds, viewModel.backgroundPath,
                     if (viewModel.filterEnabled) viewModel.selectedCategoryId else "")
             )
         }
@@ -138,21 +135,21 @@ class BackgroundViewModel2(application: Application) : BaseViewModel2(applicatio
                 .map {
                     // TextUtils.isEmpty is true for null as well as "", so either case falls back
                     // to the logo thumbnail.
-                    val thumb = if (TextUtils.isEmpty(it.getThumb()))
-                        it.getLogoThumbnailUrl() else it.getThumb()
+                    val thumb = if (TextUtils.isEmpty(it.thumb))
+                        it.logoThumbnailUrl else it.thumb
                     BackgroundItem(
                         thumb = thumb,
-                        logoThumbnailUrl = it.getLogoThumbnailUrl(),
-                        homeThumbnailUrl = it.getHomeThumbnailUrl(),
-                        id = it.getBackgroundCategoryId(),
+                        logoThumbnailUrl = it.logoThumbnailUrl,
+                        homeThumbnailUrl = it.homeThumbnailUrl,
+                        id = it.backgroundCategoryId,
                         downloadUrl = it.getDownloadUrl(),
-                        title = it.getName(),
-                        levelVip = it.getLevelVip(),
-                        levelVipShow = it.getLevelVipShow(),
-                        isDownloaded = it.isDownloaded(),
-                        isUpdate = it.isUpdate(),
-                        timeDownload = it.getTimeDownload(),
-                        type = it.getType()
+                        title = it.name,
+                        levelVip = it.levelVip,
+                        levelVipShow = it.levelVipShow,
+                        isDownloaded = it.isDownloaded,
+                        isUpdate = it.isUpdate,
+                        timeDownload = it.timeDownload,
+                        type = it.type
                     )
                 }.toMutableList()
         }

@@ -112,6 +112,30 @@ class ToolPanelsTest {
         assertEquals(stickers.map { it.stickerId }.sortedDescending(), stickers.map { it.stickerId })
     }
 
+    @Test
+    fun theBackgroundListOffersItsKindsAndAPacksPictures() {
+        resetPreferencesStore()
+        goOnline(app)
+        FrameDatabase.init(app)
+        val db = FrameDatabase.getInstance()
+        runBlocking(Dispatchers.IO) {
+            db.clearAllTables()
+            FrameDataSync.refreshAll(app, ServiceGenerator.getApiService(), db) {}
+        }
+        val viewModel = BackgroundViewModel2(app)
+        viewModel.refreshData(false)
+        waitFor { viewModel.backgrounds.map { it.type }.toSet().size == 5 }
+        // blur, the picker, colours, gradients and the bundled patterns
+        assertEquals(setOf(0, 1, 2, 3, 4), viewModel.backgrounds.map { it.type }.toSet())
+        assertEquals(1, viewModel.backgrounds.count { it.type == BackgroundLoader.TYPE_BLUR })
+
+        viewModel.categories.observeForever {}
+        waitFor { viewModel.categories.value?.any { it.id == "pastel" } == true }
+        viewModel.loadBackgrounds("pastel", index = 5)
+        waitFor { viewModel.resultState.value?.first?.size == 3 }
+        assertTrue(viewModel.resultState.value!!.first.all { it.id == "pastel" && it.type == 5 })
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic
