@@ -3,57 +3,61 @@ package com.dorvetor.flowerframe.ui.activities.splash
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
-import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.dorvetor.flowerframe.R
 import com.dorvetor.flowerframe.api.ServiceGenerator
 import com.dorvetor.flowerframe.api.database.FrameDatabase
 import com.dorvetor.flowerframe.application.MyApplication
 import com.dorvetor.flowerframe.ui.activities.home.MainActivity
-import com.dorvetor.flowerframe.ui.activities.settings.language.LanguageActivity
+import com.dorvetor.flowerframe.ui.activities.language.LanguageActivity
 import unnamed.ActivityHelper
 import unnamed.ActivityTestBinding
 import unnamed.AdConfig
 import unnamed.AdManager
 import unnamed.AppPreferences
+import unnamed.ConfigRepositoryImpl
 import unnamed.SplashAdLoader
 import unnamed.FrameDataSync
 import unnamed.setVisibleIf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class TestActivity : AppCompatActivity() {
+/**
+ * The splash, opened by the launcher route (FirstActivity): the version check in the background,
+ * then on a first open the ads set-up and the language choice, later the splash ad and home.
+ */
+class SplashActivity : Hilt_SplashActivity<ActivityTestBinding>() {
 
-    var binding: ActivityTestBinding? = null
+    lateinit var configRepository: ConfigRepositoryImpl
+
+    override fun inflateBinding(): ActivityTestBinding = ActivityTestBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         ActivityHelper.setup(this)
-        binding = ActivityTestBinding.inflate(layoutInflater)
-        binding?.run {
-            setContentView(root)
+        binding.run {
             lifecycleScope.launch(Dispatchers.IO) {
                 FrameDataSync.syncVersion(
-                    this@TestActivity,
+                    this@SplashActivity,
                     ServiceGenerator.getApiService(),
                     FrameDatabase.getInstance().versionDao()
                 ) {}
             }
-            AppPreferences.getInstance(this@TestActivity).setSplashOpened(true)
+            AppPreferences.getInstance(this@SplashActivity).setSplashOpened(true)
             tvNoteAds.text = String.format("(%s)", getString(R.string.text_note_ads))
             tvAppRunning.text = String.format("%s %s", getString(R.string.app_name), getString(R.string.text_is_running))
             when {
                 // A first launch shows no splash ad. Ads are set up and the next screen opens at
                 // once.
-                AppPreferences.getInstance(this@TestActivity).isFirstOpen() -> {
+                AppPreferences.getInstance(this@SplashActivity).isFirstOpen() -> {
                     MyApplication.getInstance().initAds()
                     openNextScreen()
                 }
 
                 else -> {
-                    onBackPressedDispatcher.addCallback(this@TestActivity, BackCallback())
-                    SplashAdLoader(this@TestActivity, AdManager.getInstance().getAdConfig(), AdConfigProvider(),
+                    onBackPressedDispatcher.addCallback(this@SplashActivity, BackCallback())
+                    SplashAdLoader(this@SplashActivity, AdManager.getInstance().getAdConfig(), AdConfigProvider(),
                         ::proceed, {
                             MyApplication.getInstance().initAds()
                         }, ::setLayoutVisible, forceShow = false)
@@ -86,10 +90,7 @@ class TestActivity : AppCompatActivity() {
     }
 
     private fun setLayoutVisible(state: Boolean) {
-        // Does nothing if the binding is null.
-        binding?.layoutAdLoading?.let {
-            it.setVisibleIf(state)
-        }
+        binding.layoutAdLoading.setVisibleIf(state)
     }
 
     class AdConfigProvider : SplashAdLoader.ConfigProvider {
