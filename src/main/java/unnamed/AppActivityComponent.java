@@ -33,5 +33,5 @@ public abstract class AppActivityComponent implements ActivityComponent, Generat
     HiltWrapper_FreeStyleActivity_GeneratedInjector,
     HotFrameActivityComponent,
     LanguageActivityComponent,
-    HiltWrapper_ShopActivity_GeneratedInjector {
+    com.core.rate.feedback.FeedbackActivity_GeneratedInjector {
 }

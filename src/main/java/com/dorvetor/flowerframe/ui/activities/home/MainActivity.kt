@@ -28,6 +28,7 @@ import unnamed.AppPreferences
 import unnamed.BannerAdFragment
 import unnamed.FrameListAdapter
 import unnamed.FrameViewModel2
+import unnamed.LaunchConfig
 import unnamed.setClickHandler
 import unnamed.setVisibleIf
 
@@ -86,6 +87,8 @@ class MainActivity : Hilt_MainActivity<FrameViewModel2, ActivityMainBinding>() {
     private fun open(screen: Class<*>) = startActivity(Intent(this, screen))
 
     override fun initSource() {
+        // Home is up: from now on the launcher route (FirstActivity) comes straight here.
+        LaunchConfig.getInstance().isHomeReady = true
         viewModel.framesLiveData.observe(this) { showPreviews(it) }
         setFramesLoading(true)
         setEditorsLoading(true)
