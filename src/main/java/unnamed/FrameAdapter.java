@@ -9,6 +9,15 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import android.graphics.drawable.Drawable;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.core.gscore.view.AspectRatioLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.dorvetor.flowerframe.R;
@@ -21,8 +30,8 @@ import java.util.List;
 public final class FrameAdapter extends BaseListAdapter {
     public final Context context;
     public final AppPreferences purchasePreferences;
-    public rr2 selectCallback;
-    public rr2 lockCallback;
+    public Function1 selectCallback;
+    public Function1 lockCallback;
     public static final Companion Companion = new Companion(null);
     
     public FrameAdapter(final Context context, final AppPreferences purchasePreferences) {
@@ -47,28 +56,28 @@ public final class FrameAdapter extends BaseListAdapter {
             }
 
             item.setSelected(true);
-            adapter.l();
-            adapter.selectCallback.o(clicked);
+            adapter.notifyDataSetChanged();
+            adapter.selectCallback.invoke(clicked);
         } else {
-            adapter.lockCallback.o(clicked);
+            adapter.lockCallback.invoke(clicked);
         }
     }
 
-    private static final td8 emptySelectAction$lambda$2(final FramesPreview it) {
-        return td8.a;
+    private static final Unit emptySelectAction$lambda$2(final FramesPreview it) {
+        return Unit.INSTANCE;
     }
 
-    public static final td8 emptyLockAction$lambda$3(final FramesPreview it) {
-        return td8.a;
+    public static final Unit emptyLockAction$lambda$3(final FramesPreview it) {
+        return Unit.INSTANCE;
     }
 
     @Override
-    public void D(final RecyclerView.c0 holder) {
-        super.D(holder);
+    public void onViewRecycled(final RecyclerView.ViewHolder holder) {
+        super.onViewRecycled(holder);
 
         try {
             if (holder instanceof FrameViewHolder) {
-                com.bumptech.glide.a.z(((FrameViewHolder) holder).getImageView().getContext()).o(((FrameViewHolder) holder).getImageView());
+                Glide.with(((FrameViewHolder) holder).getImageView().getContext()).clear(((FrameViewHolder) holder).getImageView());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -77,7 +86,7 @@ public final class FrameAdapter extends BaseListAdapter {
     }
     
     @Override
-    public void onBindViewHolder(final RecyclerView.c0 holder, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof FrameViewHolder) {
             final Object item = getItems().get(position);
             if (item instanceof FramesPreview) {
@@ -90,7 +99,7 @@ public final class FrameAdapter extends BaseListAdapter {
     }
 
     @Override
-    public RecyclerView.c0 onCreateViewHolder(final ViewGroup parent, final int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         final ItemFrameLibBinding binding = ItemFrameLibBinding.inflate(getLayoutInflater(), parent, false);
         return new FrameViewHolder(binding);
     }
@@ -119,16 +128,16 @@ public final class FrameAdapter extends BaseListAdapter {
         return this.purchasePreferences;
     }
     
-    public final void updateSelection(final FramesPreview item, final rr2 callback) {
+    public final void updateSelection(final FramesPreview item, final Function1 callback) {
         int index = 0;
 
         for(final Iterator iterator = this.getItems().iterator(); iterator.hasNext(); ++index) {
             final Object element = iterator.next();
             if (index < 0) {
-                to0.w();
+                throw new ArithmeticException("Index overflow has happened.");
             }
 
-            if (element instanceof FramesPreview && ki3.b(((FramesPreview)element).getFrameId(), item != null ? item.getFrameId() : null)) {
+            if (element instanceof FramesPreview && Intrinsics.areEqual(((FramesPreview)element).getFrameId(), item != null ? item.getFrameId() : null)) {
                 ((FramesPreview)element).setSelected(true);
                 if (item.isDownloadedUpToDate()) {
                     ((FramesPreview)element).setUpdate(item.isUpdate());
@@ -137,27 +146,27 @@ public final class FrameAdapter extends BaseListAdapter {
                     ((FramesPreview)element).setThumb(item.getThumb());
                 }
 
-                callback.o(index);
+                callback.invoke(index);
             } else if (element instanceof FramesPreview) {
                 ((FramesPreview)element).setSelected(false);
             }
         }
 
-        this.l();
+        this.notifyDataSetChanged();
     }
     
-    public final void setSelectCallback(final rr2 callback) {
+    public final void setSelectCallback(final Function1 callback) {
         this.selectCallback = callback;
     }
     
-    public final void setLockCallback(final rr2 callback) {
+    public final void setLockCallback(final Function1 callback) {
         this.lockCallback = callback;
     }
     
     public final void submitList(final List list) {
         final List list2 = new ArrayList();
         list2.addAll(list);
-        this.setData(list2);
+        this.setItems(list2);
     }
     
     public final void updatePreviewState(final FramesPreview preview) {
@@ -172,7 +181,7 @@ public final class FrameAdapter extends BaseListAdapter {
                 final String key = ((FramesPreview)next).getFrameId();
                 final String previewKey = preview != null ? preview.getFrameId() : null;
 
-                if (!ki3.b(key, previewKey)) {
+                if (!Intrinsics.areEqual(key, previewKey)) {
                     continue;
                 }
                 found = next;
@@ -189,14 +198,14 @@ public final class FrameAdapter extends BaseListAdapter {
             findPreview.setDownloaded(preview.isDownloaded());
             findPreview.setTemp(preview.getTemp());
             findPreview.setThumb(preview.getThumb());
-            this.l();
+            this.notifyDataSetChanged();
         }
 
     }
 
     @Override
-    public int i(int position) {
-        final Object data = cp0.h0(this.getItems(), position);
+    public int getItemViewType(int position) {
+        final Object data = CollectionsKt.getOrNull(this.getItems(), position);
         if (data instanceof FramesPreview) {
             if (((FramesPreview) data ).getImageWidth() == ((FramesPreview) data).getImageHeight()) {
                 return 2;
@@ -214,12 +223,12 @@ public final class FrameAdapter extends BaseListAdapter {
         public Companion() {
         }
 
-        public Companion(na1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
-    public final class FrameViewHolder extends RecyclerView.c0 {
+    public final class FrameViewHolder extends RecyclerView.ViewHolder {
         public final FrameLayout root;
         public final FrameLayout itemFrame;
         public final FrameLayout errorFrame;
@@ -251,7 +260,7 @@ public final class FrameAdapter extends BaseListAdapter {
             vipLabelImage = imageVipLabel;
         }
 
-        public static final td8 bind$lambda$1$lambda$0(
+        public static final Unit bind$lambda$1$lambda$0(
                 final FrameViewHolder holder,
                 final FramesPreview item,
                 final boolean result
@@ -263,10 +272,10 @@ public final class FrameAdapter extends BaseListAdapter {
                 item.setLoadFailed(true);
             }
 
-            return td8.a;
+            return Unit.INSTANCE;
         }
 
-        public static final td8 bind$lambda$2(
+        public static final Unit bind$lambda$2(
                 final FrameViewHolder holder,
                 final FramesPreview item,
                 final boolean result
@@ -276,7 +285,7 @@ public final class FrameAdapter extends BaseListAdapter {
                 item.setLoadFailed(false);
             }
 
-            return td8.a;
+            return Unit.INSTANCE;
         }
         
         public final void bind(final Context context, final FramesPreview item) {
@@ -305,11 +314,11 @@ public final class FrameAdapter extends BaseListAdapter {
             }
 
             // The thumbnail request is used as the error fallback of the main image request.
-            ((w86) com.bumptech.glide.a.z(context).x(item.getImageThumbnailUrl()).Y(384))
-                    .A0(((w86) com.bumptech.glide.a.z(context).x(item.getThumb()).Y(384))
-                            .I0(new ImageLoadListener(result -> bind$lambda$1$lambda$0(this, item, (Boolean) result))))
-                    .I0(new ImageLoadListener(result -> bind$lambda$2(this, item, (Boolean) result)))
-                    .G0(this.imageView);
+            ((RequestBuilder<Drawable>) Glide.with(context).load(item.getImageThumbnailUrl()).override(384))
+                    .error(((RequestBuilder<Drawable>) Glide.with(context).load(item.getThumb()).override(384))
+                            .listener(new ImageLoadListener(result -> bind$lambda$1$lambda$0(this, item, (Boolean) result))))
+                    .listener(new ImageLoadListener(result -> bind$lambda$2(this, item, (Boolean) result)))
+                    .into(this.imageView);
         }
 
         public final ShapeableImageView getImageView() {

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Application
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -8,54 +9,59 @@ import kotlinx.coroutines.launch
 class FrameViewModel(application: Application) : BaseViewModelEvent(application) {
 
 
-    val primaryLiveData = frameCategoryRepository().categories()
+    val categoriesLiveData = frameDatabase.frameCategoryDao().observeAll()
 
-    val secondaryLiveData = frameRepository().frames()
+    val framesLiveData = FrameRepository(frameDatabase.framesDao()).getFrames()
 
-    val tertiaryLiveData = frameRepository().favorites()
+    /** The frames already on the device. */
+    val offlineFramesLiveData = framesLiveData.map { frames -> frames.filter { it.isDownloaded } }
 
-    var startupAdEnabled = true
-    var resumeAdEnabled = true
+    /** Set when a sync has ended, so the screen leaves its loading state. */
+    val refreshState = adResultLiveData()
+
+    var isStartupAdEnabled = true
+    var isResumeAdEnabled = true
 
     fun requestStartupAd() {
-        if (!startupAdEnabled) return
+        if (!isStartupAdEnabled) return
         viewModelScope.launch(Dispatchers.IO) {
             // adResultLiveData becomes true only when a network is found; with no network it is
             // left unchanged.
-            NetworkStatus.instance.checkNetwork(
-                noNetworkCallback = {
+            NetworkStatus.checkNetwork(
+                onError = {
                 },
-                hasNetworkCallback = {
-                    adResultLiveData().value = true
+                onSuccess = {
+                    adResultLiveData().setValue(true)
                 },
                 context = getApplication()
             )
             // Frame initialization runs after the network check, with or without a network.
-            FrameSyncManager.instance.initFrames(
-                application = getApplication(),
+            FrameSyncManager.initFrames(
+                context = getApplication(),
                 apiService = apiService(),
-                frameDatabase = frameDatabase(),
+                db = frameDatabase(),
             )
         }
     }
 
     fun requestResumeAd() {
-        if (!resumeAdEnabled) return
+        if (!isResumeAdEnabled) return
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                FrameSyncManager.instance.launchFrameSync(
-                    application = getApplication(),
+                FrameSyncManager.launchFrameSync(
+                    context = getApplication(),
                     apiService = apiService(),
-                    frameDatabase = frameDatabase(),
-                    onSyncSuccess = {
-                        adResultLiveData().value = true
+                    db = frameDatabase(),
+                    onFailure = {},
+                    onSuccess = {
+                        adResultLiveData().setValue(true)
                     }
                 )
             } catch (exception: Exception) {
                 exception.printStackTrace()
                 // A failed sync still sets adResultLiveData to true, so observers continue after
                 // both success and an exception.
-                adResultLiveData().value = true
+                adResultLiveData().setValue(true)
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Dialog
 import android.content.res.Resources
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -104,7 +105,7 @@ class UnlockDialogFragment : BaseDialogFragment() {
                 // Load thumbnail image, showing the error layout if loading fails
                 Glide.with(requireContext())
                     .load(downloadData.templateBackgroundUrl)
-                    .t0(ImageLoadListener { success ->
+                    .listener(ImageLoadListener { success ->
                         progressBar.setGone()
                         if (success) {
                             flError.setGone()
@@ -117,7 +118,6 @@ class UnlockDialogFragment : BaseDialogFragment() {
                 downloadData.templateOverlayUrl?.let { frameUrl ->
                     Glide.with(requireContext())
                         .load(frameUrl)
-                        .g()
                         .into(ThumbnailTarget(this, this@UnlockDialogFragment))
                     imageFrame.setVisible()
                     rivClose.setGone()
@@ -218,8 +218,8 @@ class UnlockDialogFragment : BaseDialogFragment() {
 
     fun applyFontSelection(fonts: List<Font>) {
         selectedFontId?.also { fontId ->
-            val selectedFont = fonts.firstOrNull { it.fontId == fontId }
-            if (selectedFont != null && selectedFont.isDownloadFont) {
+            val selectedFont = fonts.firstOrNull { it.id == fontId }
+            if (selectedFont != null && selectedFont.isDownloaded) {
                 // An already downloaded font needs no unlock, so the button is shown disabled and
                 // the unlock progress is hidden.
                 updateDownloadButton(false)
@@ -229,7 +229,7 @@ class UnlockDialogFragment : BaseDialogFragment() {
 
     fun applyFrameSelection(frames: List<FramesPreview>) {
         selectedFrameId?.also { frameId ->
-            val selectedFrame = frames.firstOrNull { it.framesId == frameId }
+            val selectedFrame = frames.firstOrNull { it.frameId == frameId }
             // The same applies to a frame whose download is up to date.
             if (selectedFrame != null && selectedFrame.isDownloadedUpToDate) {
                 updateDownloadButton(false)
@@ -252,9 +252,9 @@ class UnlockDialogFragment : BaseDialogFragment() {
             with(viewBinding) {
                 rivClose.setOnClickListener(::onCloseClick)
 
-                rivCloseFrame.setOnEventDebouncedClick { onCloseClickWithResult(it) }
+                rivCloseFrame.setClickHandler { onCloseClickWithResult(it) }
 
-                llDownload.setOnEventDebouncedClick { onDownloadClick(it) }
+                llDownload.setClickHandler { onDownloadClick(it) }
 
                 // Listeners are dropped when the view is destroyed so they never outlive it;
                 // callers must set them again after the view is recreated.
@@ -283,6 +283,11 @@ class UnlockDialogFragment : BaseDialogFragment() {
         }
     }
 
+
+    /** The premium form of the dialog dims the screen behind it further. */
+    private fun Dialog.applyWindowStyle() {
+        window?.setDimAmount(0.8f)
+    }
 
     private fun setupDialogWindow() {
         // System display metrics give the full screen, e.g. 1080x2340 gives a width of 972.
