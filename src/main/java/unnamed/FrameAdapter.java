@@ -169,6 +169,16 @@ public final class FrameAdapter extends BaseListAdapter {
         this.setItems(list2);
     }
     
+    /** Notes a running download's progress on its frame's tile. */
+    public final void updateProgress(final String frameId, final int progress) {
+        for (final Object item : getItems()) {
+            if (item instanceof FramesPreview && Intrinsics.areEqual(((FramesPreview) item).getFrameId(), frameId)) {
+                ((FramesPreview) item).setDownloading(true);
+                ((FramesPreview) item).setProgress(progress);
+            }
+        }
+    }
+
     public final void updatePreviewState(final FramesPreview preview) {
         final Iterator iterator = this.getItems().iterator();
         Object found;

@@ -18,6 +18,11 @@ import android.graphics.Shader;
 import android.os.Build;
 
 import com.vn.ralralor.entities.FilterInputSource;
+import com.xiaopo.flying.puzzle.view.frame.FrameArea;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Holds one image's bitmap, transform matrix and flip state for a frame area, keeps the scale
@@ -33,7 +38,7 @@ public final class FrameImageController {
     public Matrix overlayMatrix;
     public float maxScale;
     public float minScale;
-    public com.xiaopo.flying.puzzle.view.frame.a frameArea;
+    public FrameArea frameArea;
     public boolean verticalFlip;
     public boolean horizontalFlip;
     public float cornerRadius;
@@ -49,7 +54,7 @@ public final class FrameImageController {
 
     public ComposeShader composeShader;
 
-    public FrameImageController(Context context, com.xiaopo.flying.puzzle.view.frame.a frameArea) {
+    public FrameImageController(Context context, FrameArea frameArea) {
 
         this.context = context;
         this.frameArea = frameArea;
@@ -63,7 +68,7 @@ public final class FrameImageController {
         overlayRect = new RectF();
 
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setColor(ColorUtils.parseColor$default(ColorUtils.instance, "#66000000", 0, 2, null));
+        paint.setColor(Color.parseColor("#66000000"));
         paint.setStrokeWidth(8f);
         paint.setStyle(Paint.Style.FILL_AND_STROKE);
         paint.setStrokeJoin(Paint.Join.ROUND);
@@ -89,7 +94,7 @@ public final class FrameImageController {
     }
 
     // Kotlin default-argument bridge for mapCenter
-    public static void mapCenter$default(FrameImageController controller, Matrix matrix, FilterClickListener listener, int mask, Object marker) {
+    public static void mapCenter$default(FrameImageController controller, Matrix matrix, Function1<Object, Unit> listener, int mask, Object marker) {
         // Bit 1 of the mask passes a null matrix, so the controller's own matrix is used; bit 2
         // drops the listener.
         controller.mapCenter((mask & 1) != 0 ? null : matrix, (mask & 2) != 0 ? null : listener);
@@ -101,7 +106,7 @@ public final class FrameImageController {
         controller.applyRotation((mask & 1) != 0 ? true : isFirstTime, f);
     }
 
-    public com.xiaopo.flying.puzzle.view.frame.a getFrameArea() {
+    public FrameArea getFrameArea() {
         return frameArea;
     }
 
@@ -165,7 +170,7 @@ public final class FrameImageController {
     }
 
     public boolean isFilterEmpty() {
-        return filterSource.b() == null;
+        return filterSource.getDisplayBitmap() == null;
     }
 
     public boolean isHorizontalFlip() {
@@ -188,7 +193,7 @@ public final class FrameImageController {
         matrix.reset();
         verticalFlip = false;
         horizontalFlip = false;
-        filterSource.a();
+        filterSource.reset();
         setBitmap(null);
         dirty = false;
     }
@@ -211,8 +216,8 @@ public final class FrameImageController {
         matrix.reset();
         verticalFlip = false;
         horizontalFlip = false;
-        filterSource.q();
-        setBitmap(filterSource.b());
+        filterSource.clearAdjustments();
+        setBitmap(filterSource.getDisplayBitmap());
         applyRotation(true, null);
     }
 
@@ -226,39 +231,39 @@ public final class FrameImageController {
         if (bitmap != null) {
             // A holder is used because the lambda below reads the value. It stays 0 unless
             // isFirstTime is true, so no rotation is applied otherwise.
-            FloatHolder effectiveRotation = new FloatHolder();
+            Ref.FloatRef effectiveRotation = new Ref.FloatRef();
             if (isFirstTime) {
                 float rFix = f != null ? f : 0.0f;
-                effectiveRotation.value = rFix;
+                effectiveRotation.element = rFix;
                 if (verticalFlip && horizontalFlip) {
                     rFix = 360 - ((rFix > 180 ? 540 : 180) - rFix);
-                    effectiveRotation.value = rFix;
+                    effectiveRotation.element = rFix;
                 } else if (verticalFlip) {
                     rFix = 360 - rFix;
-                    effectiveRotation.value = rFix;
+                    effectiveRotation.element = rFix;
                 } else if (horizontalFlip) {
                     rFix = (rFix > 180 ? 540 : 180) - rFix;
-                    effectiveRotation.value = rFix;
+                    effectiveRotation.element = rFix;
                 }
                 matrix.reset();
 
-                mapCenter(null, (FilterClickListener) midPoint -> {
+                mapCenter(null, (Function1<Object, Unit>) midPoint -> {
                     flipAround((PointF) midPoint);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 });
             }
 
             // The frame centre is captured once and used both as the translation target and as the
             // scale pivot.
-            PointF frameCenter = frameArea.f();
+            PointF frameCenter = frameArea.centerPoint();
 
             mapCenter(null, imageCenter -> {
                 translateByOffset(frameCenter, (PointF) imageCenter);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             });
             fitToFrame(scaleValue -> {
                 scaleToWithRotation(frameCenter, effectiveRotation, f, (Float) scaleValue);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             });
         }
     }
@@ -266,10 +271,10 @@ public final class FrameImageController {
     /**
      * Rotation is skipped when the angle is zero or no angle was passed in.
      */
-    public void scaleToWithRotation(PointF midPoint, FloatHolder effectiveRotation, Float f, float scaleValue) {
+    public void scaleToWithRotation(PointF midPoint, Ref.FloatRef effectiveRotation, Float f, float scaleValue) {
         scaleTo(scaleValue, midPoint.x, midPoint.y);
-        if (Math.abs(effectiveRotation.value) != 0.0f && f != null) {
-            rotateBy(effectiveRotation.value);
+        if (Math.abs(effectiveRotation.element) != 0.0f && f != null) {
+            rotateBy(effectiveRotation.element);
         }
     }
 
@@ -277,17 +282,17 @@ public final class FrameImageController {
      * Computes the bitmap's centre through the given matrix, or through this controller's matrix
      * when none is given, and passes the point to the listener.
      */
-    public void mapCenter(Matrix matrix, FilterClickListener listener) {
+    public void mapCenter(Matrix matrix, Function1<Object, Unit> listener) {
         PointF center = new PointF();
 
         if (matrix == null) {
-            MatrixUtils.instance.centerPoint(this.bitmap, this.matrix, center);
+            MatrixUtils.mapCenter(this.bitmap, this.matrix, center);
         } else {
-            MatrixUtils.instance.centerPoint(this.bitmap, matrix, center);
+            MatrixUtils.mapCenter(this.bitmap, matrix, center);
         }
 
         if (listener != null) {
-            listener.onValue(center);
+            listener.invoke(center);
         }
     }
 
@@ -316,14 +321,14 @@ public final class FrameImageController {
     public void rotateBy(float rotation) {
         mapCenter(null, midPoint -> {
             rotateAround(rotation, (PointF) midPoint);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 
     public void rotateTo(float targetAngle) {
         mapCenter(null, midPoint -> {
             rotateToAngle(targetAngle, (PointF) midPoint);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 
@@ -334,7 +339,7 @@ public final class FrameImageController {
     public void flipHorizontally() {
         mapCenter(null, midPoint -> {
             flipHorizontalAround((PointF) midPoint);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
         // The flag is toggled after the matrix changes, so it always matches the mirror state held
         // in the matrix.
@@ -344,7 +349,7 @@ public final class FrameImageController {
     public void flipVertically() {
         mapCenter(null, midPoint -> {
             flipVerticalAround((PointF) midPoint);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
         verticalFlip = !verticalFlip;
     }
@@ -352,7 +357,7 @@ public final class FrameImageController {
     public void scaleBy(float sx, float sy) {
         mapCenter(null, midPoint -> {
             scaleAround(sx, sy, (PointF) midPoint);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 
@@ -376,7 +381,7 @@ public final class FrameImageController {
     public void zoomBy(float delta) {
         mapCenter(null, midPoint -> {
             zoomAround(delta, (PointF) midPoint);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 
@@ -422,7 +427,7 @@ public final class FrameImageController {
     }
 
     public float getScale() {
-        return MatrixUtils.instance.scaleOf(matrix);
+        return MatrixUtils.scaleOf(matrix);
     }
 
     public Bitmap getBitmap() {
@@ -497,7 +502,7 @@ public final class FrameImageController {
     public void layoutOverlay() {
         if (overlayBitmap != null) {
             overlayMatrix.reset();
-            PointF center = frameArea.f();
+            PointF center = frameArea.centerPoint();
             float x = center.x - (overlayBitmap.getWidth() / 2);
             float y = center.y - (overlayBitmap.getHeight() / 2);
             overlayMatrix.postTranslate(x, y);
@@ -510,23 +515,23 @@ public final class FrameImageController {
     }
 
     public boolean containsPoint(float x, float y) {
-        return frameArea.b(x, y);
+        return frameArea.contains(x, y);
     }
 
     /**
      * Takes the larger of the two ratios, so the bitmap covers the frame, then adds 0.1. With
      * ratios 0.5 and 0.33 the scale is 0.6, the minimum 0.1 and the maximum 3.6.
      */
-    public void fitToFrame(FilterClickListener listener) {
+    public void fitToFrame(Function1<Object, Unit> listener) {
         Bitmap bitmap = this.bitmap;
         if (bitmap != null) {
-            float scaleX = frameArea.e() / bitmap.getWidth();
-            float scaleY = frameArea.c() / bitmap.getHeight();
-            float uniform = MathUtils.max(scaleX, scaleY) + 0.1f;
+            float scaleX = frameArea.width() / bitmap.getWidth();
+            float scaleY = frameArea.height() / bitmap.getHeight();
+            float uniform = Math.max(scaleX, scaleY) + 0.1f;
             this.minScale = uniform / 6;
             this.maxScale = uniform * 6;
             if (listener != null) {
-                listener.onValue(uniform);
+                listener.invoke(uniform);
             }
         }
     }
@@ -539,11 +544,11 @@ public final class FrameImageController {
      * Arm length is the smallest of a third of e(), a third of c(), and a quarter of the shorter
      * bitmap side times the current scale.
      */
-    public UnitValue drawCrosshairAt(Canvas canvas, PointF centerPoint) {
+    public Unit drawCrosshairAt(Canvas canvas, PointF centerPoint) {
 
-        float length = MathUtils.min(
-                MathUtils.min(frameArea.e() / 3.0f, frameArea.c() / 3),
-                MathUtils.min(getBitmapWidth() / 4, getBitmapHeight() / 4) * getScale()
+        float length = Math.min(
+                Math.min(frameArea.width() / 3.0f, frameArea.height() / 3),
+                Math.min(getBitmapWidth() / 4, getBitmapHeight() / 4) * getScale()
         );
 
         float x = centerPoint.x;
@@ -565,14 +570,14 @@ public final class FrameImageController {
 
         canvas.drawPath(crosshairPath, crosshairPaint);
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public void setCornerRadius(float cornerRadius) {
         this.cornerRadius = cornerRadius;
     }
 
-    public void setFrameArea(com.xiaopo.flying.puzzle.view.frame.a frame) {
+    public void setFrameArea(FrameArea frame) {
         this.frameArea = frame;
     }
 
@@ -610,7 +615,7 @@ public final class FrameImageController {
         // The separate layer keeps the clip local; restoreToCount removes both the layer and the
         // clip.
         int saveCount = canvas.saveLayer(null, null);
-        Path path = frameArea.d();
+        Path path = frameArea.getAreaPath();
 
         canvas.clipPath(path);
         Bitmap localBitmap = bitmap;
@@ -622,7 +627,7 @@ public final class FrameImageController {
                         // bitmap follows the current transform.
                         composeShader.setLocalMatrix(matrix);
                     }
-                    canvas.drawPath(frameArea.d(), bitmapPaint);
+                    canvas.drawPath(frameArea.getAreaPath(), bitmapPaint);
                 } else {
                     canvas.drawBitmap(localBitmap, matrix, bitmapPaint);
                 }

@@ -10,6 +10,7 @@ import com.core.baseui.InsetsViewModel
 import com.core.baseui.toolbar.CoreToolbarView
 import com.dorvetor.flowerframe.R
 import com.dorvetor.flowerframe.api.model.frame.FrameCategory
+import com.dorvetor.flowerframe.api.model.frames.Frames
 import com.dorvetor.flowerframe.required.ads.AppAdPlaceName
 import com.dorvetor.flowerframe.ui.activities.base.activity.BaseInAppActivity
 import com.dorvetor.flowerframe.ui.customview.tablayout.CustomTabLayoutView
@@ -17,9 +18,9 @@ import com.dorvetor.flowerframe.ui.customview.tablayout.CustomTabLayoutView
 class FrameListFragment : BindingFragment<FrameViewModel, FragmentFrameListBinding>() {
 
     companion object {
-        fun newInstance(): FrameListFragment {
+        fun newInstance(frameCategoryId: String = "-1"): FrameListFragment {
             return FrameListFragment().apply {
-                arguments = Bundle()
+                arguments = Bundle().apply { putString("frame_category_id", frameCategoryId) }
             }
         }
     }
@@ -33,6 +34,7 @@ class FrameListFragment : BindingFragment<FrameViewModel, FragmentFrameListBindi
      */
     private val progressBarLazy = lazy { findProgressBar() }
     private val sharedViewModel by activityViewModels<InsetsViewModel>()
+    private val frameListController: FrameListController? = FrameListController()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         FragmentFrameListBinding.inflate(inflater)
@@ -43,9 +45,7 @@ class FrameListFragment : BindingFragment<FrameViewModel, FragmentFrameListBindi
 
     override fun getRecyclerView() = recyclerView
 
-    override val adPlace = AppDefaults.AdPlaces.frameList
-
-    override fun getAdPlaces() = listOf(AppAdPlaceName.ANCHORED_BOTTOM_FRAME_LIST)
+    fun getAdPlaces() = listOf(AppAdPlaceName.ANCHORED_BOTTOM_FRAME_LIST)
 
     private fun findProgressBar() = binding.progressBar
 
@@ -67,26 +67,26 @@ class FrameListFragment : BindingFragment<FrameViewModel, FragmentFrameListBindi
         pagerAdapter?.notifyDataSetChanged()
     }
 
-    private fun applyFrameList(list: List<FrameCategory>) {
+    private fun applyFrameList(list: List<Frames>) {
         viewModel.isResumeAdEnabled = list.isEmpty()
         frameListController?.setItems(list)
 
         // An empty list leaves the loading state for the ad flow below to manage.
         if (list.isNotEmpty()) {
-            setProgressVisible(false)
+            setLoading(false)
             frameListController?.isLoading = false
             (activity as? BaseInAppActivity<*, *>)?.showFrames(list)
         }
     }
 
-    private fun onOfflineFramesLoaded(frameOfflineList: List<FrameCategory>) {
+    private fun onOfflineFramesLoaded(frameOfflineList: List<Frames>) {
         // Past this return the list is non-empty, so the next line always sets the flag to false.
         if (frameOfflineList.isEmpty()) return
         viewModel.isResumeAdEnabled = frameOfflineList.isEmpty()
         frameListController?.setItems(frameOfflineList)
 
         if (frameOfflineList.isNotEmpty()) {
-            setProgressVisible(false)
+            setLoading(false)
             frameListController?.isLoading = false
         }
     }
@@ -96,7 +96,7 @@ class FrameListFragment : BindingFragment<FrameViewModel, FragmentFrameListBindi
         if (viewModel.isResumeAdEnabled) {
             frameListController?.setItems(ArrayList())
         }
-        setProgressVisible(false)
+        setLoading(false)
         frameListController?.isLoading = false
     }
 
@@ -142,9 +142,11 @@ class FrameListFragment : BindingFragment<FrameViewModel, FragmentFrameListBindi
             logEvent("frame_cat_clicked_" + categories[position].frameCategoryId)
         }
 
-        // Set current tab by category id extra
-        arguments?.let { args ->
+        // Set current tab by category id extra, once the categories have arrived
+        viewModel.categoriesLiveData.observeIf(viewLifecycleOwner, { it.isNotEmpty() }) {
+            val args = arguments ?: return@observeIf
             val frameCategoryId = args.getString("frame_category_id") ?: "-1"
+            args.remove("frame_category_id")
             val indexOfFirst = categories.map { it.frameCategoryId }.indexOf(frameCategoryId)
             // A missing or unknown id ("-1" fallback) opens the "all" tab.
             val position = if (indexOfFirst == -1) 0 else indexOfFirst
@@ -158,12 +160,12 @@ class FrameListFragment : BindingFragment<FrameViewModel, FragmentFrameListBindi
             if (visible) {
                 // Both ad requests can run on one event when both flags are set.
                 if (viewModel.isStartupAdEnabled) {
-                    setProgressVisible(visible)
+                    setLoading(visible)
                     frameListController?.isLoading = visible
                     viewModel.requestStartupAd()
                 }
                 if (viewModel.isResumeAdEnabled) {
-                    setProgressVisible(visible)
+                    setLoading(visible)
                     frameListController?.isLoading = visible
                     viewModel.requestResumeAd()
                 } else {
@@ -204,10 +206,12 @@ class FrameListFragment : BindingFragment<FrameViewModel, FragmentFrameListBindi
         frameListController?.adContainerVisibleLiveData?.observe(viewLifecycleOwner) { visible ->
             setAdContainerVisible(visible)
         }
+
+        // The first load: the syncs run when the stored lists are empty.
+        frameListController?.refresh()
     }
 
-    override fun onAdResourceReady(adResource: AdResource) {
-        super.onAdResourceReady(adResource)
+    fun onAdResourceReady(adResource: AdResource) {
         binding.layoutBannerNative.showAd(
             adResource,
             AppAdPlaceName.ANCHORED_BOTTOM_FRAME_LIST

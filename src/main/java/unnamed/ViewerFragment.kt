@@ -7,14 +7,15 @@ import android.view.ViewGroup
 import androidx.core.widget.ContentLoadingProgressBar
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import com.core.gsbaseandroid.ui.view.recylerview.StaggeredGridLayoutManager
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.dorvetor.flowerframe.api.model.frames.FramesPreview
 import com.dorvetor.flowerframe.application.MyApplication
 import com.dorvetor.flowerframe.required.ads.AppAdPlaceName
 import com.dorvetor.flowerframe.ui.activities.edit.frame.FrameActivity
 import kotlin.jvm.internal.FunctionAdapter
 
-class ViewerFragment : BindingFragment<FrameListViewModel, FragmentFrameListBinding>() {
+class ViewerFragment : BindingFragment<FrameListViewModel, FragmentViewerBinding>() {
 
     companion object {
         fun newInstance(frameCategoryId: String): ViewerFragment {
@@ -34,14 +35,14 @@ class ViewerFragment : BindingFragment<FrameListViewModel, FragmentFrameListBind
         frameAdapter?.notifyDataSetChanged()
     }
 
-    override fun getAdPlaceNames(): List<AppAdPlaceName> {
+    fun getAdPlaceNames(): List<AppAdPlaceName> {
         return listOf(AppAdPlaceName.FULLSCREEN_FRAME_LIST)
     }
 
     override fun getViewModelClass(): Class<FrameListViewModel> = FrameListViewModel::class.java
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentFrameListBinding {
-        return FragmentFrameListBinding.inflate(inflater)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentViewerBinding {
+        return FragmentViewerBinding.inflate(inflater)
     }
 
     override fun getProgressBar(): ContentLoadingProgressBar? = null
@@ -57,11 +58,9 @@ class ViewerFragment : BindingFragment<FrameListViewModel, FragmentFrameListBind
 
     private var frameAdapter: FrameAdapter? = null
 
-    private val screenConfig = AppDefaults.Screen.DEFAULT
-
     private fun handlePreview(framesPreview: FramesPreview) {
         // Logs one analytics event for each category id the tapped frame belongs to.
-        framesPreview.categoryIds.forEach {
+        framesPreview.categoriesIds.forEach {
             logEvent("frame_cat_selected_$it")
         }
         // A downloaded frame opens from the ad callback whatever isSuccess is, so the editor opens
@@ -71,21 +70,7 @@ class ViewerFragment : BindingFragment<FrameListViewModel, FragmentFrameListBind
                 openFrameEditor(framesPreview, isSuccess)
             }
         } else {
-            // A frame that is both new and featured downloads with position 0. Every other frame
-            // keeps its own list position.
-            val framePosition = if (framesPreview.isNew && framesPreview.isFeatured) {
-                0
-            } else {
-                framesPreview.position
-            }
-            val request = FrameDownloadRequest(
-                framesPreview.frameId,
-                framePosition = framePosition,
-                id = framesPreview.code,
-                key = framesPreview.code,
-                isFromList = true
-            )
-            viewModel.downloadFrame(request)
+            viewModel.downloadFrame(framesPreview.frameId)
         }
     }
 
@@ -95,13 +80,11 @@ class ViewerFragment : BindingFragment<FrameListViewModel, FragmentFrameListBind
     }
 
     private fun retryLoad() {
-        checkNetwork({}, {})
+        checkDownloadWithNetwork({}, {})
     }
 
-    override fun getScreenConfig() = screenConfig
-
-    override fun initView(savedInstanceState: Bundle?) {
-        super.initView(savedInstanceState)
+    override fun onViewCreated(savedInstanceState: Bundle?) {
+        super.onViewCreated(savedInstanceState)
         // The "-1" fallback applies only when the bundle lacks the key. With no bundle at all, the
         // id stays "".
         arguments?.let { args ->
@@ -112,13 +95,14 @@ class ViewerFragment : BindingFragment<FrameListViewModel, FragmentFrameListBind
         // Without an activity the adapter stays null, and every later frameAdapter?. call does
         // nothing.
         activity?.let {
-            frameAdapter =
-                FrameAdapter(it, { item -> handlePreview(item as FramesPreview) }, ::retryLoad)
+            frameAdapter = FrameAdapter(it, AppPreferences.getInstance(it)).apply {
+                setSelectCallback { item -> handlePreview(item as FramesPreview) }
+                setLockCallback { item -> handlePreview(item as FramesPreview) }
+            }
             val layoutManager = StaggeredGridLayoutManager(2, 1)
             getRecyclerView().layoutManager = layoutManager
             getRecyclerView().adapter = frameAdapter
-            getRecyclerView().itemAnimator = ListItemAnimator()
-            RecyclerViewUtils.setup(getRecyclerView())
+            getRecyclerView().itemAnimator = DefaultItemAnimator()
         }
 
         val callbackToLiveData = viewModel.framePreviews
@@ -149,20 +133,18 @@ class ViewerFragment : BindingFragment<FrameListViewModel, FragmentFrameListBind
         ) {
             items.toMutableList()
         } else {
-            items.filter { it.categoryIds.contains(frameCategoryId) }.toMutableList()
+            items.filter { it.categoriesIds.contains(frameCategoryId) }.toMutableList()
         }
-        frameAdapter?.submitItems(filterItems)
+        frameAdapter?.submitList(filterItems)
         refreshEmptyState()
     }
 
     private fun applyDownloadProgress(downloadState: HashMap<*, *>) {
         downloadState.entries.forEach {
-            val dL = it.value as FrameDownloader.Task
-            // Only tasks whose status equals 3 push progress into the adapter. Entries with any
-            // other status are skipped, and a value that is not a FrameDownloader.Task throws
-            // ClassCastException.
-            if (dL.status == 3) {
-                frameAdapter?.updateProgress(dL.frameId, dL.progress, dL.downloadedSize, dL.totalSize)
+            val dL = it.value as DownloadViewModel.ItemProgress
+            // Only running downloads push progress into the adapter.
+            if (dL.isDownloading) {
+                frameAdapter?.updateProgress(it.key as String, dL.progress)
             }
         }
     }
@@ -183,7 +165,7 @@ class ViewerFragment : BindingFragment<FrameListViewModel, FragmentFrameListBind
     private fun applyVipRefresh(isVip: Boolean) {
         // False changes nothing here, and only true refreshes the rows.
         if (isVip) {
-            frameAdapter?.refreshVipState()
+            frameAdapter?.notifyDataSetChanged()
         }
     }
 
@@ -212,7 +194,7 @@ class ViewerFragment : BindingFragment<FrameListViewModel, FragmentFrameListBind
      * network text, and false shows the no-data text. A non-empty list hides both.
      */
     fun updateEmptyState(state: Boolean) {
-        LifecycleScope.launch(this) {
+        launchInLifecycle {
             val adapter = frameAdapter
             if (adapter != null && adapter.itemCount == 0) {
                 if (hasNetwork) {
