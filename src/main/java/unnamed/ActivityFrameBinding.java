@@ -14,6 +14,8 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import com.core.ads.customviews.ads.BannerNativeContainerLayout;
 import com.core.baseui.toolbar.CoreToolbarView;
 import com.core.gsbaseandroid.ui.view.ZoomConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.dorvetor.flowerframe.R;
 import com.dorvetor.flowerframe.ui.activities.edit.frame.TemplateViewFrame;
 import com.dorvetor.flowerframe.ui.customview.BottomItemView;

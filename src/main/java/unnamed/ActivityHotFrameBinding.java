@@ -12,6 +12,8 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import com.core.ads.customviews.ads.BannerNativeContainerLayout;
 import com.core.baseui.toolbar.CoreToolbarView;
 import com.core.gsbaseandroid.ui.view.ZoomConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.dorvetor.flowerframe.R;
 import com.dorvetor.flowerframe.ui.activities.edit.frame.TemplateViewFrame;
 import com.dorvetor.flowerframe.ui.customview.BottomItemView;
@@ -101,10 +103,10 @@ public final class ActivityHotFrameBinding implements ViewBinding {
     }
 
     public static ActivityHotFrameBinding inflate(LayoutInflater inflater) {
-        return inflateWithParent(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
-    public static ActivityHotFrameBinding inflateWithParent(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ActivityHotFrameBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_hot_frame, parent, false);
         if (attachToParent) {
             parent.addView(root);

@@ -8,6 +8,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.dorvetor.flowerframe.R;
 import com.dorvetor.flowerframe.ui.customview.BackgroundShaderView;
 import com.dorvetor.flowerframe.ui.customview.SelectColorView;
@@ -18,7 +21,7 @@ import com.xiaopo.flying.sticker.data.StickerView;
 /**
  * Typed handles to the children of template_view_frame, plus its ConstraintLayout root.
  */
-public final class TemplateViewFrameBinding implements LayoutBinding {
+public final class TemplateViewFrameBinding implements ViewBinding {
     public final BackgroundShaderView backgroundShaderView;
     public final BrushDrawView brushDrawView;
     public final AppCompatImageView imageBackground;
@@ -65,25 +68,25 @@ public final class TemplateViewFrameBinding implements LayoutBinding {
         // id always holds the view being looked up. When a lookup returns null, the message names
         // the first missing child in this order.
         int id = R.id.backgroundShaderView;
-        BackgroundShaderView backgroundShaderView = (BackgroundShaderView) LayoutBindings.findChildViewById(rootView, R.id.backgroundShaderView);
+        BackgroundShaderView backgroundShaderView = (BackgroundShaderView) ViewBindings.findChildViewById(rootView, R.id.backgroundShaderView);
         if (backgroundShaderView != null) {
             id = R.id.brushDrawView;
-            BrushDrawView brushDrawView = (BrushDrawView) LayoutBindings.findChildViewById(rootView, R.id.brushDrawView);
+            BrushDrawView brushDrawView = (BrushDrawView) ViewBindings.findChildViewById(rootView, R.id.brushDrawView);
             if (brushDrawView != null) {
                 id = R.id.imageBackground;
-                AppCompatImageView imageBackground = (AppCompatImageView) LayoutBindings.findChildViewById(rootView, R.id.imageBackground);
+                AppCompatImageView imageBackground = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.imageBackground);
                 if (imageBackground != null) {
                     id = R.id.puzzleFrameView;
-                    PuzzleFrameView puzzleFrameView = (PuzzleFrameView) LayoutBindings.findChildViewById(rootView, R.id.puzzleFrameView);
+                    PuzzleFrameView puzzleFrameView = (PuzzleFrameView) ViewBindings.findChildViewById(rootView, R.id.puzzleFrameView);
                     if (puzzleFrameView != null) {
                         id = R.id.selectColorView;
-                        SelectColorView selectColorView = (SelectColorView) LayoutBindings.findChildViewById(rootView, R.id.selectColorView);
+                        SelectColorView selectColorView = (SelectColorView) ViewBindings.findChildViewById(rootView, R.id.selectColorView);
                         if (selectColorView != null) {
                             id = R.id.stickerView;
-                            StickerView stickerView = (StickerView) LayoutBindings.findChildViewById(rootView, R.id.stickerView);
+                            StickerView stickerView = (StickerView) ViewBindings.findChildViewById(rootView, R.id.stickerView);
                             if (stickerView != null) {
                                 id = R.id.tvMessageSwap;
-                                AppCompatTextView tvMessageSwap = (AppCompatTextView) LayoutBindings.findChildViewById(rootView, R.id.tvMessageSwap);
+                                AppCompatTextView tvMessageSwap = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvMessageSwap);
                                 if (tvMessageSwap != null) {
                                     // rootView must be a ConstraintLayout, or this cast throws.
                                     return new TemplateViewFrameBinding((ConstraintLayout) rootView, backgroundShaderView, brushDrawView, imageBackground, puzzleFrameView, selectColorView, stickerView, tvMessageSwap);

@@ -3,33 +3,33 @@ package com.dorvetor.flowerframe.ui.activities.hotframe;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.b0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dorvetor.flowerframe.ui.activities.base.activity.BaseEditActivity;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import unnamed.HotFrameActivityComponent;
 import unnamed.PhotoEditorViewModel;
-import unnamed.b5;
-import unnamed.bj6;
-import unnamed.m75;
-import unnamed.nc1;
-import unnamed.ru2;
-import unnamed.te8;
-import unnamed.wj8;
 
 /**
- * Base for HotFrameActivity. The object from o() must implement HotFrameActivityComponent, or the
+ * Base for HotFrameActivity. The object from generatedComponent() must implement HotFrameActivityComponent, or the
  * cast in injectActivity throws ClassCastException.
  */
-public abstract class Hilt_HotFrameActivity<VM extends PhotoEditorViewModel, B extends wj8> extends BaseEditActivity<VM, B> implements ru2 {
+public abstract class Hilt_HotFrameActivity<VM extends PhotoEditorViewModel, B extends ViewBinding> extends BaseEditActivity<VM, B> implements GeneratedComponentManager<Object> {
     /**
      * Volatile, so a thread that skips the lock still sees a fully built instance.
      */
-    public volatile b5 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
-    public bj6 injectionHelper;
+    public SavedStateHandleHolder injectionHelper;
 
     public boolean injected = false;
 
@@ -39,24 +39,24 @@ public abstract class Hilt_HotFrameActivity<VM extends PhotoEditorViewModel, B e
 
     // Injects dependencies once a context is available
     private void registerInjectionCallback() {
-        U(new m75() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });
     }
 
     private void injectIfNeeded() {
-        injectionHelper = getComponentManager().b();
-        if (injectionHelper.b()) injectionHelper.c(q());
+        injectionHelper = getComponentManager().getSavedStateHandleHolder();
+        if (injectionHelper.isInvalid()) injectionHelper.setExtras(getDefaultViewModelCreationExtras());
     }
 
     /**
      * Double-checked locking: createComponentManager runs at most once per activity, even under
      * concurrent calls.
      */
-    public final b5 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -67,22 +67,22 @@ public abstract class Hilt_HotFrameActivity<VM extends PhotoEditorViewModel, B e
         return componentManager;
     }
 
-    public b5 createComponentManager() {
-        return new b5(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     public void injectActivity() {
         if (!injected) {
             // Set before injecting, so repeated or re-entrant calls inject only once.
             injected = true;
-            ((HotFrameActivityComponent) o()).injectHotFrameActivity(
-                    (HotFrameActivity) te8.a(this));
+            ((HotFrameActivityComponent) generatedComponent()).injectHotFrameActivity(
+                    UnsafeCasts.<HotFrameActivity>unsafeCast(this));
         }
     }
 
     @Override
-    public final Object o() {
-        return getComponentManager().o();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -97,12 +97,12 @@ public abstract class Hilt_HotFrameActivity<VM extends PhotoEditorViewModel, B e
         // injectionHelper is assigned only in onCreate, so it is null if destroy comes without a
         // completed onCreate.
         if (injectionHelper != null) {
-            injectionHelper.a();
+            injectionHelper.clear();
         }
     }
 
     @Override
-    public b0.c p() {
-        return nc1.a(this, super.p());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

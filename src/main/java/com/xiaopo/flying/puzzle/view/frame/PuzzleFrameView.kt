@@ -63,14 +63,10 @@ class PuzzleFrameView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     fun rotateSelected(degrees: Float) = selected?.let { it.rotateBy(degrees); invalidate() }
 
-    /** The canvas as drawn, at the view's size. */
-    fun createBitmap(): Bitmap {
-        val bitmap = Bitmap.createBitmap(width.coerceAtLeast(1), height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        val keep = selected
+    /** Drops the pick, so the canvas draws no selection mark (before it is saved). */
+    fun clearSelection() {
         selected = null
-        draw(Canvas(bitmap))
-        selected = keep
-        return bitmap
+        invalidate()
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {

@@ -3,25 +3,25 @@ package com.dorvetor.flowerframe.ui.activities.edit.frame;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.b0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dorvetor.flowerframe.ui.activities.base.activity.BaseEditActivity;
 
-import unnamed.ActivityComponentManager;
-import unnamed.ComponentLifecycleHelper;
-import unnamed.ContextUnwrapper;
-import unnamed.GeneratedComponent;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import unnamed.HiltWrapper_FrameActivity_GeneratedInjector;
-import unnamed.OnContextAvailableListener;
 import unnamed.PhotoEditorViewModel;
-import unnamed.ViewBinding;
-import unnamed.ViewModelFactoryHelper;
 
 /**
  * Must be extended by FrameActivity, because inject() casts the unwrapped context to FrameActivity
  * and throws ClassCastException otherwise.
  */
-public abstract class Hilt_FrameActivity<VM extends PhotoEditorViewModel, B extends ViewBinding> extends BaseEditActivity<VM, B> implements GeneratedComponent {
+public abstract class Hilt_FrameActivity<VM extends PhotoEditorViewModel, B extends ViewBinding> extends BaseEditActivity<VM, B> implements GeneratedComponentManager<Object> {
   public volatile ActivityComponentManager activityComponentManager;
 
   public final Object componentLock = new Object();
@@ -61,7 +61,7 @@ public abstract class Hilt_FrameActivity<VM extends PhotoEditorViewModel, B exte
 
   // Injects the activity as soon as a context is available.
   private void registerContextListener() {
-    U(new OnContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -69,14 +69,14 @@ public abstract class Hilt_FrameActivity<VM extends PhotoEditorViewModel, B exte
     });
   }
 
-  public ComponentLifecycleHelper savedStateHandleHolder;
+  public SavedStateHandleHolder savedStateHandleHolder;
 
   private void initSavedStateHandle() {
-    savedStateHandleHolder = componentManager().savedStateHandleHolder();
+    savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
     // Initializes only when the holder reports invalid, so an already initialized holder keeps its
     // state.
     if (savedStateHandleHolder.isInvalid()) {
-      savedStateHandleHolder.initialize(this.q());
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -85,7 +85,7 @@ public abstract class Hilt_FrameActivity<VM extends PhotoEditorViewModel, B exte
       // Set before injecting so a re-entrant call does nothing; if injection throws, it is not
       // retried.
       injected = true;
-      ((HiltWrapper_FrameActivity_GeneratedInjector) generatedComponent()).injectFrameActivity((FrameActivity) ContextUnwrapper.unwrap(this));
+      ((HiltWrapper_FrameActivity_GeneratedInjector) generatedComponent()).injectFrameActivity(UnsafeCasts.<FrameActivity>unsafeCast(this));
     }
   }
 
@@ -100,13 +100,13 @@ public abstract class Hilt_FrameActivity<VM extends PhotoEditorViewModel, B exte
     super.onDestroy();
     // Null if initSavedStateHandle never ran, for example when onCreate did not complete.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.release();
+      savedStateHandleHolder.clear();
     }
   }
 
   @Override
-  public b0.c p() {
-    return ViewModelFactoryHelper.createFactory(
-        this, super.p());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(
+        this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,0 +1,118 @@
+package unnamed
+
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Matrix
+import android.graphics.PointF
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.dorvetor.flowerframe.api.ServiceGenerator
+import com.dorvetor.flowerframe.api.database.FrameDatabase
+import com.dorvetor.flowerframe.ui.activities.edit.frame.FrameEditorJobs
+import com.dorvetor.flowerframe.ui.activities.hotframe.HotFrameActivity
+import com.xiaopo.flying.puzzle.view.frame.FrameArea
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/** The frame canvas' photo cells and the hot-frame editor's unlock, download and save. */
+@RunWith(RobolectricTestRunner::class)
+class FrameEditorTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun photoCellKeepsItsScaleWithinItsLimitsAndFlipsAboutItsCentre() {
+        // A 100 x 200 hole centred at (50, 100) and a 50 x 50 photo: covering the hole takes 4,
+        // plus 0.1; the limits are a sixth and six times that.
+        val cell = FrameImageController(app, FrameArea("M0 0 L100 0 L100 200 L0 200 Z", "50,100"))
+        cell.setBitmap(Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888))
+        cell.applyRotation(true, null)
+        assertEquals(4.1f, cell.scale, 1e-3f)
+        assertEquals(4.1f / 6, cell.minScale, 1e-3f)
+        assertEquals(4.1f * 6, cell.maxScale, 1e-3f)
+        assertCentre(cell)
+
+        cell.applyScale(100f, 100f, 50f, 100f)
+        assertEquals(cell.maxScale, cell.scale, 1e-2f)
+        cell.applyScale(1e-4f, 1e-4f, 50f, 100f)
+        assertEquals(cell.minScale, cell.scale, 1e-3f)
+
+        cell.flipHorizontally()
+        assertTrue(cell.isHorizontalFlip)
+        assertTrue(value(cell, Matrix.MSCALE_X) < 0)
+        cell.flipVertically()
+        assertTrue(cell.isVerticalFlip)
+        assertTrue(value(cell, Matrix.MSCALE_Y) < 0)
+        assertCentre(cell)
+    }
+
+    @Test
+    fun hotFrameUnlocksAndDownloadsATappedFrameShowsItWithThePhotoAndSaves() {
+        resetPreferencesStore()
+        goOnline(app)
+        val db = FrameDatabase.getInstance()
+        runBlocking(Dispatchers.IO) {
+            db.clearAllTables()
+            FrameDataSync.syncVersion(app, ServiceGenerator.getApiService(), db.versionDao()) {}
+            FrameSyncManager.launchFrameSync(app, ServiceGenerator.getApiService(), db, onFailure = {})
+        }
+        val photo = File(app.cacheDir, "photo.png").apply {
+            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val intent = Intent(app, HotFrameActivity::class.java)
+            .putStringArrayListExtra(FrameEditorJobs.EXTRA_PHOTO_PATHS, arrayListOf(photo.path))
+        val activity = Robolectric.buildActivity(HotFrameActivity::class.java, intent).setup().get()
+        val frames = activity.binding.frameLibView.frameAdapter
+        waitFor { frames.itemCount == 5 }
+        val list = activity.binding.frameLibView.getChildAt(0) as RecyclerView
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // "rose" is not on the device yet: the unlock dialog opens, and its button downloads it.
+        (list.findViewHolderForAdapterPosition(0) as FrameAdapter.FrameViewHolder).rootFrame.performClick()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("UnlockDialogFragment") as UnlockDialogFragment
+        dialog.binding!!.llDownload.performClick()
+        val canvas = activity.binding.templateViewFrame.binding.puzzleFrameView
+        waitFor { !dialog.isAdded && canvas.controllers.isNotEmpty() }
+        assertEquals(1, canvas.controllers.size)
+        assertNotNull(canvas.controllers[0].bitmap)
+
+        // The toolbar drops a tap within half a second of the last one.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.binding.toolbar.binding.tvAction.performClick()
+        waitFor { activity.viewModel.messageLiveData.value != null }
+        assertTrue(activity.viewModel.messageLiveData.value!!.isSuccess)
+        assertFalse(dialog.isAdded)
+    }
+
+    private fun assertCentre(cell: FrameImageController) {
+        val centre = PointF().also { MatrixUtils.mapCenter(cell.bitmap, cell.matrix, it) }
+        assertEquals(50f, centre.x, 1e-2f)
+        assertEquals(100f, centre.y, 1e-2f)
+    }
+
+    private fun value(cell: FrameImageController, index: Int) = FloatArray(9).also { cell.matrix.getValues(it) }[index]
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() = StubServer.start()
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = StubServer.stop()
+    }
+}
