@@ -3,19 +3,20 @@ package com.dorvetor.flowerframe.ui.activities.hotframe;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.dorvetor.flowerframe.ui.activities.base.activity.BaseEditActivity;
 
-import androidx.activity.contextaware.OnContextAvailableListener;
-import androidx.viewbinding.ViewBinding;
+import unnamed.HotFrameActivityComponent;
+import unnamed.PhotoEditorViewModel;
+
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
-import unnamed.HotFrameActivityComponent;
-import unnamed.PhotoEditorViewModel;
 
 /**
  * Base for HotFrameActivity. The object from generatedComponent() must implement HotFrameActivityComponent, or the

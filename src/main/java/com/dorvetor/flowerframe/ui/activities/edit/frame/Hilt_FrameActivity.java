@@ -7,15 +7,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dorvetor.flowerframe.ui.activities.base.activity.BaseEditActivity;
 
-import androidx.activity.contextaware.OnContextAvailableListener;
-import androidx.viewbinding.ViewBinding;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.HiltWrapper_FrameActivity_GeneratedInjector;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import unnamed.PhotoEditorViewModel;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Must be extended by FrameActivity, because inject() casts the unwrapped context to FrameActivity
