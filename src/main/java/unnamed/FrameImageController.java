@@ -286,9 +286,9 @@ public final class FrameImageController {
         PointF center = new PointF();
 
         if (matrix == null) {
-            MatrixUtils.mapCenter(this.bitmap, this.matrix, center);
+            MatrixUtils.centerPoint(this.bitmap, this.matrix, center);
         } else {
-            MatrixUtils.mapCenter(this.bitmap, matrix, center);
+            MatrixUtils.centerPoint(this.bitmap, matrix, center);
         }
 
         if (listener != null) {

@@ -189,7 +189,7 @@ class FrameListFragment : BindingFragment<FrameViewModel, FragmentFrameListBindi
                     dialog = DialogFactory.INSTANCE.createCategoryDialog(
                         context, binding.viewPagerFrame.currentItem, categories
                     ) {
-                        binding.viewPagerFrame.post { binding.viewPagerFrame.setCurrentItem(it, false) }
+                        binding.viewPagerFrame.post { binding.viewPagerFrame.setCurrentItem(it as Int, false) }
                     }
                     dialog?.show()
                     DialogUtils.bind(this@FrameListFragment, dialog)
@@ -220,7 +220,7 @@ class FrameListFragment : BindingFragment<FrameViewModel, FragmentFrameListBindi
 
     private fun setAdContainerVisible(value: Boolean) {
         if (value) {
-            binding.layoutAdContainer.show()
+            binding.layoutAdContainer.setVisible()
         } else {
             binding.layoutAdContainer.setInvisible()
         }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.dorvetor.flowerframe.api.model.frames.FramesPreview
 import com.dorvetor.flowerframe.application.MyApplication
 import com.dorvetor.flowerframe.required.ads.AppAdPlaceName
+import com.dorvetor.flowerframe.ui.activities.base.activity.CoreActivity
 import com.dorvetor.flowerframe.ui.activities.edit.frame.FrameActivity
 import kotlin.jvm.internal.FunctionAdapter
 
@@ -66,7 +67,8 @@ class ViewerFragment : BindingFragment<FrameListViewModel, FragmentViewerBinding
         // A downloaded frame opens from the ad callback whatever isSuccess is, so the editor opens
         // after a failed ad too.
         if (framesPreview.isDownloaded) {
-            showFullscreenAd(AppAdPlaceName.FULLSCREEN_FRAME_LIST) { isSuccess ->
+            val host = activity as CoreActivity<*>
+            host.adDisplayController.showFullscreenAd(host, AppAdPlaceName.FULLSCREEN_FRAME_LIST) { isSuccess ->
                 openFrameEditor(framesPreview, isSuccess)
             }
         } else {

@@ -99,7 +99,7 @@ class FrameEditorTest {
     }
 
     private fun assertCentre(cell: FrameImageController) {
-        val centre = PointF().also { MatrixUtils.mapCenter(cell.bitmap, cell.matrix, it) }
+        val centre = PointF().also { MatrixUtils.centerPoint(cell.bitmap, cell.matrix, it) }
         assertEquals(50f, centre.x, 1e-2f)
         assertEquals(100f, centre.y, 1e-2f)
     }
