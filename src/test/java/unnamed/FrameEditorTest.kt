@@ -1,13 +1,20 @@
 package unnamed
 
 import android.app.Application
+import android.content.Context
 import android.content.Intent
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.graphics.PointF
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
+import android.view.View
+import com.dorvetor.flowerframe.R
 import com.dorvetor.flowerframe.api.ServiceGenerator
+import com.dorvetor.flowerframe.api.model.frames.FramesPreview
+import com.dorvetor.flowerframe.ui.activities.edit.frame.FrameActivity
 import com.dorvetor.flowerframe.api.database.FrameDatabase
 import com.dorvetor.flowerframe.ui.activities.edit.frame.FrameEditorJobs
 import com.dorvetor.flowerframe.ui.activities.hotframe.HotFrameActivity
@@ -62,19 +69,7 @@ class FrameEditorTest {
 
     @Test
     fun hotFrameUnlocksAndDownloadsATappedFrameShowsItWithThePhotoAndSaves() {
-        resetPreferencesStore()
-        goOnline(app)
-        val db = FrameDatabase.getInstance()
-        runBlocking(Dispatchers.IO) {
-            db.clearAllTables()
-            FrameDataSync.syncVersion(app, ServiceGenerator.getApiService(), db.versionDao()) {}
-            FrameSyncManager.launchFrameSync(app, ServiceGenerator.getApiService(), db, onFailure = {})
-        }
-        val photo = File(app.cacheDir, "photo.png").apply {
-            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
-        val intent = Intent(app, HotFrameActivity::class.java)
-            .putStringArrayListExtra(FrameEditorJobs.EXTRA_PHOTO_PATHS, arrayListOf(photo.path))
+        val intent = storeFramesAndPhoto().setClass(app, HotFrameActivity::class.java)
         val activity = Robolectric.buildActivity(HotFrameActivity::class.java, intent).setup().get()
         val frames = activity.binding.frameLibView.frameAdapter
         waitFor { frames.itemCount == 5 }
@@ -96,6 +91,62 @@ class FrameEditorTest {
         waitFor { activity.viewModel.messageLiveData.value != null }
         assertTrue(activity.viewModel.messageLiveData.value!!.isSuccess)
         assertFalse(dialog.isAdded)
+    }
+
+    @Test
+    fun frameLibraryListsTheCategoriesDownloadsATappedFrameAndOpensItOnTheCanvas() {
+        val controller = Robolectric.buildActivity(FrameActivity::class.java, storeFramesAndPhoto())
+        // What the app graph hands every fragment (BaseFragmentInjector), taken from the activity it injected.
+        controller.get().supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentPreAttached(fm: FragmentManager, f: Fragment, context: Context) {
+                if (f !is ViewBindingFragment<*>) return
+                val host = controller.get()
+                f.eventLogger = host.eventLogger
+                f.userPreferences = host.userPreferences
+                f.adsManager = host.adsManager
+                f.remoteConfigRepository = host.remoteConfigRepository
+                f.networkMonitor = host.networkMonitor
+            }
+        }, true)
+        val activity = controller.setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.flFrameList) as FrameListFragment
+        // "All" and the two stored categories.
+        waitFor { fragment.binding.tabLayout.tabCount == 3 }
+        assertEquals("All", fragment.binding.tabLayout.getTabAt(0)!!.text)
+        val page = { fragment.childFragmentManager.fragments.filterIsInstance<ViewerFragment>().first() }
+        waitFor { page().getRecyclerView().adapter?.itemCount == 5 }
+        val tile = {
+            shadowOf(Looper.getMainLooper()).idle()
+            page().getRecyclerView().findViewHolderForAdapterPosition(0) as FrameAdapter.FrameViewHolder
+        }
+
+        // Not on the device: the tap downloads it; once in, a tap opens it on the canvas.
+        tile().rootFrame.performClick()
+        val db = FrameDatabase.getInstance()
+        waitFor { runBlocking(Dispatchers.IO) { db.framesDao().findFrameById("rose")!!.isDownloaded } }
+        waitFor { (page().getRecyclerView().adapter as FrameAdapter).items.any { (it as FramesPreview).isDownloaded } }
+        tile().rootFrame.performClick()
+        val canvas = activity.binding.templateViewFrame.binding.puzzleFrameView
+        waitFor { canvas.controllers.isNotEmpty() }
+        assertEquals(View.GONE, activity.binding.flFrameList.visibility)
+        assertNotNull(canvas.controllers[0].bitmap)
+    }
+
+    private fun storeFramesAndPhoto(): Intent {
+        resetPreferencesStore()
+        goOnline(app)
+        val db = FrameDatabase.getInstance()
+        runBlocking(Dispatchers.IO) {
+            db.clearAllTables()
+            FrameDataSync.syncVersion(app, ServiceGenerator.getApiService(), db.versionDao()) {}
+            FrameSyncManager.initFrames(app, ServiceGenerator.getApiService(), db)
+            FrameSyncManager.launchFrameSync(app, ServiceGenerator.getApiService(), db, onFailure = {})
+        }
+        val photo = File(app.cacheDir, "photo.png").apply {
+            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        return Intent(app, FrameActivity::class.java)
+            .putStringArrayListExtra(FrameEditorJobs.EXTRA_PHOTO_PATHS, arrayListOf(photo.path))
     }
 
     private fun assertCentre(cell: FrameImageController) {
