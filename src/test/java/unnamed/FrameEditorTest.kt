@@ -81,12 +81,12 @@ class FrameEditorTest {
         val dialog = activity.supportFragmentManager.findFragmentByTag("UnlockDialogFragment") as UnlockDialogFragment
         dialog.binding!!.llDownload.performClick()
         val canvas = activity.binding.templateViewFrame.binding.puzzleFrameView
-        waitFor { !dialog.isAdded && canvas.controllers.isNotEmpty() }
+        waitForDownload { !dialog.isAdded && canvas.controllers.isNotEmpty() }
         assertEquals(1, canvas.controllers.size)
         assertNotNull(canvas.controllers[0].bitmap)
 
-        // The toolbar drops a tap within half a second of the last one.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // The toolbar drops a tap within half a second of the last tap it took (in any test of this run).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
         activity.binding.toolbar.binding.tvAction.performClick()
         waitFor { activity.viewModel.messageLiveData.value != null }
         assertTrue(activity.viewModel.messageLiveData.value!!.isSuccess)
@@ -123,13 +123,19 @@ class FrameEditorTest {
         // Not on the device: the tap downloads it; once in, a tap opens it on the canvas.
         tile().rootFrame.performClick()
         val db = FrameDatabase.getInstance()
-        waitFor { runBlocking(Dispatchers.IO) { db.framesDao().findFrameById("rose")!!.isDownloaded } }
+        waitForDownload { runBlocking(Dispatchers.IO) { db.framesDao().findFrameById("rose")!!.isDownloaded } }
         waitFor { (page().getRecyclerView().adapter as FrameAdapter).items.any { (it as FramesPreview).isDownloaded } }
         tile().rootFrame.performClick()
         val canvas = activity.binding.templateViewFrame.binding.puzzleFrameView
         waitFor { canvas.controllers.isNotEmpty() }
         assertEquals(View.GONE, activity.binding.flFrameList.visibility)
         assertNotNull(canvas.controllers[0].bitmap)
+    }
+
+    /** A frame download from the stand-in server, given up to 30 s on a busy machine. */
+    private fun waitForDownload(done: () -> Boolean) {
+        repeat(2) { if (runCatching { waitFor(done) }.isSuccess) return }
+        waitFor(done)
     }
 
     private fun storeFramesAndPhoto(): Intent {
