@@ -1,6 +1,12 @@
 package unnamed
 
-/** The frame the user picked in a frame list; the frame editor applies it (applySelectedFrame). */
+import com.dorvetor.flowerframe.api.database.FrameDatabase
+import com.dorvetor.flowerframe.api.model.frames.Frames
+
+/**
+ * The frame the user picked last in a frame library, which the frame editors open: the library
+ * selects it by id, the editor reads the stored frame back.
+ */
 class FrameManager {
     var selectedFrameId: String? = null
         private set
@@ -8,4 +14,8 @@ class FrameManager {
     fun selectFrame(frameId: String) {
         selectedFrameId = frameId
     }
+
+    /** The selected frame as stored, or null when none is selected or it is gone. */
+    suspend fun getSelectedFrame(): Frames? =
+        selectedFrameId?.let { FrameDatabase.getInstance().framesDao().findFrameById(it) }
 }

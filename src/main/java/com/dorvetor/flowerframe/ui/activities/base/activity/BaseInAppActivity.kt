@@ -5,19 +5,19 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.viewbinding.ViewBinding
 import com.dorvetor.flowerframe.api.model.font.Font
-import com.dorvetor.flowerframe.api.model.frame.FrameCategory
+import com.dorvetor.flowerframe.api.model.frames.Frames
 import unnamed.AppPreferences
 import unnamed.PurchaseHost
 import unnamed.VipPurchaseFragment
 
 /**
  * Base of the activities whose fragments hand loaded catalogue lists up to them (home, settings,
- * edit screens): the frame categories of the frame list and the fonts of the font shop. It hosts
+ * edit screens): the frames of the frame list and the fonts of the font shop. It hosts
  * the paywall (VipPurchaseFragment): a plan already held is disabled there, and [release] closes it.
  */
 abstract class BaseInAppActivity<VM : ViewModel, B : ViewBinding> : BaseActivity<VM, B>(), PurchaseHost {
 
-    open fun showFrames(frames: List<FrameCategory>) {}
+    open fun showFrames(frames: List<Frames>) {}
 
     open fun setFontList(fonts: List<Font>) {}
 

@@ -1,17 +1,104 @@
 package com.dorvetor.flowerframe.ui.activities.edit.frame
 
-import android.widget.FrameLayout
-import androidx.lifecycle.ViewModel
-import androidx.viewbinding.ViewBinding
-import com.dorvetor.flowerframe.ui.activities.base.activity.BaseEditActivity
+import android.graphics.BitmapFactory
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import com.core.baseui.toolbar.CoreToolbarView
+import com.dorvetor.flowerframe.R
+import com.dorvetor.flowerframe.api.database.FrameDatabase
+import com.dorvetor.flowerframe.application.MyApplication
+import com.dorvetor.flowerframe.ui.customview.BottomView
+import kotlinx.coroutines.launch
+import unnamed.ActivityFrameBinding
+import unnamed.FrameListFragment
+import unnamed.PhotoEditorViewModel
+import unnamed.StickerRenderer
+import unnamed.showToast
 
-/** Shell for the graph (DaggerAppComponent names it); the editor area's class replaces it. */
-class FrameActivity : BaseEditActivity<ViewModel, ViewBinding>() {
+/**
+ * The frame editor: the frame library first (FrameListFragment in flFrameList); a frame picked
+ * there opens on the canvas with the user's photos, which can be moved, scaled, rotated and
+ * flipped; a background panel; Save.
+ */
+class FrameActivity : Hilt_FrameActivity<PhotoEditorViewModel, ActivityFrameBinding>() {
 
-    override fun getViewModelClass(): Class<ViewModel> = ViewModel::class.java
+    override fun getViewModelClass(): Class<PhotoEditorViewModel> = PhotoEditorViewModel::class.java
 
-    override fun inflateBinding(): ViewBinding {
-        val root = FrameLayout(this)
-        return ViewBinding { root }
+    override fun inflateBinding(): ActivityFrameBinding = ActivityFrameBinding.inflate(layoutInflater)
+
+    override fun initViews() {
+        binding.toolbar.title = getString(R.string.frame_title)
+        binding.toolbar.showTvAction = true
+        binding.toolbar.textAction = getString(R.string.panels_save)
+        binding.toolbar.setOnToolbarListener(object : CoreToolbarView.OnToolbarListener {
+            override fun onBack() = finish()
+            override fun onTvAction() = save()
+        })
+        binding.bottomView.setItems(listOf(
+            BottomView.Item(TOOL_FRAMES, getString(R.string.frame_frames)),
+            BottomView.Item(TOOL_BACKGROUND, getString(R.string.frame_pattern)),
+            BottomView.Item(TOOL_FLIP_H, getString(R.string.frame_flip_horizontal)),
+            BottomView.Item(TOOL_FLIP_V, getString(R.string.frame_flip_vertical)),
+            BottomView.Item(TOOL_ROTATE, getString(R.string.frame_rotate)),
+        ))
+        binding.bottomView.onItemClick = ::onTool
+        binding.patternLibView.onColorSelected = { binding.templateViewFrame.setBackgroundColorValue(it) }
+        binding.patternLibView.onPatternSelected = { path ->
+            BitmapFactory.decodeFile(path)?.let { binding.templateViewFrame.setPattern(it) }
+        }
+        FrameDatabase.getInstance().backgroundDao().observeAll().observe(this) { binding.patternLibView.setBackgrounds(it) }
+        viewModel.messageLiveData.observe(this) { message ->
+            if (message.isSuccess) showToast(R.string.frame_saved) else showToast(R.string.frame_save_failed)
+        }
+        if (supportFragmentManager.findFragmentById(R.id.flFrameList) == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.flFrameList, FrameListFragment.newInstance()).commit()
+        }
+        binding.flFrameList.visibility = View.VISIBLE
+    }
+
+    private fun onTool(id: Int) {
+        val frameView = binding.templateViewFrame.binding.puzzleFrameView
+        when (id) {
+            TOOL_FRAMES -> binding.flFrameList.visibility = View.VISIBLE
+            TOOL_BACKGROUND -> binding.patternLibView.visibility =
+                if (binding.patternLibView.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+            TOOL_FLIP_H -> frameView.flipHorizontally()
+            TOOL_FLIP_V -> frameView.flipVertically()
+            TOOL_ROTATE -> frameView.rotateSelected(90f)
+        }
+    }
+
+    /** Opens the frame the library selected (MyApplication's frame manager) on the canvas. */
+    fun applySelectedFrame() {
+        lifecycleScope.launch {
+            val frames = MyApplication.instance.frameManager.getSelectedFrame() ?: return@launch
+            if (FrameEditorJobs.showFrame(this@FrameActivity, binding.templateViewFrame, frames)) {
+                binding.flFrameList.visibility = View.GONE
+            } else {
+                showToast(R.string.text_download_frame_failed)
+            }
+        }
+    }
+
+    override fun handleBack() {
+        // Back from the library returns to the frame on the canvas, if one is open.
+        if (binding.flFrameList.visibility == View.VISIBLE && binding.templateViewFrame.binding.puzzleFrameView.controllers.isNotEmpty()) {
+            binding.flFrameList.visibility = View.GONE
+        } else {
+            super.handleBack()
+        }
+    }
+
+    private fun save() {
+        binding.templateViewFrame.binding.puzzleFrameView.clearSelection()
+        viewModel.saveBitmap(StickerRenderer.RenderConfig(binding.templateViewFrame))
+    }
+
+    companion object {
+        private const val TOOL_FRAMES = 0
+        private const val TOOL_BACKGROUND = 1
+        private const val TOOL_FLIP_H = 2
+        private const val TOOL_FLIP_V = 3
+        private const val TOOL_ROTATE = 4
     }
 }
