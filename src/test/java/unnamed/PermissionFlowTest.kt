@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 
 /** A screen on the permission base, as the photo screens stand on it. */
 class PhotoScreen : BasePermissionFragment<BaseViewModel, UninstallConfirmBinding>() {
@@ -58,5 +59,26 @@ class PermissionFlowTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         screen.checkPermission { answers += it }
         assertEquals(listOf(false, false, true), answers)
+    }
+
+    @Test
+    fun belowApi34PhotosAskForTheOnePermissionOfTheirLevel() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val screen = PhotoScreen()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        val sdk = android.os.Build.VERSION.SDK_INT
+        try {
+            for ((level, permission) in listOf(
+                33 to Manifest.permission.READ_MEDIA_IMAGES,
+                32 to Manifest.permission.WRITE_EXTERNAL_STORAGE
+            )) {
+                ReflectionHelpers.setStaticField(android.os.Build.VERSION::class.java, "SDK_INT", level)
+                screen.checkPermission { }
+                shadowOf(Looper.getMainLooper()).idle()
+                assertArrayEquals(arrayOf(permission), shadowOf(activity).lastRequestedPermission.requestedPermissions)
+            }
+        } finally {
+            ReflectionHelpers.setStaticField(android.os.Build.VERSION::class.java, "SDK_INT", sdk)
+        }
     }
 }
