@@ -24,9 +24,12 @@ public final class ActivityMainBinding implements ViewBinding {
     public final TextView btnHotFrames;
     public final TextView btnShop;
     public final TextView btnAlbum;
+    public final TextView btnVip;
+    public final FrameLayout flInAppPurchase;
 
     private ActivityMainBinding(FrameLayout rootView, RecyclerView rvFrames, ProgressBar progressBar,
-            TextView btnSettings, TextView btnFrames, TextView btnCollage, TextView btnEditor, TextView btnFreeStyle, TextView btnHotFrames, TextView btnShop, TextView btnAlbum) {
+            TextView btnSettings, TextView btnFrames, TextView btnCollage, TextView btnEditor, TextView btnFreeStyle, TextView btnHotFrames, TextView btnShop, TextView btnAlbum,
+            TextView btnVip, FrameLayout flInAppPurchase) {
         this.rootView = rootView;
         this.rvFrames = rvFrames;
         this.progressBar = progressBar;
@@ -38,6 +41,8 @@ public final class ActivityMainBinding implements ViewBinding {
         this.btnHotFrames = btnHotFrames;
         this.btnShop = btnShop;
         this.btnAlbum = btnAlbum;
+        this.btnVip = btnVip;
+        this.flInAppPurchase = flInAppPurchase;
     }
 
     @Override
@@ -66,6 +71,8 @@ public final class ActivityMainBinding implements ViewBinding {
                 ViewBindings.findChildViewById(rootView, R.id.btnFreeStyle),
                 ViewBindings.findChildViewById(rootView, R.id.btnHotFrames),
                 ViewBindings.findChildViewById(rootView, R.id.btnShop),
-                ViewBindings.findChildViewById(rootView, R.id.btnAlbum));
+                ViewBindings.findChildViewById(rootView, R.id.btnAlbum),
+                ViewBindings.findChildViewById(rootView, R.id.btnVip),
+                ViewBindings.findChildViewById(rootView, R.id.flInAppPurchase));
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 import com.core.baseui.toolbar.CoreToolbarView;
 import androidx.viewbinding.ViewBinding;
@@ -12,24 +12,29 @@ import com.dorvetor.flowerframe.R;
 
 /** View binding for R.layout.activity_settings. */
 public final class ActivitySettingsBinding implements ViewBinding {
-    private final LinearLayout rootView;
+    private final FrameLayout rootView;
     public final CoreToolbarView toolbar;
     public final TextView tvLanguage;
     public final TextView tvPolicy;
     public final TextView tvQA;
     public final TextView tvTerms;
+    public final TextView tvVip;
+    public final FrameLayout flInAppPurchase;
 
-    private ActivitySettingsBinding(LinearLayout rootView, CoreToolbarView toolbar, TextView tvLanguage, TextView tvPolicy, TextView tvQA, TextView tvTerms) {
+    private ActivitySettingsBinding(FrameLayout rootView, CoreToolbarView toolbar, TextView tvLanguage, TextView tvPolicy, TextView tvQA, TextView tvTerms,
+            TextView tvVip, FrameLayout flInAppPurchase) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.tvLanguage = tvLanguage;
         this.tvPolicy = tvPolicy;
         this.tvQA = tvQA;
         this.tvTerms = tvTerms;
+        this.tvVip = tvVip;
+        this.flInAppPurchase = flInAppPurchase;
     }
 
     @Override
-    public LinearLayout getRoot() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 
@@ -44,11 +49,13 @@ public final class ActivitySettingsBinding implements ViewBinding {
     }
 
     public static ActivitySettingsBinding bind(View rootView) {
-        return new ActivitySettingsBinding((LinearLayout) rootView,
+        return new ActivitySettingsBinding((FrameLayout) rootView,
                 ViewBindings.findChildViewById(rootView, R.id.toolbar),
                 ViewBindings.findChildViewById(rootView, R.id.tvLanguage),
                 ViewBindings.findChildViewById(rootView, R.id.tvPolicy),
                 ViewBindings.findChildViewById(rootView, R.id.tvQA),
-                ViewBindings.findChildViewById(rootView, R.id.tvTerms));
+                ViewBindings.findChildViewById(rootView, R.id.tvTerms),
+                ViewBindings.findChildViewById(rootView, R.id.tvVip),
+                ViewBindings.findChildViewById(rootView, R.id.flInAppPurchase));
     }
 }

@@ -26,11 +26,13 @@ class VipPurchaseTest {
     fun setUp() = resetPreferencesStore()
 
     @Test
-    fun withoutStoreThePaywallListsThePlansWithoutPriceCannotBuyLinksTheTermsAndCloses() {
+    fun settingsVipRowOpensThePaywallWhichWithoutStoreListsThePlansWithoutPriceCannotBuyLinksTheTermsAndCloses() {
         val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
-        val paywall = VipPurchaseFragment.create()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, paywall).commitNow()
+        // The settings' VIP row opens the paywall in the screen's in-app container.
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.HOURS) // past the click throttle, which other tests leave set
+        activity.findViewById<View>(R.id.tvVip).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        val paywall = activity.supportFragmentManager.findFragmentById(R.id.flInAppPurchase) as VipPurchaseFragment
         val binding = paywall.binding
 
         // The three plans, each enabled (none held), with no store price; the benefits list.

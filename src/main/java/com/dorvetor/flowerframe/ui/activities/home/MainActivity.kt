@@ -82,6 +82,7 @@ class MainActivity : Hilt_MainActivity<FrameViewModel2, ActivityMainBinding>() {
         binding.btnShop.setClickHandler { open(ShopActivity::class.java) }
         binding.btnAlbum.setClickHandler { open(AlbumActivity::class.java) }
         binding.btnSettings.setClickHandler { open(SettingsActivity::class.java) }
+        binding.btnVip.setClickHandler { showVip() }
     }
 
     private fun open(screen: Class<*>) = startActivity(Intent(this, screen))

@@ -10,7 +10,7 @@ import unnamed.ActivitySettingsBinding
 import unnamed.BaseViewModel2
 import unnamed.setClickHandler
 
-/** The settings page: opens the language choice (marked as coming from here), policy, Q&A and terms. */
+/** The settings page: opens the language choice (marked as coming from here), policy, Q&A, terms and the paywall. */
 class SettingsActivity : Hilt_SettingsActivity<BaseViewModel2, ActivitySettingsBinding>() {
 
     override fun inflateBinding() = ActivitySettingsBinding.inflate(layoutInflater)
@@ -27,5 +27,6 @@ class SettingsActivity : Hilt_SettingsActivity<BaseViewModel2, ActivitySettingsB
         binding.tvPolicy.setClickHandler { startActivity(Intent(this, PolicyActivity::class.java)) }
         binding.tvQA.setClickHandler { startActivity(Intent(this, QAActivity::class.java)) }
         binding.tvTerms.setClickHandler { startActivity(Intent(this, TermsConditionsActivity::class.java)) }
+        binding.tvVip.setClickHandler { showVip() }
     }
 }

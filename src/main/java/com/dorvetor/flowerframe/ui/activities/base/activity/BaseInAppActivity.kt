@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.viewbinding.ViewBinding
+import com.dorvetor.flowerframe.R
 import com.dorvetor.flowerframe.api.model.font.Font
 import com.dorvetor.flowerframe.api.model.frame.FrameCategory
 import unnamed.AppPreferences
@@ -13,13 +14,18 @@ import unnamed.VipPurchaseFragment
 /**
  * Base of the activities whose fragments hand loaded catalogue lists up to them (home, settings,
  * edit screens): the frame categories of the frame list and the fonts of the font shop. It hosts
- * the paywall (VipPurchaseFragment): a plan already held is disabled there, and [release] closes it.
+ * the paywall (VipPurchaseFragment): [showVip] opens it in the screen's flInAppPurchase container, a
+ * plan already held is disabled there, and [release] closes it.
  */
 abstract class BaseInAppActivity<VM : ViewModel, B : ViewBinding> : BaseActivity<VM, B>(), PurchaseHost {
 
     open fun showFrames(frames: List<FrameCategory>) {}
 
     open fun setFontList(fonts: List<Font>) {}
+
+    fun showVip() {
+        supportFragmentManager.beginTransaction().replace(R.id.flInAppPurchase, VipPurchaseFragment.create()).commit()
+    }
 
     override fun yearlyEnabledData(): LiveData<Boolean> =
         MutableLiveData(AppPreferences.getInstance(this).isFarUltraEmbed())
