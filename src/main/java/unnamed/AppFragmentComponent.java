@@ -5,8 +5,14 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
-/** Hilt's fragment component (FragmentC) and the entry points hilt-android asks of it. */
+/**
+ * Hilt's fragment component (FragmentC): the entry points hilt-android asks of it and the injectors
+ * that the Hilt_X fragment bases call.
+ */
 public abstract class AppFragmentComponent implements FragmentComponent, GeneratedComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
-    ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
+    ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+    UninstallConfirmFragment_GeneratedInjector,
+    UninstallFragment_GeneratedInjector,
+    UninstallReasonFragment_GeneratedInjector {
 }

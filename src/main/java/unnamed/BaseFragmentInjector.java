@@ -32,4 +32,21 @@ public final class BaseFragmentInjector {
     public static void injectNetworkMonitor(ViewBindingFragment<?> instance, NetworkMonitor networkMonitor) {
         instance.networkMonitor = networkMonitor;
     }
+
+    // The uninstall steps stand on BaseBindingFragment, which holds four of these fields.
+    public static void injectAdsManager(BaseBindingFragment<?, ?, ?> instance, AdsManager adsManager) {
+        instance.adsManager = adsManager;
+    }
+
+    public static void injectRemoteConfigRepository(BaseBindingFragment<?, ?, ?> instance, RemoteConfigRepository remoteConfigRepository) {
+        instance.sharedState = remoteConfigRepository;
+    }
+
+    public static void injectEventLogger(BaseBindingFragment<?, ?, ?> instance, EventLogger eventLogger) {
+        instance.eventLogger = eventLogger;
+    }
+
+    public static void injectNetworkMonitor(BaseBindingFragment<?, ?, ?> instance, NetworkMonitor networkMonitor) {
+        instance.networkConnectionManager = networkMonitor;
+    }
 }

@@ -14,7 +14,7 @@ import com.dorvetor.flowerframe.ui.activities.edit.frame.FrameActivity
  * uninstall" the reason step, "don't uninstall" closes the survey, the "try" ones open the collage
  * or frame screen; the others go to this fragment's view model.
  */
-class UninstallConfirmFragment : BaseBindingFragment<UninstallConfirmBinding, UninstallEvent, RemoteConfigViewModel>() {
+class UninstallConfirmFragment : Hilt_UninstallConfirmFragment<UninstallConfirmBinding, UninstallEvent, RemoteConfigViewModel>() {
 
     override val viewModel: RemoteConfigViewModel by viewModels()
 

@@ -11,7 +11,7 @@ import com.core.baseui.toolbar.CoreToolbarView
 import com.core.config.domain.data.CoreAdPlaceName
 
 internal class UninstallFragment :
-    BaseBindingFragment<UninstallBinding, UninstallEvent, RemoteConfigViewModel>() {
+    Hilt_UninstallFragment<UninstallBinding, UninstallEvent, RemoteConfigViewModel>() {
     /**
      * Insets come from an activity-scoped view model, shared by every fragment in the activity.
      */

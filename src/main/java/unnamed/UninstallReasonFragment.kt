@@ -17,7 +17,7 @@ import com.dorvetor.flowerframe.R
  * Screen to let the user pick a reason before opening the system
  * application details page to complete the uninstall flow.
  */
-class UninstallReasonFragment : BaseBindingFragment<UninstallReasonBinding, UninstallEvent, RemoteConfigViewModel>() {
+class UninstallReasonFragment : Hilt_UninstallReasonFragment<UninstallReasonBinding, UninstallEvent, RemoteConfigViewModel>() {
 
     /**
      * Stays empty until a reason is checked, and is logged exactly as held when the user taps

@@ -1,25 +1,16 @@
 package unnamed
 
 import android.app.Application
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
-import android.widget.FrameLayout
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.dorvetor.flowerframe.R
-import com.dorvetor.flowerframe.required.ads.AppAdPlaceNameMapper
 import com.dorvetor.flowerframe.ui.activities.edit.collage.CollageActivity
 import com.dorvetor.flowerframe.ui.activities.edit.frame.FrameActivity
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.dorvetor.flowerframe.ui.activities.uninstall.UninstallActivityHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,40 +26,14 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class UninstallSurveyTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
-    private lateinit var activity: AppCompatActivity
+    private lateinit var activity: UninstallActivityHost
 
     @Before
     fun setUp() {
         resetPreferencesStore()
         FeatureManager.getInstance().getFlags().setAnalyticsEnabled(true)
-        val helper = RemoteConfigHelper(Moshi.Builder().add(KotlinJsonAdapterFactory()).build(), context)
-        val repository = RemoteConfigRepositoryImpl(
-            context, RemoteConfigRootKey(), EventLogger(context), RemoteConfigAdsKey(), RemoteConfigTermsKey(),
-            RemoteConfigThemesKey(), RemoteConfigToolsKey(), AdPlaceFactory(AppAdPlaceNameMapper(), context),
-            RemoteConfigCollageKey(), RemoteConfigVipKey(), RemoteConfigShopKey(), RemoteConfigSubKey(),
-            RemoteConfigVideoKey(), RemoteConfigEditorKey(), RemoteConfigTutorialKey(), helper, ConfigRepositoryImpl(),
-        )
-        val ads = AdsManagerImpl(
-            context, repository, AppPreferences.getInstance(context), RemoteConfigRootKey(), EventLogger(context),
-            TabAdCache(context), BackgroundScope(),
-        )
-        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.setContentView(FrameLayout(activity).apply { id = R.id.uninstallHost })
-        // What the app graph hands the survey's fragments, and its view model with its saved state.
-        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-            override fun onFragmentAttached(fm: FragmentManager, f: Fragment, c: Context) {
-                if (f !is BaseBindingFragment<*, *, *>) return
-                f.adsManager = ads
-                f.sharedState = repository
-                f.networkConnectionManager = NetworkMonitor(context)
-                f.eventLogger = EventLogger(context)
-                if (f is UninstallConfirmFragment) ViewModelProvider(f, object : ViewModelProvider.Factory {
-                    @Suppress("UNCHECKED_CAST")
-                    override fun <T : ViewModel> create(modelClass: Class<T>): T = RemoteConfigViewModel(repository, SavedStateHandle()) as T
-                })[RemoteConfigViewModel::class.java]
-            }
-        }, true)
-        activity.supportFragmentManager.beginTransaction().replace(R.id.uninstallHost, UninstallConfirmFragment()).commitNow()
+        // The real host: the app graph injects the survey's fragments and builds their view model.
+        activity = Robolectric.buildActivity(UninstallActivityHost::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -169,8 +169,8 @@ import unnamed.TabAdCacheFactory;
 // [fragment not in the build yet] import unnamed.TextToolsFragment;
 import unnamed.UninstallConfirmFragment;
 import unnamed.UninstallConfirmFragmentInjector;
-// [fragment not in the build yet] import unnamed.UninstallFragment;
-// [fragment not in the build yet] import unnamed.UninstallReasonFragment;
+import unnamed.UninstallFragment;
+import unnamed.UninstallReasonFragment;
 import unnamed.UninstallViewModel;
 import unnamed.UninstallViewModelBindsKey;
 import unnamed.UninstallViewModelKeyFactory;
@@ -1761,27 +1761,27 @@ public abstract class DaggerAppComponent {
 // [fragment not in the build yet]       return instance;
 // [fragment not in the build yet]     }
 
-// [fragment not in the build yet]     public final UninstallFragment injectUninstallFragment2(UninstallFragment instance) {
-// [fragment not in the build yet]       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
-// [fragment not in the build yet]       return instance;
-// [fragment not in the build yet]     }
+    public final UninstallFragment injectUninstallFragment2(UninstallFragment instance) {
+      BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
+// [no such field on BaseBindingFragment]       BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
+// [no such field on BaseBindingFragment]       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
+      BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
+      BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
+// [no such field on BaseBindingFragment]       BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
+      return instance;
+    }
 
-// [fragment not in the build yet]     public final UninstallReasonFragment injectUninstallReasonFragment2(UninstallReasonFragment instance) {
-// [fragment not in the build yet]       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
-// [fragment not in the build yet]       return instance;
-// [fragment not in the build yet]     }
+    public final UninstallReasonFragment injectUninstallReasonFragment2(UninstallReasonFragment instance) {
+      BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
+// [no such field on BaseBindingFragment]       BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
+// [no such field on BaseBindingFragment]       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
+      BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
+      BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
+// [no such field on BaseBindingFragment]       BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
+      return instance;
+    }
 
     /**
      * Takes three of the base fields through its own injector. It skips the event logger,
@@ -1838,9 +1838,9 @@ public abstract class DaggerAppComponent {
       injectGalleryFragment2(arg0);
     }
 
-// [fragment not in the build yet]     public void injectUninstallFragment(UninstallFragment arg0) {
-// [fragment not in the build yet]       injectUninstallFragment2(arg0);
-// [fragment not in the build yet]     }
+    public void injectUninstallFragment(UninstallFragment arg0) {
+      injectUninstallFragment2(arg0);
+    }
 
 // [fragment not in the build yet]     public void injectStickerCategoryFragment(StickerCategoryFragment arg0) {
 // [fragment not in the build yet]       injectStickerCategoryFragment2(arg0);
@@ -1870,9 +1870,9 @@ public abstract class DaggerAppComponent {
 // [fragment not in the build yet]       injectPhotoPickerFragment2(arg0);
 // [fragment not in the build yet]     }
 
-// [fragment not in the build yet]     public void injectUninstallReasonFragment(UninstallReasonFragment arg0) {
-// [fragment not in the build yet]       injectUninstallReasonFragment2(arg0);
-// [fragment not in the build yet]     }
+    public void injectUninstallReasonFragment(UninstallReasonFragment arg0) {
+      injectUninstallReasonFragment2(arg0);
+    }
 
     public void injectUninstallConfirmFragment(UninstallConfirmFragment arg0) {
       injectUninstallConfirmFragment2(arg0);
