@@ -8,6 +8,8 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.core.ads.customviews.ads.BannerNativeContainerLayout;
 import com.core.baseui.toolbar.CoreToolbarView;

@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dorvetor.flowerframe.R;
 import com.dorvetor.flowerframe.ui.customview.BackgroundShaderView;
@@ -18,7 +20,7 @@ import com.dorvetor.flowerframe.ui.fragment.framecollage.tab.view.FrameCollagePu
 import com.xiaopo.flying.puzzle.view.collage.PuzzleView;
 import com.xiaopo.flying.sticker.data.StickerView;
 
-public final class TemplateViewEditorBinding implements wj8 {
+public final class TemplateViewEditorBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -98,61 +100,61 @@ public final class TemplateViewEditorBinding implements wj8 {
     // Checks run in field order, so the first missing view in that order is the one reported.
     missingId: {
       id = R.id.backgroundShaderView;
-      BackgroundShaderView backgroundShaderView = xj8.a(rootView, id);
+      BackgroundShaderView backgroundShaderView = ViewBindings.findChildViewById(rootView, id);
       if (backgroundShaderView == null) {
         break missingId;
       }
 
       id = R.id.brushDrawView;
-      BrushDrawView brushDrawView = xj8.a(rootView, id);
+      BrushDrawView brushDrawView = ViewBindings.findChildViewById(rootView, id);
       if (brushDrawView == null) {
         break missingId;
       }
 
       id = R.id.flRootTemplate;
-      FrameLayout flRootTemplate = xj8.a(rootView, id);
+      FrameLayout flRootTemplate = ViewBindings.findChildViewById(rootView, id);
       if (flRootTemplate == null) {
         break missingId;
       }
 
       id = R.id.frameEditorView;
-      FrameCollagePuzzleView frameEditorView = xj8.a(rootView, id);
+      FrameCollagePuzzleView frameEditorView = ViewBindings.findChildViewById(rootView, id);
       if (frameEditorView == null) {
         break missingId;
       }
 
       id = R.id.imageBackground;
-      AppCompatImageView imageBackground = xj8.a(rootView, id);
+      AppCompatImageView imageBackground = ViewBindings.findChildViewById(rootView, id);
       if (imageBackground == null) {
         break missingId;
       }
 
       id = R.id.imageBlur;
-      AppCompatImageView imageBlur = xj8.a(rootView, id);
+      AppCompatImageView imageBlur = ViewBindings.findChildViewById(rootView, id);
       if (imageBlur == null) {
         break missingId;
       }
 
       id = R.id.puzzleView;
-      PuzzleView puzzleView = xj8.a(rootView, id);
+      PuzzleView puzzleView = ViewBindings.findChildViewById(rootView, id);
       if (puzzleView == null) {
         break missingId;
       }
 
       id = R.id.selectColorView;
-      SelectColorView selectColorView = xj8.a(rootView, id);
+      SelectColorView selectColorView = ViewBindings.findChildViewById(rootView, id);
       if (selectColorView == null) {
         break missingId;
       }
 
       id = R.id.stickerView;
-      StickerView stickerView = xj8.a(rootView, id);
+      StickerView stickerView = ViewBindings.findChildViewById(rootView, id);
       if (stickerView == null) {
         break missingId;
       }
 
       id = R.id.stickerViewEditor;
-      StickerView stickerViewEditor = xj8.a(rootView, id);
+      StickerView stickerViewEditor = ViewBindings.findChildViewById(rootView, id);
       if (stickerViewEditor == null) {
         break missingId;
       }

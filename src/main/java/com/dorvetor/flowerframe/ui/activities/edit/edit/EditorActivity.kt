@@ -1,17 +1,72 @@
 package com.dorvetor.flowerframe.ui.activities.edit.edit
 
-import android.widget.FrameLayout
-import androidx.lifecycle.ViewModel
-import androidx.viewbinding.ViewBinding
-import com.dorvetor.flowerframe.ui.activities.base.activity.BaseEditActivity
+import android.widget.Toast
+import com.core.baseui.toolbar.CoreToolbarView
+import com.dorvetor.flowerframe.R
+import com.dorvetor.flowerframe.ui.customview.BottomView
+import com.vn.ralralor.entities.FilterInputSource
+import unnamed.ActivityEditorBinding
+import unnamed.EditorTypeThreeViewModel
+import unnamed.FilterCategoryFragment
+import unnamed.StickerRenderer
 
-/** Shell for the graph (DaggerAppComponent names it); the editor area's class replaces it. */
-class EditorActivity : BaseEditActivity<ViewModel, ViewBinding>() {
+/**
+ * The photo editor (editor id 3): the photo it is opened with (the first of EXTRA_PATHS) fills
+ * the canvas; the filter panel filters and adjusts it, and Save writes the canvas to the album
+ * folder.
+ */
+class EditorActivity : Hilt_EditorActivity<EditorTypeThreeViewModel, ActivityEditorBinding>() {
 
-    override fun getViewModelClass(): Class<ViewModel> = ViewModel::class.java
+    private val filterInput = FilterInputSource()
 
-    override fun inflateBinding(): ViewBinding {
-        val root = FrameLayout(this)
-        return ViewBinding { root }
+    override fun getViewModelClass(): Class<EditorTypeThreeViewModel> = EditorTypeThreeViewModel::class.java
+
+    override fun inflateBinding(): ActivityEditorBinding = ActivityEditorBinding.inflate(layoutInflater)
+
+    override fun initViews() {
+        binding.toolbar.setOnToolbarListener(object : CoreToolbarView.OnToolbarListener {
+            override fun onBack() = handleBack()
+            override fun onTvAction() = save()
+        })
+        binding.bottomView.setItems(listOf(BottomView.Item(TOOL_FILTER, getString(R.string.editor_tool_filter))))
+        binding.bottomView.onItemClick = { if (it == TOOL_FILTER) showFilters() }
+    }
+
+    override fun initSource() {
+        intent.getStringArrayListExtra(EXTRA_PATHS)?.firstOrNull()?.let { path ->
+            val bitmap = StickerRenderer.loadBitmap(this, path, StickerRenderer.getMaxBitmapSize(this))
+            filterInput.setSourceBitmap(bitmap)
+            filterInput.setPathSource(path)
+            binding.templateViewEditor.setPhoto(bitmap)
+        }
+        viewModel.filterResultLiveData.observe(this) { result ->
+            binding.templateViewEditor.setPhoto(result.resultBitmap)
+        }
+        viewModel.progressLiveData.observe(this) { progress ->
+            if (progress in 1..99) binding.progressBar.show() else binding.progressBar.hide()
+        }
+        viewModel.messageLiveData.observe(this) { message ->
+            val text = if (message.isSuccess) getString(R.string.editor_saved, message.message) else message.msgError
+            Toast.makeText(this, text, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    private fun showFilters() {
+        if (filterInput.getSourceBitmap() == null) return
+        FilterCategoryFragment.show(supportFragmentManager, R.id.flFunctionBig, false, filterInput,
+            { viewModel.applyFilter(0, filterInput) },
+            {
+                FilterCategoryFragment.removeFragment(supportFragmentManager)
+                FilterCategoryFragment.clearInstance()
+            })
+    }
+
+    private fun save() {
+        viewModel.saveBitmap(StickerRenderer.RenderConfig(binding.templateViewEditor))
+    }
+
+    companion object {
+        const val EXTRA_PATHS = "EXTRA_PATHS"
+        private const val TOOL_FILTER = 1
     }
 }
