@@ -21,18 +21,13 @@ class CollageTemplateFragment : BindingFragment<BackgroundViewModel, ShopTemplat
     }
   }
 
-  override val viewModelClass: Class<BackgroundViewModel>
-    get() = BackgroundViewModel::class.java
-  override val screenType: ScreenType = AppDefaults.Template
-  override var progressBar: ContentLoadingProgressBar? = null
-  override val recyclerView: RecyclerView by lazy {
-    binding.recyclerShopTemplate
-  }
+  override fun getViewModelClass(): Class<BackgroundViewModel> = BackgroundViewModel::class.java
+  override fun getRecyclerView(): RecyclerView = binding.recyclerShopTemplate
 
   private var adapter: TemplateAdapter? = null
 
-  override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ShopTemplateBinding {
-    return ShopTemplateBinding.inflate(inflater)
+  override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ShopTemplateBinding {
+    return ShopTemplateBinding.inflate(inflater, container, false)
   }
 
   override fun onViewCreated(savedInstanceState: Bundle?) {
@@ -73,10 +68,10 @@ class CollageTemplateFragment : BindingFragment<BackgroundViewModel, ShopTemplat
     RecyclerDecorator.decorate(binding2.recyclerShopTemplate)
 
     // Keep the side scroller in sync with the first visible item.
-    binding2.recyclerShopTemplate.l(object : RecyclerView.OnScrollListener() {
+    binding2.recyclerShopTemplate.addOnScrollListener(object : RecyclerView.OnScrollListener() {
       override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
-        val firstVisiblePosition: Int = lm.h2()
+        val firstVisiblePosition: Int = lm.findFirstVisibleItemPosition()
         this@CollageTemplateFragment.binding.viewScrollCollageShop.selectByPosition(firstVisiblePosition)
       }
     })
@@ -88,10 +83,10 @@ class CollageTemplateFragment : BindingFragment<BackgroundViewModel, ShopTemplat
           buffer: Float,
           offset: Float
       ) {
-        recyclerView.x1()
+        getRecyclerView().stopScroll()
 
         // Show label.
-        binding2.tvFloatNumberSelected.show()
+        binding2.tvFloatNumberSelected.setVisible()
 
         // Scroll to position.
         lm.scrollToPositionWithOffset(to, 0)
@@ -132,7 +127,7 @@ class CollageTemplateFragment : BindingFragment<BackgroundViewModel, ShopTemplat
    */
   private fun bindData(data: Pair<List<Any>, List<Int>>) {
     val entries = data.first
-    adapter?.setItems(CollectionUtils.toList<CollageTemplate?>(entries))
+    adapter?.setItems(entries)
     binding.viewScrollCollageShop.setListIndex(data.second)
   }
 
@@ -153,11 +148,14 @@ class CollageTemplateFragment : BindingFragment<BackgroundViewModel, ShopTemplat
     }
   }
 
+  /** The picker asks for the media permission itself, so the template goes on at once. */
+  private fun requestMultiSelectForCollage(callback: (Boolean) -> Unit) = callback(true)
+
   /**
    * Does nothing without a context or when the host isn't a BaseShopActivity. With no selected
    * template, the intent carries no collage extras.
    */
-  override fun launchMultiSelect() {
+  fun launchMultiSelect() {
     context?.let {
       val intent = Intent(it, MultiSelectedActivity::class.java)
       val template = viewModel.getSelectedCategory()

@@ -7,12 +7,13 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import com.dorvetor.flowerframe.R
 import com.google.android.material.tabs.TabLayout
 import unnamed.ActivityShopBinding
+import unnamed.CollageTemplateFragment
 import unnamed.ShopPatternFragment
 import unnamed.ShopStickerFragment
 import unnamed.ShopViewModel
 import unnamed.showToast
 
-/** The shop: a tab of sticker packs and a tab of background packs, which its fragments list. */
+/** The shop: tabs of sticker packs, background packs and collage templates, which its fragments list. */
 class ShopActivity : Hilt_ShopActivity<ShopViewModel, ActivityShopBinding>() {
 
     override fun getViewModelClass(): Class<ShopViewModel> = ShopViewModel::class.java
@@ -27,6 +28,7 @@ class ShopActivity : Hilt_ShopActivity<ShopViewModel, ActivityShopBinding>() {
     override fun initViews() {
         binding.tabShop.addTab(binding.tabShop.newTab().setText(R.string.shop_tab_stickers))
         binding.tabShop.addTab(binding.tabShop.newTab().setText(R.string.shop_tab_backgrounds))
+        binding.tabShop.addTab(binding.tabShop.newTab().setText(R.string.shop_tab_templates))
         binding.tabShop.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) = showTab(tab.position)
             override fun onTabUnselected(tab: TabLayout.Tab) {}
@@ -40,7 +42,11 @@ class ShopActivity : Hilt_ShopActivity<ShopViewModel, ActivityShopBinding>() {
     }
 
     private fun showTab(position: Int) {
-        val page: Fragment = if (position == 0) ShopStickerFragment() else ShopPatternFragment()
+        val page: Fragment = when (position) {
+            0 -> ShopStickerFragment()
+            1 -> ShopPatternFragment()
+            else -> CollageTemplateFragment.newInstance()
+        }
         supportFragmentManager.beginTransaction().replace(R.id.containerShop, page).commit()
     }
 }
