@@ -15,6 +15,10 @@ abstract class BindingFragment<VM : BaseViewModel, B : ViewBinding> : ViewBindin
 
     abstract fun getViewModelClass(): Class<VM>
 
+    /** The text editor's shared state, owned by the activity (null when detached). */
+    val presetStore: TextEditorViewModel?
+        get() = activity?.let { ViewModelProvider(it)[TextEditorViewModel::class.java] }
+
     fun checkDownloadWithNetwork(
         callback: () -> Unit,
         callbackFailed: ((NetworkStatus.NetworkError) -> Unit)? = null,

@@ -9,15 +9,15 @@ class ColorListViewModel(
     application: Application,
 ) : BaseViewModel(application) {
 
-    private val listColor = LiveDataObservable<TextStyleColor>()
-    val colors: LiveDataObservable<TextStyleColor> = listColor
+    private val listColor = LiveDataObservable<List<TextStyleColor>>()
+    val colors: LiveDataObservable<List<TextStyleColor>> = listColor
 
     fun loadColors() {
         // Built off the main thread; each call hands over a fresh copy of the default palette.
         viewModelScope.launch(Dispatchers.Default) {
             val items = ArrayList<TextStyleColor>()
             items.addAll(ColorPalette.defaultColors())
-            colors.setItems(items)
+            colors.post(items)
         }
     }
 }

@@ -16,41 +16,40 @@ class ColorTextFragment : BindingFragment<ColorListViewModel, FragmentColorTextB
     private var adapter: ColorPickerAdapter? = null
     private val shadowRecycler: RecyclerView by lazy(::findShadowRecycler)
 
-    override val viewModelStoreProvider: ViewModelStoreProvider = ViewModelStoreProviders.Shared
 
 
 
     companion object { fun create(): ColorTextFragment { return ColorTextFragment() } }
 
     private fun onTextStyleColorChanged(textStyleColor: TextStyleColor, i: Int) {
-        editorViewModel?.setShadowColor(textStyleColor)
+        presetStore?.setShadowColor(textStyleColor)
         // A color of type 0 locks both sliders. Any other type unlocks them.
         binding.seekBarAlphaColor.setEnabled((textStyleColor.type != 0))
         binding.seekBarOpacity.setEnabled((textStyleColor.type != 0))
     }
 
     private fun onOpacityChanged(i: Int) {
-        shadowRecycler.k1(i)
+        shadowRecycler.smoothScrollToPosition(i)
     }
 
     private fun updateGradientList(list: List<TextStyleColor>) {
-        adapter?.submitColors(list)
+        adapter?.setColors(list)
     }
 
     private fun updateColorGradient(selection: TextEditorViewModel.PresetSelection) {
-        // Selections flagged skip leave the swatches and sliders as they are.
-        if (selection.skip) return
-        val model = selection.model
+        // Selections already handled leave the swatches and sliders as they are.
+        if (selection.isHandled) return
+        val model = selection.sticker
         if (model != null) {
-            adapter?.setSelectedColor(model.t()?.c())
+            adapter?.selectColor(model.neonColor?.color)
             // Fractions become slider percentages and are truncated, so 0.5 gives 50 and 0.999
             // gives 99.
-            binding.seekBarAlphaColor.setProgress((model.s() * 100f).toInt())
-            binding.seekBarOpacity.setProgress((100f * model.u()).toInt())
+            binding.seekBarAlphaColor.setProgress((model.neonAlphaPercent * 100f).toInt())
+            binding.seekBarOpacity.setProgress((100f * model.neonOpacityPercent).toInt())
             // With no color on the preset, both sliders are locked so alpha and opacity cannot
             // change.
-            binding.seekBarAlphaColor.setEnabled((model.t() != null))
-            binding.seekBarOpacity.setEnabled((model.t() != null))
+            binding.seekBarAlphaColor.setEnabled((model.neonColor != null))
+            binding.seekBarOpacity.setEnabled((model.neonColor != null))
         }
     }
 
@@ -59,7 +58,7 @@ class ColorTextFragment : BindingFragment<ColorListViewModel, FragmentColorTextB
         // applied as the shadow color.
         if (result.second == 3) {
             adapter?.addCustomColor(result.first)
-            editorViewModel?.setShadowColor(TextStyleColor(color = result.first))
+            presetStore?.setShadowColor(TextStyleColor(color = result.first))
         }
     }
 
@@ -75,9 +74,9 @@ class ColorTextFragment : BindingFragment<ColorListViewModel, FragmentColorTextB
             shadowRecycler.setLayoutManager(LinearLayoutManager(context, 0, false))
             RecyclerDecorator.decorate(shadowRecycler)
             viewModel.loadColors()
-            viewModel.getColors().observe(viewLifecycleOwner) { list -> updateGradientList(list) }
-            editorViewModel?.presetSelection?.observe(viewLifecycleOwner) { selection -> updateColorGradient(selection) }
-            editorViewModel?.colorPickResult?.observe(viewLifecycleOwner) { result -> handleTextChange(result) }
+            viewModel.colors.observe(viewLifecycleOwner) { list -> updateGradientList(list) }
+            presetStore?.textEditState?.observe(viewLifecycleOwner) { selection -> updateColorGradient(selection) }
+            presetStore?.colorPickResult?.observe(viewLifecycleOwner) { result -> handleTextChange(result) }
         }
         binding.seekBarAlphaColor.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener  {
             override fun onStartTrackingTouch(seekBar: SeekBar?) {}
@@ -88,7 +87,7 @@ class ColorTextFragment : BindingFragment<ColorListViewModel, FragmentColorTextB
                 // updateColorGradient also fire this listener, so they refresh the label without
                 // writing the preset's values back.
                 if (z) {
-                    editorViewModel?.setShadowAlpha(i)
+                    presetStore?.setShadowAlpha(i)
                 }
             }
         })
@@ -98,17 +97,17 @@ class ColorTextFragment : BindingFragment<ColorListViewModel, FragmentColorTextB
             override fun onProgressChanged(seekBar: SeekBar?, i: Int, z: Boolean) {
                 binding.textOpacity.setText(String.format("%s", i))
                 if (z) {
-                    editorViewModel?.setShadowOpacity(i)
+                    presetStore?.setShadowOpacity(i)
                 }
             }
         })
     }
 
-    override fun getModelClass(): Class<ColorListViewModel> {
+    override fun getViewModelClass(): Class<ColorListViewModel> {
         return ColorListViewModel::class.java
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentColorTextBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentColorTextBinding {
         return FragmentColorTextBinding.inflate(inflater)
     }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.xiaopo.flying.sticker.model.TextStickerModel
 
-class TextColorFragment : BindingFragment<InstalledAppsViewModel, TextColorBinding>() {
+class TextColorFragment : BindingFragment<ColorListViewModel, TextColorBinding>() {
 
     companion object {
         /**
@@ -22,14 +22,10 @@ class TextColorFragment : BindingFragment<InstalledAppsViewModel, TextColorBindi
 
     var adapter: ColorPickerAdapter? = null
 
-    private val screen: Screen = Screens.TextColor
-
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): TextColorBinding =
         TextColorBinding.inflate(inflater)
 
-    override fun getViewModelClass(): Class<*>  = InstalledAppsViewModel::class.java
-
-    override fun getFragmentName(): Screen = screen
+    override fun getViewModelClass(): Class<ColorListViewModel> = ColorListViewModel::class.java
 
     override fun getProgressBar(): ContentLoadingProgressBar? = mProgressBar
 
@@ -59,21 +55,21 @@ class TextColorFragment : BindingFragment<InstalledAppsViewModel, TextColorBindi
                 setAdapter(this@TextColorFragment.adapter)
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 
-                RecyclerDecorator.attach(this)
+                RecyclerDecorator.decorate(this)
             }
 
 
-            viewModel.loadInstalledApps()
-            viewModel.installedApps.observe(viewLifecycleOwner) { list -> updateColorList(list) }
+            viewModel.loadColors()
+            viewModel.colors.observe(viewLifecycleOwner) { list -> updateColorList(list) }
 
             // When presetStore is null, none of these three observers are registered.
-            presetStore?.selectedStickers()?.observe(viewLifecycleOwner) {
+            presetStore?.textEditState?.observe(viewLifecycleOwner) {
                 this@TextColorFragment.onStickerSelected(it)
             }
-            presetStore?.selectionEvents()?.observe(viewLifecycleOwner) {
+            presetStore?.textEditState?.observe(viewLifecycleOwner) {
                 this@TextColorFragment.onStickerChanged(it)
             }
-            presetStore?.textEvents()?.observe(viewLifecycleOwner) {
+            presetStore?.colorPickResult?.observe(viewLifecycleOwner) {
                 this@TextColorFragment.onTextChanged(it)
             }
         }
@@ -101,9 +97,9 @@ class TextColorFragment : BindingFragment<InstalledAppsViewModel, TextColorBindi
     private fun scrollColorList(position: Int) {
         // The first colors scroll back to the very start of the list
         if (position >= 3) {
-            colorRecyclerView.k1(position)
+            colorRecyclerView.smoothScrollToPosition(position)
         } else {
-            colorRecyclerView.k1(0)
+            colorRecyclerView.smoothScrollToPosition(0)
         }
     }
 
@@ -111,30 +107,29 @@ class TextColorFragment : BindingFragment<InstalledAppsViewModel, TextColorBindi
         adapter?.setColors(colors)
     }
 
-    fun onStickerSelected(result: PhotoResult) {
-        // A null value passes this cast; a value of another type throws ClassCastException.
-        val selected = result.value as TextStickerModel?
-        if (selected != null && selected.dataModel != null) {
+    fun onStickerSelected(result: TextEditorViewModel.PresetSelection) {
+        val selected = result.sticker
+        if (selected != null && selected.presetModel != null) {
             adapter?.selectColor(selected.textColor.color)
             // Opacity is scaled by 100 and truncated, e.g. 0.456 gives 45.
-            binding.seekBarAlphaColor.progress = (100 * selected.opacity).toInt()
+            binding.seekBarAlphaColor.progress = (100 * selected.textOpacity).toInt()
         }
     }
 
-    fun onStickerChanged(sticker: PresetStore.PresetSelection) {
+    fun onStickerChanged(sticker: TextEditorViewModel.PresetSelection) {
         // Selections already marked handled are ignored.
         if (sticker.isHandled) return
         sticker.sticker?.let {
             adapter?.selectColor(it.textColor.color)
-            binding.seekBarAlphaColor.progress = (100 * it.opacity).toInt()
+            binding.seekBarAlphaColor.progress = (100 * it.textOpacity).toInt()
         }
     }
 
-    fun onTextChanged(rslt: PhotoResult) {
-        // Only code 0 is applied, and its value must be a String or the cast throws.
-        if (rslt.code == 0) {
-            adapter?.label = rslt.value as String
-            presetStore?.setTextColor(TextStyleColor(color = rslt.value as String))
+    fun onTextChanged(rslt: Pair<String, Int>) {
+        // Only the text slot's result (0) is applied.
+        if (rslt.second == 0) {
+            adapter?.addCustomColor(rslt.first)
+            presetStore?.setTextColor(TextStyleColor(color = rslt.first))
         }
     }
 

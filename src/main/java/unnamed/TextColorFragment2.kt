@@ -9,75 +9,74 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.xiaopo.flying.sticker.model.TextStickerModel
 
-class TextColorFragment2 : HiltBaseFragment<TextColorViewModel, FragmentTextColorBinding>() {
+class TextColorFragment2 : BindingFragment<ColorListViewModel, FragmentTextColorBinding>() {
 
-    override var progressBar: ContentLoadingProgressBar? = null
+    var progressBar: ContentLoadingProgressBar? = null
 
     private val colorRecyclerView by lazy {
         binding.recyclerBackgroundColor
     }
 
     private var adapter: ColorPickerAdapter? = null
-    override val pageFactory: PageFactory = PageFactories.TextColor
 
     private fun onColorSelected(color: TextStyleColor, position: Int) {
-        editorViewModel?.setTextStyleColor(color)
+        presetStore?.setTextStyleColor(color)
         // The opacity slider is enabled only for a color whose value is non-zero.
-        binding.seekBarAlphaColor.isEnabled = color.color != 0
+        binding.seekBarAlphaColor.isEnabled = color.colorInt != 0
     }
 
     private fun onPositionSelected(index: Int) {
-        getRecyclerView().k1(index)
+        getRecyclerView().smoothScrollToPosition(index)
     }
 
     private fun onItemsLoaded(items: List<TextStyleColor>) {
-        adapter?.setItems(items)
+        adapter?.setColors(items)
     }
 
-    private fun onStickerModelChanged(pair: Pair<*, *>) {
-        val model = pair.first as TextStickerModel?
+    private fun onStickerModelChanged(selection: TextEditorViewModel.PresetSelection) {
+        val model = selection.sticker
         if (model != null) {
-            // The selection and slider are refreshed only when v() is non-null.
-            model.v()?.let {
-                adapter?.setSelectedColor(model.n()?.c())
-                // o() is scaled by 100 for the slider, so 0.5 gives progress 50.
-                binding.seekBarAlphaColor.progress = (100 * model.o()).toInt()
-                binding.seekBarAlphaColor.isEnabled = (model.n() != null)
+            // The selection and slider are refreshed only when presetModel is non-null.
+            model.presetModel?.let {
+                adapter?.selectColor(model.labelColor?.color)
+                // labelOpacity is scaled by 100 for the slider, so 0.5 gives progress 50.
+                binding.seekBarAlphaColor.progress = (100 * model.labelOpacity).toInt()
+                binding.seekBarAlphaColor.isEnabled = (model.labelColor != null)
             }
         }
     }
 
-    private fun onStickerEventChanged(event: EditorViewModel.StickerEvent) {
+    private fun onStickerEventChanged(event: TextEditorViewModel.PresetSelection) {
         // Events already marked handled are skipped so they don't reset the selection or slider
         // again.
         if (event.isHandled) {
             return
         }
-        val model = event.model
+        val model = event.sticker
         if (model != null) {
-            adapter?.setSelectedColor(model.n()?.c())
-            binding.seekBarAlphaColor.progress = (100 * model.o()).toInt()
-            binding.seekBarAlphaColor.isEnabled = (model.n() != null)
+            adapter?.selectColor(model.labelColor?.color)
+            binding.seekBarAlphaColor.progress = (100 * model.labelOpacity).toInt()
+            binding.seekBarAlphaColor.isEnabled = (model.labelColor != null)
         }
     }
 
     private fun onTextChanged(pair: Pair<*, *>) {
         // Only a second element equal to 1 applies the first element as a custom hex color.
         if ((pair.second as Number).toInt() == 1) {
-            adapter?.setCustomColor(pair.first as String)
-            editorViewModel?.setTextStyleColor(TextStyleColor(colorHex = pair.first as String))
+            adapter?.addCustomColor(pair.first as String)
+            presetStore?.setTextStyleColor(TextStyleColor(color = pair.first as String))
         }
     }
 
-    override fun inflateBinding(
+    override fun createBinding(
         layoutInflater: LayoutInflater,
         viewGroup: ViewGroup?
     ): FragmentTextColorBinding {
         return FragmentTextColorBinding.inflate(layoutInflater)
     }
 
-    override fun getViewModelClass(): Class<TextColorViewModel> {
-        return TextColorViewModel::class.java
+    override fun getViewModelClass(): Class<ColorListViewModel> {
+        return ColorListViewModel::class.java
     }
 
     override fun getRecyclerView(): RecyclerView {
@@ -98,17 +97,17 @@ class TextColorFragment2 : HiltBaseFragment<TextColorViewModel, FragmentTextColo
             // Observers use the view lifecycle, so they stop when the view is destroyed.
             viewModel.colors
                 .observe(viewLifecycleOwner, this::onItemsLoaded)
-            editorViewModel?.let { editViewModel ->
-                editViewModel.getStickerModel()
-                    ?.observe(viewLifecycleOwner, this::onStickerModelChanged)
+            presetStore?.let { editViewModel ->
+                editViewModel.textEditState
+                    .observe(viewLifecycleOwner, this::onStickerModelChanged)
             }
-            editorViewModel?.let { editViewModel ->
-                editViewModel.getStickerEvent()
-                    ?.observe(viewLifecycleOwner, this::onStickerEventChanged)
+            presetStore?.let { editViewModel ->
+                editViewModel.textEditState
+                    .observe(viewLifecycleOwner, this::onStickerEventChanged)
             }
-            editorViewModel?.let { editViewModel ->
-                editViewModel.getTextChanged()
-                    ?.observe(viewLifecycleOwner, this::onTextChanged)
+            presetStore?.let { editViewModel ->
+                editViewModel.colorPickResult
+                    .observe(viewLifecycleOwner, this::onTextChanged)
             }
         }
         binding.seekBarAlphaColor.setOnSeekBarChangeListener(object :
@@ -119,7 +118,7 @@ class TextColorFragment2 : HiltBaseFragment<TextColorViewModel, FragmentTextColo
                 // Only user drags write opacity back, so syncing the slider from the model does
                 // not echo into the view model.
                 if (fromUser) {
-                    editorViewModel?.setOpacity(progress)
+                    presetStore?.setLabelOpacity(progress)
                 }
             }
 

@@ -5,22 +5,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.SeekBar
-import androidx.core.widget.ContentLoadingProgressBar
-import androidx.recyclerview.widget.RecyclerView
 
 class TextFormatFragment :
-    BaseViewModelFragment<TextFormatViewModel, TextFragmentBinding>() {
+    BindingFragment<TextEditorViewModel, TextFragmentBinding>() {
 
     companion object {
         fun create() = TextFormatFragment()
     }
 
-    override var progressBar: ContentLoadingProgressBar? = null
-    override var recyclerView: RecyclerView? = null
-
-    override val modelClass = TextFormatViewModel::class.java
-
-    override val scope: Screen = AppDefaults.TextFormatScreen
+    override fun getViewModelClass() = TextEditorViewModel::class.java
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         TextFragmentBinding.inflate(inflater)
@@ -29,33 +22,33 @@ class TextFormatFragment :
      * Ignores a selection that is already consumed or has no model. It pushes the model's values
      * into the controls without writing them back to the view model.
      */
-    private fun bindStickerModel(selection: TextStickerViewModel.PresetSelection) {
-        if (selection.isConsumed()) return
-        val model = selection.model ?: return
+    private fun bindStickerModel(selection: TextEditorViewModel.PresetSelection) {
+        if (selection.isHandled) return
+        val model = selection.sticker ?: return
 
         // Values are scaled by 100 and truncated, so 0.257 becomes progress 25. This triggers
         // onProgressChanged with fromUser false, which updates the label only.
-        binding.seekBarSize.progress = (model.H() * 100).toInt()
-        binding.seekBarLetterSpacing.progress = (model.p() * 100).toInt()
-        binding.seekBarLineSpacing.progress = (model.q() * 100).toInt()
+        binding.seekBarSize.progress = (model.textSizePercent * 100).toInt()
+        binding.seekBarLetterSpacing.progress = (model.letterSpacingPercent * 100).toInt()
+        binding.seekBarLineSpacing.progress = (model.lineSpacingPercent * 100).toInt()
 
         // A bar already at 0 fires no change callback, so the label is written here instead.
-        if (model.H() == 0f) {
+        if (model.textSizePercent == 0f) {
             binding.textSizeValue.text = String.format("%s", 0)
         }
 
-        if (model.p() == 0f) {
+        if (model.letterSpacingPercent == 0f) {
             binding.textLetterSpacingValue.text = String.format("%s", 0)
         }
 
-        if (model.q() == 0f) {
+        if (model.lineSpacingPercent == 0f) {
             binding.textLineSpacingValue.text = String.format("%s", 0)
         }
 
         // Clearing first keeps exactly one alignment button selected. Any value other than left or
         // center, including ALIGN_RIGHT_CENTER, selects alignRight.
         clearAlignSelection()
-        when (model.A()) {
+        when (model.textAlignment) {
             TextAlignment.ALIGN_LEFT_CENTER -> binding.alignLeft.setSelected(true)
             TextAlignment.ALIGN_CENTER_CENTER -> binding.alignCenter.setSelected(true)
             else -> binding.alignRight.setSelected(true)
@@ -63,7 +56,7 @@ class TextFormatFragment :
 
         // An unmatched format falls back to textNone, so one case button is always selected.
         clearCaseSelection()
-        when (model.D()) {
+        when (model.textFormat) {
             TextFormat.UPPER_CASE -> binding.textUpper.setSelected(true)
             TextFormat.CAPITAL_FIRST_LETTER -> binding.textCapitalFirst.setSelected(true)
             TextFormat.LOWER_CASE -> binding.textLower.setSelected(true)
@@ -78,43 +71,43 @@ class TextFormatFragment :
     private fun onNoneCaseClick(view: View?) {
         clearCaseSelection()
         binding.textNone.isSelected = true
-        viewModel?.setTextFormat(TextFormat.NONE)
+        presetStore?.setTextFormat(TextFormat.NONE)
     }
 
     private fun onUpperCaseClick(view: View?) {
         clearCaseSelection()
         binding.textUpper.isSelected = true
-        viewModel?.setTextFormat(TextFormat.UPPER_CASE)
+        presetStore?.setTextFormat(TextFormat.UPPER_CASE)
     }
 
     private fun onCapitalFirstClick(view: View?) {
         clearCaseSelection()
         binding.textCapitalFirst.isSelected = true
-        viewModel?.setTextFormat(TextFormat.CAPITAL_FIRST_LETTER)
+        presetStore?.setTextFormat(TextFormat.CAPITAL_FIRST_LETTER)
     }
 
     private fun onLowerCaseClick(view: View?) {
         clearCaseSelection()
         binding.textLower.isSelected = true
-        viewModel?.setTextFormat(TextFormat.LOWER_CASE)
+        presetStore?.setTextFormat(TextFormat.LOWER_CASE)
     }
 
     private fun onAlignLeftClick(view: View?) {
         clearAlignSelection()
         binding.alignLeft.isSelected = true
-        viewModel?.setTextAlignment(TextAlignment.ALIGN_LEFT_CENTER)
+        presetStore?.setTextAlignment(TextAlignment.ALIGN_LEFT_CENTER)
     }
 
     private fun onAlignCenterClick(view: View?) {
         clearAlignSelection()
         binding.alignCenter.isSelected = true
-        viewModel?.setTextAlignment(TextAlignment.ALIGN_CENTER_CENTER)
+        presetStore?.setTextAlignment(TextAlignment.ALIGN_CENTER_CENTER)
     }
 
     private fun onAlignRightClick(view: View?) {
         clearAlignSelection()
         binding.alignRight.isSelected = true
-        viewModel?.setTextAlignment(TextAlignment.ALIGN_RIGHT_CENTER)
+        presetStore?.setTextAlignment(TextAlignment.ALIGN_RIGHT_CENTER)
     }
 
     /**
@@ -139,7 +132,7 @@ class TextFormatFragment :
         // Observers are registered only while a context is attached. Without one, the controls
         // never receive model values.
         if (context != null) {
-            viewModel?.selectionEvents?.observe(viewLifecycleOwner) { selection ->
+            presetStore?.textEditState?.observe(viewLifecycleOwner) { selection ->
                 bindStickerModel(selection)
             }
         }
@@ -160,7 +153,7 @@ class TextFormatFragment :
             // set from bindStickerModel are not sent back.
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 binding.textSizeValue.text = String.format("%s", progress)
-                if (fromUser) viewModel?.setTextSize(progress)
+                if (fromUser) presetStore?.setTextSize(progress)
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {}
@@ -173,7 +166,7 @@ class TextFormatFragment :
 
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 binding.textLetterSpacingValue.text = String.format("%s", progress)
-                if (fromUser) viewModel?.setLetterSpacing(progress)
+                if (fromUser) presetStore?.setLetterSpacing(progress)
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {}
@@ -186,7 +179,7 @@ class TextFormatFragment :
 
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 binding.textLineSpacingValue.text = String.format("%s", progress)
-                if (fromUser) viewModel?.setLineSpacing(progress)
+                if (fromUser) presetStore?.setLineSpacing(progress)
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {}
