@@ -14,5 +14,8 @@ public abstract class AppFragmentComponent implements FragmentComponent, Generat
     ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
     UninstallConfirmFragment_GeneratedInjector,
     UninstallFragment_GeneratedInjector,
-    UninstallReasonFragment_GeneratedInjector {
+    UninstallReasonFragment_GeneratedInjector,
+    FrameListFragment_GeneratedInjector,
+    ViewerFragment_GeneratedInjector,
+    UnlockDialogFragment_GeneratedInjector {
 }

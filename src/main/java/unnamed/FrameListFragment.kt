@@ -15,7 +15,7 @@ import com.dorvetor.flowerframe.required.ads.AppAdPlaceName
 import com.dorvetor.flowerframe.ui.activities.base.activity.BaseInAppActivity
 import com.dorvetor.flowerframe.ui.customview.tablayout.CustomTabLayoutView
 
-class FrameListFragment : BindingFragment<FrameViewModel, FragmentFrameListBinding>() {
+class FrameListFragment : Hilt_FrameListFragment<FrameViewModel, FragmentFrameListBinding>() {
 
     companion object {
         fun newInstance(frameCategoryId: String = "-1"): FrameListFragment {

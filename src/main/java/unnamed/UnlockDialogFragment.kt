@@ -19,7 +19,7 @@ import com.dorvetor.flowerframe.required.ads.AppAdPlaceName
 
 import kotlin.math.min
 
-class UnlockDialogFragment : BaseDialogFragment() {
+class UnlockDialogFragment : Hilt_UnlockDialogFragment() {
 
     lateinit var remoteConfigRepository: RemoteConfigRepository
     private fun onCloseClick(view: View?) {

@@ -16,7 +16,7 @@ import com.dorvetor.flowerframe.ui.activities.base.activity.CoreActivity
 import com.dorvetor.flowerframe.ui.activities.edit.frame.FrameActivity
 import kotlin.jvm.internal.FunctionAdapter
 
-class ViewerFragment : BindingFragment<FrameListViewModel, FragmentViewerBinding>() {
+class ViewerFragment : Hilt_ViewerFragment<FrameListViewModel, FragmentViewerBinding>() {
 
     companion object {
         fun newInstance(frameCategoryId: String): ViewerFragment {

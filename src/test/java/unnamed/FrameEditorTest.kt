@@ -1,10 +1,7 @@
 package unnamed
 
 import android.app.Application
-import android.content.Context
 import android.content.Intent
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.graphics.PointF
@@ -95,20 +92,7 @@ class FrameEditorTest {
 
     @Test
     fun frameLibraryListsTheCategoriesDownloadsATappedFrameAndOpensItOnTheCanvas() {
-        val controller = Robolectric.buildActivity(FrameActivity::class.java, storeFramesAndPhoto())
-        // What the app graph hands every fragment (BaseFragmentInjector), taken from the activity it injected.
-        controller.get().supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-            override fun onFragmentPreAttached(fm: FragmentManager, f: Fragment, context: Context) {
-                if (f !is ViewBindingFragment<*>) return
-                val host = controller.get()
-                f.eventLogger = host.eventLogger
-                f.userPreferences = host.userPreferences
-                f.adsManager = host.adsManager
-                f.remoteConfigRepository = host.remoteConfigRepository
-                f.networkMonitor = host.networkMonitor
-            }
-        }, true)
-        val activity = controller.setup().get()
+        val activity = Robolectric.buildActivity(FrameActivity::class.java, storeFramesAndPhoto()).setup().get()
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.flFrameList) as FrameListFragment
         // "All" and the two stored categories.
         waitFor { fragment.binding.tabLayout.tabCount == 3 }

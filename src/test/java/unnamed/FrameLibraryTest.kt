@@ -3,22 +3,13 @@ package unnamed
 import android.app.Application
 import android.os.Looper
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvetor.flowerframe.R
-import com.dorvetor.flowerframe.ui.customview.ButtonDownload
-import dagger.hilt.android.components.ViewComponent
-import dagger.hilt.android.internal.builders.ViewComponentBuilder
-import dagger.hilt.android.internal.managers.ViewComponentManager
-import dagger.hilt.internal.GeneratedComponent
-import dagger.hilt.internal.GeneratedComponentManager
-import com.dorvetor.flowerframe.required.ads.AppAdPlaceNameMapper
 import com.dorvetor.flowerframe.api.ServiceGenerator
 import com.dorvetor.flowerframe.api.database.FrameDatabase
 import com.dorvetor.flowerframe.api.model.frames.FramesPreview
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.dorvetor.flowerframe.ui.activities.hotframe.HotFrameActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -100,9 +91,9 @@ class FrameLibraryTest {
     @Test
     fun unlockDialogReportsTheFirstTapOnceThenDismissesWithTheAdWatched() {
         resetPreferencesStore()
-        val activity = Robolectric.buildActivity(ViewHost::class.java).setup().get()
+        // Its host in the app; the graph injects the dialog when it attaches.
+        val activity = Robolectric.buildActivity(HotFrameActivity::class.java).setup().get()
         val dialog = UnlockDialogFragment()
-        dialog.remoteConfigRepository = remoteConfig()
         val taps = mutableListOf<Pair<Boolean, Int>>()
         dialog.show(activity.supportFragmentManager, "unlock")
         shadowOf(Looper.getMainLooper()).idle()
@@ -123,32 +114,6 @@ class FrameLibraryTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(false to 1, true to 1), taps)
         assertFalse(dialog.isAdded)
-    }
-
-    private fun remoteConfig(): RemoteConfigRepository {
-        val helper = RemoteConfigHelper(Moshi.Builder().add(KotlinJsonAdapterFactory()).build(), app)
-        return RemoteConfigRepositoryImpl(
-            app, RemoteConfigRootKey(), EventLogger(app), RemoteConfigAdsKey(), RemoteConfigTermsKey(),
-            RemoteConfigThemesKey(), RemoteConfigToolsKey(), AdPlaceFactory(AppAdPlaceNameMapper(), app),
-            RemoteConfigCollageKey(), RemoteConfigVipKey(), RemoteConfigShopKey(), RemoteConfigSubKey(),
-            RemoteConfigVideoKey(), RemoteConfigEditorKey(), RemoteConfigTutorialKey(), helper, ConfigRepositoryImpl(),
-        )
-    }
-
-    /** A host standing where a Hilt activity stands for the views Hilt injects (the download button). */
-    class ViewHost : AppCompatActivity(), GeneratedComponentManager<Any> {
-        private val component = object : GeneratedComponent, ViewComponentManager.ViewComponentBuilderEntryPoint {
-            override fun viewComponentBuilder() = object : ViewComponentBuilder {
-                override fun view(view: View) = this
-                override fun build(): ViewComponent = object : ViewComponent, GeneratedComponent, ButtonDownloadInjector {
-                    override fun injectButtonDownload(button: ButtonDownload) {
-                        button.userPreferences = AppPreferences.getInstance(button.context)
-                    }
-                }
-            }
-        }
-
-        override fun generatedComponent(): Any = component
     }
 
     companion object {

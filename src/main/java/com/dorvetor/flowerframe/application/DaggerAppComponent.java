@@ -92,7 +92,7 @@ import unnamed.FeatureSupport;
 // [fragment not in the build yet] import unnamed.FrameCollageFragment;
 // [fragment not in the build yet] import unnamed.FrameCollageFragment2;
 import unnamed.FrameLibViewInjector;
-// [fragment not in the build yet] import unnamed.FrameListFragment;
+import unnamed.FrameListFragment;
 import unnamed.FrameworkModule;
 import unnamed.GalleryFragment;
 import unnamed.InfoBottomSheet;
@@ -175,11 +175,11 @@ import unnamed.UninstallViewModel;
 import unnamed.UninstallViewModelBindsKey;
 import unnamed.UninstallViewModelKeyFactory;
 import unnamed.UninstallViewModelProvideKey;
-// [fragment not in the build yet] import unnamed.UnlockDialogFragment;
-// [fragment not in the build yet] import unnamed.UnlockDialogFragmentInjector;
+import unnamed.UnlockDialogFragment;
+import unnamed.UnlockDialogFragmentInjector;
 import unnamed.AppPreferences;
 import unnamed.ValueAssigner;
-// [fragment not in the build yet] import unnamed.ViewerFragment;
+import unnamed.ViewerFragment;
 // [fragment not in the build yet] import unnamed.VipPurchaseFragment;
 import unnamed.VipViewModel;
 import unnamed.VipViewModelBindsKey;
@@ -1437,18 +1437,18 @@ public abstract class DaggerAppComponent {
      * Base fragments receive seven fields through BaseFragmentInjector in a fixed order. Unlike
      * activities, they get NativeAdPreLoader and no AdDisplayController.
      */
-// [fragment not in the build yet]     public final ViewerFragment injectViewerFragment2(ViewerFragment instance) {
-// [fragment not in the build yet]       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
-// [fragment not in the build yet]       // If no activity has been injected yet, this is the line that constructs the ad and
-// [fragment not in the build yet]       // remote-config graph; the two lines above it build only the logger and preferences.
-// [fragment not in the build yet]       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
-// [fragment not in the build yet]       return instance;
-// [fragment not in the build yet]     }
+    public final ViewerFragment injectViewerFragment2(ViewerFragment instance) {
+      BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
+      BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      // If no activity has been injected yet, this is the line that constructs the ad and
+      // remote-config graph; the two lines above it build only the logger and preferences.
+      BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
+      BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
+      BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
+      BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
+      BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
+      return instance;
+    }
 
     /**
      * The banner fragment and the info and reconnect sheets take only the remote-config
@@ -1473,10 +1473,10 @@ public abstract class DaggerAppComponent {
     /**
      * Receives only the remote-config repository, through its own injector class.
      */
-// [fragment not in the build yet]     public final UnlockDialogFragment injectUnlockDialogFragment2(UnlockDialogFragment instance) {
-// [fragment not in the build yet]       UnlockDialogFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
-// [fragment not in the build yet]       return instance;
-// [fragment not in the build yet]     }
+    public final UnlockDialogFragment injectUnlockDialogFragment2(UnlockDialogFragment instance) {
+      UnlockDialogFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
+      return instance;
+    }
 
 // [fragment not in the build yet]     public final FontFragment injectFontFragment2(FontFragment instance) {
 // [fragment not in the build yet]       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
@@ -1500,16 +1500,16 @@ public abstract class DaggerAppComponent {
 // [fragment not in the build yet]       return instance;
 // [fragment not in the build yet]     }
 
-// [fragment not in the build yet]     public final FrameListFragment injectFrameListFragment2(FrameListFragment instance) {
-// [fragment not in the build yet]       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
-// [fragment not in the build yet]       return instance;
-// [fragment not in the build yet]     }
+    public final FrameListFragment injectFrameListFragment2(FrameListFragment instance) {
+      BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
+      BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
+      BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
+      BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
+      BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
+      BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
+      return instance;
+    }
 
     public final GalleryFragment injectGalleryFragment2(GalleryFragment instance) {
       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
@@ -1814,9 +1814,9 @@ public abstract class DaggerAppComponent {
 // [fragment not in the build yet]       injectShopFontFragment2(arg0);
 // [fragment not in the build yet]     }
 
-// [fragment not in the build yet]     public void injectUnlockDialogFragment(UnlockDialogFragment arg0) {
-// [fragment not in the build yet]       injectUnlockDialogFragment2(arg0);
-// [fragment not in the build yet]     }
+    public void injectUnlockDialogFragment(UnlockDialogFragment arg0) {
+      injectUnlockDialogFragment2(arg0);
+    }
 
 // [fragment not in the build yet]     public void injectTextEditFragment(TextEditFragment arg0) {
 // [fragment not in the build yet]       injectTextEditFragment2(arg0);
@@ -1890,9 +1890,9 @@ public abstract class DaggerAppComponent {
 // [fragment not in the build yet]       injectVipPurchaseFragment2(arg0);
 // [fragment not in the build yet]     }
 
-// [fragment not in the build yet]     public void injectFrameListFragment(FrameListFragment arg0) {
-// [fragment not in the build yet]       injectFrameListFragment2(arg0);
-// [fragment not in the build yet]     }
+    public void injectFrameListFragment(FrameListFragment arg0) {
+      injectFrameListFragment2(arg0);
+    }
 
 // [fragment not in the build yet]     public void injectTextColorFragment(TextColorFragment arg0) {
 // [fragment not in the build yet]       injectTextColorFragment2(arg0);
@@ -1914,9 +1914,9 @@ public abstract class DaggerAppComponent {
       injectShopPatternFragment2(arg0);
     }
 
-// [fragment not in the build yet]     public void injectViewerFragment(ViewerFragment arg0) {
-// [fragment not in the build yet]       injectViewerFragment2(arg0);
-// [fragment not in the build yet]     }
+    public void injectViewerFragment(ViewerFragment arg0) {
+      injectViewerFragment2(arg0);
+    }
 
 // [fragment not in the build yet]     public void injectTextToolsFragment(TextToolsFragment arg0) {
 // [fragment not in the build yet]       injectTextToolsFragment2(arg0);

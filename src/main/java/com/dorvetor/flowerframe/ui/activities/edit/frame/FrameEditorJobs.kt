@@ -40,7 +40,6 @@ object FrameEditorJobs {
     fun showUnlock(activity: CoreActivity<*>, preview: FramesPreview, downloads: DownloadViewModel): UnlockDialogFragment {
         val purchased = AppPreferences.getInstance(activity).isPurchased
         val dialog = UnlockDialogFragment()
-        dialog.remoteConfigRepository = activity.remoteConfigRepository
         dialog.show(activity.supportFragmentManager, UnlockDialogFragment::class.java.simpleName)
         activity.supportFragmentManager.executePendingTransactions()
         dialog.bindDownloadData(
