@@ -74,7 +74,6 @@ class MultiSelectedActivity : Hilt_MultiSelectedActivity<BaseViewModel, Activity
     companion object {
         const val BUNDLE_COLLAGE_DATA = "BUNDLE_COLLAGE_DATA"
         const val KEY_COLLAGE_DATA = "KEY_COLLAGE_DATA"
-        const val EXTRA_PATHS = "EXTRA_PATHS"
 
         /** The collage templates go up to 20 photos (TemplateLoader.loadTemplates(context, 20)). */
         const val MAX_PHOTOS = 20
@@ -82,7 +81,7 @@ class MultiSelectedActivity : Hilt_MultiSelectedActivity<BaseViewModel, Activity
         /** The collage editor with the picked photos and, when there is one, the use they were picked for. */
         fun nextIntent(context: Context, paths: List<String>, collageData: CollageData?): Intent =
             Intent(context, CollageActivity::class.java).apply {
-                putStringArrayListExtra(EXTRA_PATHS, ArrayList(paths))
+                putStringArrayListExtra(CollageActivity.EXTRA_PATHS, ArrayList(paths))
                 if (collageData != null) {
                     putExtra(BUNDLE_COLLAGE_DATA, Bundle().apply { putParcelable(KEY_COLLAGE_DATA, collageData) })
                 }

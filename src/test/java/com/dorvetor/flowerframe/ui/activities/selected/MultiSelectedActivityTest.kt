@@ -95,7 +95,7 @@ class MultiSelectedActivityTest {
         picker.toolbar.binding.ibRight.performClick()
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(CollageActivity::class.java.name, next.component!!.className)
-        assertEquals(listOf(newest, oldest), next.getStringArrayListExtra(MultiSelectedActivity.EXTRA_PATHS))
+        assertEquals(listOf(newest, oldest), next.getStringArrayListExtra(CollageActivity.EXTRA_PATHS))
         @Suppress("DEPRECATION")
         assertEquals(template, next.getBundleExtra(MultiSelectedActivity.BUNDLE_COLLAGE_DATA)!!.getParcelable<CollageData>(MultiSelectedActivity.KEY_COLLAGE_DATA))
     }
