@@ -17,5 +17,14 @@ public abstract class AppFragmentComponent implements FragmentComponent, Generat
     UninstallReasonFragment_GeneratedInjector,
     FrameListFragment_GeneratedInjector,
     ViewerFragment_GeneratedInjector,
-    UnlockDialogFragment_GeneratedInjector {
+    UnlockDialogFragment_GeneratedInjector,
+    CollageTemplateFragment_GeneratedInjector,
+    ColorTextFragment_GeneratedInjector,
+    PhotoPickerFragment_GeneratedInjector,
+    StickerCategoryFragment_GeneratedInjector,
+    TextColorFragment_GeneratedInjector,
+    TextColorFragment2_GeneratedInjector,
+    TextFormatFragment_GeneratedInjector,
+    TextStyleFragment_GeneratedInjector,
+    VipPurchaseFragment_GeneratedInjector {
 }

@@ -13,7 +13,7 @@ import com.dorvetor.flowerframe.ui.activities.selected.MultiSelectedActivity
 import com.dorvetor.flowerframe.ui.activities.selected.model.CollageData
 import com.dorvetor.flowerframe.ui.customview.ViewScrollCollageShop
 
-class CollageTemplateFragment : BindingFragment<BackgroundViewModel, ShopTemplateBinding>() {
+class CollageTemplateFragment : Hilt_CollageTemplateFragment<BackgroundViewModel, ShopTemplateBinding>() {
 
   companion object {
     fun newInstance() = CollageTemplateFragment().apply {

@@ -9,7 +9,7 @@ import androidx.core.widget.ContentLoadingProgressBar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-class ColorTextFragment : BindingFragment<ColorListViewModel, FragmentColorTextBinding>() {
+class ColorTextFragment : Hilt_ColorTextFragment<ColorListViewModel, FragmentColorTextBinding>() {
 
 
     private var progressBar: ContentLoadingProgressBar? = null

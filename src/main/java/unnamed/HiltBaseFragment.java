@@ -8,11 +8,19 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.CallSuper;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class HiltBaseFragment<VM extends BaseViewModel, B extends ViewBinding>
-    extends BindingFragment<VM, B> implements GeneratedComponent {
-    public FragmentComponentHolder createComponentManager() {
-        return new FragmentComponentHolder(this);
+    extends BindingFragment<VM, B> implements GeneratedComponentManager<Object> {
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
     public boolean hasContextFixDisabled = false;
 
@@ -21,7 +29,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, B extends ViewB
      */
     public ContextWrapper contextWrapper;
 
-    public volatile FragmentComponentHolder componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -33,8 +41,8 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, B extends ViewB
      */
     private void initContext() {
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentHolder.wrapContext(super.getContext(), this);
-            hasContextFixDisabled = GetContextFix.isDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,9 +68,8 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, B extends ViewB
         // injects only once.
         if (!injected) {
             injected = true;
-            ((TextColorFragment2Injector) generatedComponent())
-                .injectTextColorFragment2(((TextColorFragment2)
-                    ContextUnwrapper.unwrap(this)));
+            ((TextColorFragment2_GeneratedInjector) generatedComponent())
+                .injectTextColorFragment2((UnsafeCasts.<TextColorFragment2>unsafeCast(this)));
         }
     }
 
@@ -71,7 +78,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, B extends ViewB
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned over a wrapped context, so views inflated by this fragment see
         // the component context.
-        return inflater.cloneInContext(FragmentComponentHolder.wrapInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -83,7 +90,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, B extends ViewB
      * Double-checked locking; the volatile field keeps other threads from seeing a partly built
      * holder.
      */
-    public final FragmentComponentHolder componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
 
@@ -108,8 +115,8 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, B extends ViewB
         final ContextWrapper contextWrapper = this.contextWrapper;
         // A wrapper kept from an earlier attach must belong to this same activity. Reattaching to
         // a different one fails here instead of reusing a stale context.
-        StateChecks.checkState(
-            contextWrapper == null || FragmentComponentHolder.findActivity(contextWrapper) ==
+        Preconditions.checkState(
+            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) ==
                 activity,
             "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");

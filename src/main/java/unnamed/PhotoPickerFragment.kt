@@ -28,7 +28,7 @@ import com.dorvetor.flowerframe.application.MyApplication
 import com.dorvetor.flowerframe.ui.customview.CustomToolbarV2
 import com.dorvetor.flowerframe.ui.customview.RecyclerViewImagePicker
 
-class PhotoPickerFragment : BasePermissionFragment<PhotoPickerViewModel, PickerFragmentBinding>() {
+class PhotoPickerFragment : Hilt_PhotoPickerFragment<PhotoPickerViewModel, PickerFragmentBinding>() {
     private var clickCount: Int = 0
     private var scrollState: Int = 0
 

@@ -19,7 +19,7 @@ import com.dorvetor.flowerframe.api.model.sticker.StickerCategory
  * Arguments are read back in initView, so the keys written in newInstance must match the keys read
  * there.
  */
-class StickerCategoryFragment : BindingFragment<StickerCategoryViewModel, FragmentStickerCategoryBinding>() {
+class StickerCategoryFragment : Hilt_StickerCategoryFragment<StickerCategoryViewModel, FragmentStickerCategoryBinding>() {
 
     companion object {
         fun newInstance(

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.xiaopo.flying.sticker.model.TextStickerModel
 
-class TextColorFragment : BindingFragment<ColorListViewModel, TextColorBinding>() {
+class TextColorFragment : Hilt_TextColorFragment<ColorListViewModel, TextColorBinding>() {
 
     companion object {
         /**

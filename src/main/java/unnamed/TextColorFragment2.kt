@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.xiaopo.flying.sticker.model.TextStickerModel
 
-class TextColorFragment2 : BindingFragment<ColorListViewModel, FragmentTextColorBinding>() {
+class TextColorFragment2 : HiltBaseFragment<ColorListViewModel, FragmentTextColorBinding>() {
 
     var progressBar: ContentLoadingProgressBar? = null
 

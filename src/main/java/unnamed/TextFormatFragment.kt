@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.SeekBar
 
 class TextFormatFragment :
-    BindingFragment<TextEditorViewModel, TextFragmentBinding>() {
+    Hilt_TextFormatFragment<TextEditorViewModel, TextFragmentBinding>() {
 
     companion object {
         fun create() = TextFormatFragment()

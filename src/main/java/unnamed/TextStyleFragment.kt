@@ -8,7 +8,7 @@ import androidx.core.widget.ContentLoadingProgressBar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-class TextStyleFragment : BindingFragment<ColorListViewModel, TextBorderBinding>() {
+class TextStyleFragment : Hilt_TextStyleFragment<ColorListViewModel, TextBorderBinding>() {
 
     /**
      * Lazy, so binding is read only on first access of recyclerView.

@@ -26,9 +26,9 @@ abstract class ViewBindingFragment<B : ViewBinding> : Fragment() {
     lateinit var networkMonitor: NetworkMonitor
     lateinit var nativeAdPreLoader: NativeAdPreLoader
 
-    /** The app's preferences store (the one [userPreferences] holds once injected). */
+    /** The app's preferences store, as the graph injects it. */
     val prefs: AppPreferences
-        get() = AppPreferences.getInstance(requireContext())
+        get() = userPreferences
 
     private var _binding: B? = null
 

@@ -18,12 +18,11 @@ import com.dorvetor.flowerframe.api.model.vip.VipModel
 import com.dorvetor.flowerframe.application.MyApplication
 import com.dorvetor.flowerframe.ui.activities.settings.terms.TermsConditionsActivity
 
-class VipPurchaseFragment : BindingFragment<VipUiState, VipBinding>() {
+class VipPurchaseFragment : Hilt_VipPurchaseFragment<VipUiState, VipBinding>() {
 
     private var adapter: VipAdapter? = null
     private val baseViewModel: InsetsViewModel by activityViewModels()
-    // Built by the graph through the activity's Hilt factory (the fragment has no Hilt base of its own).
-    private val purchaseViewModel: PurchaseViewModel by viewModels(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
+    private val purchaseViewModel: PurchaseViewModel by viewModels()
 
     private val vipItems: MutableList<Any?> = mutableListOf()
 

@@ -2,10 +2,10 @@ package unnamed
 
 import android.os.Looper
 import android.widget.FrameLayout
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.dorvetor.flowerframe.ui.activities.edit.edit.EditorActivity
 import com.xiaopo.flying.sticker.model.ColorGradient
 import com.xiaopo.flying.sticker.model.TextStickerModel
 import org.junit.Assert.assertEquals
@@ -19,7 +19,8 @@ import org.robolectric.Shadows.shadowOf
 /** The text editor's pages and the shared text state they post to. */
 @RunWith(RobolectricTestRunner::class)
 class TextPagesTest {
-    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    // The pages' host in the app, on the app graph: the graph injects each page when it attaches.
+    private val activity = Robolectric.buildActivity(EditorActivity::class.java).setup().get()
     private val store get() = ViewModelProvider(activity)[TextEditorViewModel::class.java]
 
     private fun <F : Fragment> show(fragment: F): F {

@@ -79,8 +79,8 @@ import unnamed.BillingManager;
 import unnamed.BuildInfoFactory;
 import unnamed.ButtonDownloadInjector;
 // [fragment not in the build yet] import unnamed.CollageDetailFragment;
-// [fragment not in the build yet] import unnamed.CollageTemplateFragment;
-// [fragment not in the build yet] import unnamed.ColorTextFragment;
+import unnamed.CollageTemplateFragment;
+import unnamed.ColorTextFragment;
 import unnamed.ConfigDialogFragment;
 import unnamed.ConfigPrefix;
 import unnamed.ConfigRepository;
@@ -113,7 +113,7 @@ import unnamed.OnBoardingViewModelBindsKey;
 import unnamed.OnBoardingViewModelKeyFactory;
 import unnamed.OnBoardingViewModelProvideKey;
 import unnamed.PatternLibViewInjector;
-// [fragment not in the build yet] import unnamed.PhotoPickerFragment;
+import unnamed.PhotoPickerFragment;
 import unnamed.PurchaseViewModel;
 import unnamed.PurchaseViewModelBindsKey;
 import unnamed.PurchaseViewModelKeyFactory;
@@ -156,16 +156,16 @@ import unnamed.SimpleViewModel;
 import unnamed.SimpleViewModelBindsKey;
 import unnamed.SimpleViewModelKeyFactory;
 import unnamed.SplashActivityInjector;
-// [fragment not in the build yet] import unnamed.StickerCategoryFragment;
+import unnamed.StickerCategoryFragment;
 import unnamed.TabAdCache;
 import unnamed.TabAdCacheFactory;
-// [fragment not in the build yet] import unnamed.TextColorFragment;
-// [fragment not in the build yet] import unnamed.TextColorFragment2;
+import unnamed.TextColorFragment;
+import unnamed.TextColorFragment2;
 // [fragment not in the build yet] import unnamed.TextEditFragment;
-// [fragment not in the build yet] import unnamed.TextFormatFragment;
+import unnamed.TextFormatFragment;
 // [fragment not in the build yet] import unnamed.TextPresetFragment;
 // [fragment not in the build yet] import unnamed.TextPresetFragment2;
-// [fragment not in the build yet] import unnamed.TextStyleFragment;
+import unnamed.TextStyleFragment;
 // [fragment not in the build yet] import unnamed.TextToolsFragment;
 import unnamed.UninstallConfirmFragment;
 import unnamed.UninstallConfirmFragmentInjector;
@@ -180,7 +180,7 @@ import unnamed.UnlockDialogFragmentInjector;
 import unnamed.AppPreferences;
 import unnamed.ValueAssigner;
 import unnamed.ViewerFragment;
-// [fragment not in the build yet] import unnamed.VipPurchaseFragment;
+import unnamed.VipPurchaseFragment;
 import unnamed.VipViewModel;
 import unnamed.VipViewModelBindsKey;
 import unnamed.VipViewModelKeyFactory;
@@ -1522,27 +1522,27 @@ public abstract class DaggerAppComponent {
       return instance;
     }
 
-// [fragment not in the build yet]     public final PhotoPickerFragment injectPhotoPickerFragment2(PhotoPickerFragment instance) {
-// [fragment not in the build yet]       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
-// [fragment not in the build yet]       return instance;
-// [fragment not in the build yet]     }
+    public final PhotoPickerFragment injectPhotoPickerFragment2(PhotoPickerFragment instance) {
+      BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
+      BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
+      BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
+      BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
+      BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
+      BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
+      return instance;
+    }
 
-// [fragment not in the build yet]     public final VipPurchaseFragment injectVipPurchaseFragment2(VipPurchaseFragment instance) {
-// [fragment not in the build yet]       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
-// [fragment not in the build yet]       return instance;
-// [fragment not in the build yet]     }
+    public final VipPurchaseFragment injectVipPurchaseFragment2(VipPurchaseFragment instance) {
+      BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
+      BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
+      BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
+      BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
+      BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
+      BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
+      return instance;
+    }
 
     /**
      * The repository is set through ValueAssigner.assign rather than a named injector. It is the
@@ -1651,49 +1651,49 @@ public abstract class DaggerAppComponent {
       return instance;
     }
 
-// [fragment not in the build yet]     public final CollageTemplateFragment injectCollageTemplateFragment2(CollageTemplateFragment instance) {
-// [fragment not in the build yet]       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
-// [fragment not in the build yet]       return instance;
-// [fragment not in the build yet]     }
+    public final CollageTemplateFragment injectCollageTemplateFragment2(CollageTemplateFragment instance) {
+      BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
+      BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
+      BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
+      BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
+      BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
+      BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
+      return instance;
+    }
 
-// [fragment not in the build yet]     public final TextFormatFragment injectTextFormatFragment2(TextFormatFragment instance) {
-// [fragment not in the build yet]       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
-// [fragment not in the build yet]       return instance;
-// [fragment not in the build yet]     }
+    public final TextFormatFragment injectTextFormatFragment2(TextFormatFragment instance) {
+      BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
+      BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
+      BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
+      BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
+      BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
+      BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
+      return instance;
+    }
 
-// [fragment not in the build yet]     public final TextColorFragment2 injectTextColorFragment22(TextColorFragment2 instance) {
-// [fragment not in the build yet]       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
-// [fragment not in the build yet]       return instance;
-// [fragment not in the build yet]     }
+    public final TextColorFragment2 injectTextColorFragment22(TextColorFragment2 instance) {
+      BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
+      BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
+      BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
+      BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
+      BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
+      BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
+      return instance;
+    }
 
-// [fragment not in the build yet]     public final TextStyleFragment injectTextStyleFragment2(TextStyleFragment instance) {
-// [fragment not in the build yet]       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
-// [fragment not in the build yet]       return instance;
-// [fragment not in the build yet]     }
+    public final TextStyleFragment injectTextStyleFragment2(TextStyleFragment instance) {
+      BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
+      BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
+      BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
+      BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
+      BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
+      BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
+      return instance;
+    }
 
 // [fragment not in the build yet]     public final TextToolsFragment injectTextToolsFragment2(TextToolsFragment instance) {
 // [fragment not in the build yet]       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
@@ -1706,27 +1706,27 @@ public abstract class DaggerAppComponent {
 // [fragment not in the build yet]       return instance;
 // [fragment not in the build yet]     }
 
-// [fragment not in the build yet]     public final ColorTextFragment injectColorTextFragment2(ColorTextFragment instance) {
-// [fragment not in the build yet]       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
-// [fragment not in the build yet]       return instance;
-// [fragment not in the build yet]     }
+    public final ColorTextFragment injectColorTextFragment2(ColorTextFragment instance) {
+      BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
+      BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
+      BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
+      BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
+      BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
+      BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
+      return instance;
+    }
 
-// [fragment not in the build yet]     public final TextColorFragment injectTextColorFragment2(TextColorFragment instance) {
-// [fragment not in the build yet]       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
-// [fragment not in the build yet]       return instance;
-// [fragment not in the build yet]     }
+    public final TextColorFragment injectTextColorFragment2(TextColorFragment instance) {
+      BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
+      BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
+      BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
+      BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
+      BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
+      BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
+      return instance;
+    }
 
 // [fragment not in the build yet]     public final FrameCollageFragment2 injectFrameCollageFragment22(FrameCollageFragment2 instance) {
 // [fragment not in the build yet]       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
@@ -1739,16 +1739,16 @@ public abstract class DaggerAppComponent {
 // [fragment not in the build yet]       return instance;
 // [fragment not in the build yet]     }
 
-// [fragment not in the build yet]     public final StickerCategoryFragment injectStickerCategoryFragment2(StickerCategoryFragment instance) {
-// [fragment not in the build yet]       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
-// [fragment not in the build yet]       return instance;
-// [fragment not in the build yet]     }
+    public final StickerCategoryFragment injectStickerCategoryFragment2(StickerCategoryFragment instance) {
+      BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
+      BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
+      BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
+      BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
+      BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
+      BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
+      return instance;
+    }
 
 // [fragment not in the build yet]     public final TextEditFragment injectTextEditFragment2(TextEditFragment instance) {
 // [fragment not in the build yet]       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
@@ -1798,9 +1798,9 @@ public abstract class DaggerAppComponent {
       injectInfoBottomSheet2(arg0);
     }
 
-// [fragment not in the build yet]     public void injectColorTextFragment(ColorTextFragment arg0) {
-// [fragment not in the build yet]       injectColorTextFragment2(arg0);
-// [fragment not in the build yet]     }
+    public void injectColorTextFragment(ColorTextFragment arg0) {
+      injectColorTextFragment2(arg0);
+    }
 
     public void injectNativeAdDialogFragment(NativeAdDialogFragment arg0) {
       injectNativeAdDialogFragment2(arg0);
@@ -1826,9 +1826,9 @@ public abstract class DaggerAppComponent {
       injectShopStickerFragment2(arg0);
     }
 
-// [fragment not in the build yet]     public void injectTextStyleFragment(TextStyleFragment arg0) {
-// [fragment not in the build yet]       injectTextStyleFragment2(arg0);
-// [fragment not in the build yet]     }
+    public void injectTextStyleFragment(TextStyleFragment arg0) {
+      injectTextStyleFragment2(arg0);
+    }
 
     public void injectReconnectBottomSheet(ReconnectBottomSheet arg0) {
       injectReconnectBottomSheet2(arg0);
@@ -1842,13 +1842,13 @@ public abstract class DaggerAppComponent {
       injectUninstallFragment2(arg0);
     }
 
-// [fragment not in the build yet]     public void injectStickerCategoryFragment(StickerCategoryFragment arg0) {
-// [fragment not in the build yet]       injectStickerCategoryFragment2(arg0);
-// [fragment not in the build yet]     }
+    public void injectStickerCategoryFragment(StickerCategoryFragment arg0) {
+      injectStickerCategoryFragment2(arg0);
+    }
 
-// [fragment not in the build yet]     public void injectTextColorFragment2(TextColorFragment2 arg0) {
-// [fragment not in the build yet]       injectTextColorFragment22(arg0);
-// [fragment not in the build yet]     }
+    public void injectTextColorFragment2(TextColorFragment2 arg0) {
+      injectTextColorFragment22(arg0);
+    }
 
     public void injectBannerAdFragment(BannerAdFragment arg0) {
       injectBannerAdFragment2(arg0);
@@ -1866,9 +1866,9 @@ public abstract class DaggerAppComponent {
 // [fragment not in the build yet]       injectFrameCollageFragment22(arg0);
 // [fragment not in the build yet]     }
 
-// [fragment not in the build yet]     public void injectPhotoPickerFragment(PhotoPickerFragment arg0) {
-// [fragment not in the build yet]       injectPhotoPickerFragment2(arg0);
-// [fragment not in the build yet]     }
+    public void injectPhotoPickerFragment(PhotoPickerFragment arg0) {
+      injectPhotoPickerFragment2(arg0);
+    }
 
     public void injectUninstallReasonFragment(UninstallReasonFragment arg0) {
       injectUninstallReasonFragment2(arg0);
@@ -1878,25 +1878,25 @@ public abstract class DaggerAppComponent {
       injectUninstallConfirmFragment2(arg0);
     }
 
-// [fragment not in the build yet]     public void injectCollageTemplateFragment(CollageTemplateFragment arg0) {
-// [fragment not in the build yet]       injectCollageTemplateFragment2(arg0);
-// [fragment not in the build yet]     }
+    public void injectCollageTemplateFragment(CollageTemplateFragment arg0) {
+      injectCollageTemplateFragment2(arg0);
+    }
 
 // [fragment not in the build yet]     public void injectTextPresetFragment2(TextPresetFragment2 arg0) {
 // [fragment not in the build yet]       injectTextPresetFragment22(arg0);
 // [fragment not in the build yet]     }
 
-// [fragment not in the build yet]     public void injectVipPurchaseFragment(VipPurchaseFragment arg0) {
-// [fragment not in the build yet]       injectVipPurchaseFragment2(arg0);
-// [fragment not in the build yet]     }
+    public void injectVipPurchaseFragment(VipPurchaseFragment arg0) {
+      injectVipPurchaseFragment2(arg0);
+    }
 
     public void injectFrameListFragment(FrameListFragment arg0) {
       injectFrameListFragment2(arg0);
     }
 
-// [fragment not in the build yet]     public void injectTextColorFragment(TextColorFragment arg0) {
-// [fragment not in the build yet]       injectTextColorFragment2(arg0);
-// [fragment not in the build yet]     }
+    public void injectTextColorFragment(TextColorFragment arg0) {
+      injectTextColorFragment2(arg0);
+    }
 
 // [fragment not in the build yet]     public void injectFontFragment(FontFragment arg0) {
 // [fragment not in the build yet]       injectFontFragment2(arg0);
@@ -1906,9 +1906,9 @@ public abstract class DaggerAppComponent {
       injectConfigDialogFragment2(arg0);
     }
 
-// [fragment not in the build yet]     public void injectTextFormatFragment(TextFormatFragment arg0) {
-// [fragment not in the build yet]       injectTextFormatFragment2(arg0);
-// [fragment not in the build yet]     }
+    public void injectTextFormatFragment(TextFormatFragment arg0) {
+      injectTextFormatFragment2(arg0);
+    }
 
     public void injectShopPatternFragment(ShopPatternFragment arg0) {
       injectShopPatternFragment2(arg0);

@@ -11,7 +11,6 @@ import android.provider.MediaStore
 import android.view.MotionEvent
 import androidx.test.core.app.ApplicationProvider
 import com.dorvetor.flowerframe.api.database.FrameDatabase
-import com.dorvetor.flowerframe.ui.activities.album.NoGraphApplication
 import com.dorvetor.flowerframe.ui.activities.edit.collage.CollageActivity
 import com.dorvetor.flowerframe.ui.activities.selected.model.CollageData
 import org.junit.Assert.assertEquals
@@ -21,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import unnamed.PhotoPickerFragment
@@ -32,7 +30,6 @@ import unnamed.waitFor
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = NoGraphApplication::class)
 class MultiSelectedActivityTest {
 
     private fun photo(folder: File, name: String, added: Long): String {
@@ -71,7 +68,6 @@ class MultiSelectedActivityTest {
         val intent = Intent(app, MultiSelectedActivity::class.java)
             .putExtra(MultiSelectedActivity.BUNDLE_COLLAGE_DATA, Bundle().apply { putParcelable(MultiSelectedActivity.KEY_COLLAGE_DATA, template) })
         val controller = Robolectric.buildActivity(MultiSelectedActivity::class.java, intent)
-        controller.get().injected = true
         val activity = controller.setup().get()
         val fragment = activity.supportFragmentManager.findFragmentById(com.dorvetor.flowerframe.R.id.flPicker) as PhotoPickerFragment
         val picker = PickerFragmentBinding.bind(fragment.requireView())

@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
 import com.dorvetor.flowerframe.R
 import com.dorvetor.flowerframe.api.database.FrameDatabase
-import com.dorvetor.flowerframe.ui.activities.album.NoGraphApplication
 import com.dorvetor.flowerframe.ui.activities.selected.MultiSelectedActivity
 import com.dorvetor.flowerframe.ui.activities.selected.model.CollageData
 import org.junit.Assert.assertEquals
@@ -13,21 +12,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import unnamed.CollageTemplate
 import unnamed.CollageTemplateFragment
 import unnamed.waitFor
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = NoGraphApplication::class)
 class ShopTemplatesTest {
 
     @Test
     fun templatesTabGroupsByPhotoCountAndATemplateOpensThePickerWithItsCollageData() {
         FrameDatabase.init(ApplicationProvider.getApplicationContext())
         val controller = Robolectric.buildActivity(ShopActivity::class.java)
-        controller.get().injected = true
         val shop = controller.setup().get()
         shop.binding.tabShop.getTabAt(2)!!.select()
         ShadowLooper.idleMainLooper()
