@@ -89,12 +89,14 @@ class DownloadViewModel(application: Application) : AndroidViewModel(application
         start(font.id, DownloadType.FONT)
         viewModelScope.launch(Dispatchers.IO) {
             val thumb = fetch(font.imageUrl, thumbFile(DownloadType.FONT, font.id, font.imageUrl), {}, ::FontDownloadCallback)
-            val file = File(FontAssets.path(path, font.id), font.fontUrl.toFileName())
-            val fontFile = if (thumb.success) fetch(font.fontUrl, file, progressOf(font.id), ::FontDownloadCallback) else thumb
+            val fontFile = if (thumb.success) fetch(font.fontUrl, fontFile(font), progressOf(font.id), ::FontDownloadCallback) else thumb
             if (fontFile.success) FontUpdateJob(this@DownloadViewModel, font.id, thumb, fontFile).run()
             else reportError(font.id, DownloadType.FONT, fontFile)
         }
     }
+
+    /** Where [downloadFont] keeps the font's file. */
+    fun fontFile(font: Font) = File(FontAssets.path(path, font.id), font.fontUrl.toFileName())
 
     /** A frame's thumbnail (isFont) or main file, kept in the frame's folder. */
     fun downloadFile(url: String, id: String, isFont: Boolean, progress: (Float) -> Unit, onEnd: (DownloadResult) -> Unit) {

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.widget.ContentLoadingProgressBar
+import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvetor.flowerframe.api.model.font.Font
@@ -13,7 +14,7 @@ import com.dorvetor.flowerframe.ui.activities.base.activity.BaseShopActivity
 import com.dorvetor.flowerframe.ui.activities.selected.MultiSelectedActivity
 import com.dorvetor.flowerframe.ui.activities.selected.model.CollageData
 
-class ShopFontFragment : BasePermissionFragment<FontShopViewModel, ShopFontBinding>() {
+class ShopFontFragment : Hilt_ShopFontFragment<FontShopViewModel, ShopFontBinding>() {
 
     companion object {
 
@@ -27,14 +28,13 @@ class ShopFontFragment : BasePermissionFragment<FontShopViewModel, ShopFontBindi
 
     private var progressBar: ContentLoadingProgressBar? = null
     private var adapter: FontAdapter2? = null
-    private val recyclerView: RecyclerView by lazy { binding.recyclerShopFont }
-    private val screen: ScreenType = AppScreen.ShopFont
+    private val baseViewModel: ShopViewModel by activityViewModels()
 
     private fun handleFontClick(font: Font) {
-        if (font.isAvailable) {
+        if (font.isAvailable()) {
             // The font is selected whether or not permission is granted; the next screen opens
             // only when it is granted.
-            requestPermission { applyFont(font, it) }
+            checkPermission { applyFont(font, it) }
         } else {
             // An update of a font already on disk is sent with levelVip 0; otherwise the font's
             // own level is kept. A null isUpdate counts as no update.
@@ -69,11 +69,11 @@ class ShopFontFragment : BasePermissionFragment<FontShopViewModel, ShopFontBindi
         adapter?.setItems(items)
         // An empty list shows the network message and leaves the activity's font list unchanged.
         if (items.isEmpty()) {
-            binding.tvNetworkShopFont.show()
+            binding.tvNetworkShopFont.setVisible()
             binding.recyclerShopFont.setGone()
         } else {
             binding.tvNetworkShopFont.setGone()
-            binding.recyclerShopFont.show()
+            binding.recyclerShopFont.setVisible()
             (activity as? BaseInAppActivity<*, *>)?.setFontList(fontList)
         }
     }
@@ -100,7 +100,7 @@ class ShopFontFragment : BasePermissionFragment<FontShopViewModel, ShopFontBindi
     }
 
     private fun selectFontById(fontId: String) {
-        requestPermission {
+        checkPermission {
             selectFontInList(fontId, it)
         }
     }
@@ -147,24 +147,20 @@ class ShopFontFragment : BasePermissionFragment<FontShopViewModel, ShopFontBindi
         }
     }
 
-    override fun viewModelClass(): Class<FontShopViewModel> {
+    override fun getViewModelClass(): Class<FontShopViewModel> {
         return FontShopViewModel::class.java
     }
 
-    override fun screenType(): ScreenType {
-        return screen
-    }
-
-    override fun bindProgressBar(): ContentLoadingProgressBar? {
+    override fun getProgressBar(): ContentLoadingProgressBar? {
         return progressBar
     }
 
-    override fun bindRecyclerView(): RecyclerView {
-        return recyclerView
+    override fun getRecyclerView(): RecyclerView {
+        return binding.recyclerShopFont
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
-        super.initView(savedInstanceState)
+    override fun onViewCreated(savedInstanceState: Bundle?) {
+        super.onViewCreated(savedInstanceState)
         // Without a context the adapter stays null, and later adapter calls do nothing.
         context?.let {
             adapter = FontAdapter2(it) { font ->
@@ -173,7 +169,7 @@ class ShopFontFragment : BasePermissionFragment<FontShopViewModel, ShopFontBindi
             binding.recyclerShopFont.adapter = adapter
             binding.recyclerShopFont.layoutManager = LinearLayoutManager(it)
             binding.recyclerShopFont.setHasFixedSize(true)
-            binding.recyclerShopFont.addDecorator()
+            RecyclerDecorator.decorate(binding.recyclerShopFont)
         }
         baseViewModel.fontsLiveData.observe(
             viewLifecycleOwner,

@@ -146,7 +146,7 @@ import unnamed.ResourceIndexFactory;
 import unnamed.ResumeAdManager;
 import unnamed.ResumeAdManagerFactory;
 import unnamed.ServiceModule;
-// [fragment not in the build yet] import unnamed.ShopFontFragment;
+import unnamed.ShopFontFragment;
 import unnamed.ShopPatternFragment;
 import unnamed.ShopStickerFragment;
 import unnamed.ShopViewModel;
@@ -1629,16 +1629,16 @@ public abstract class DaggerAppComponent {
 // [fragment not in the build yet]       return instance;
 // [fragment not in the build yet]     }
 
-// [fragment not in the build yet]     public final ShopFontFragment injectShopFontFragment2(ShopFontFragment instance) {
-// [fragment not in the build yet]       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
-// [fragment not in the build yet]       return instance;
-// [fragment not in the build yet]     }
+    public final ShopFontFragment injectShopFontFragment2(ShopFontFragment instance) {
+      BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
+      BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
+      BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
+      BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
+      BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
+      BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
+      return instance;
+    }
 
     public final ShopStickerFragment injectShopStickerFragment2(ShopStickerFragment instance) {
       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
@@ -1810,9 +1810,9 @@ public abstract class DaggerAppComponent {
 // [fragment not in the build yet]       injectCollageDetailFragment2(arg0);
 // [fragment not in the build yet]     }
 
-// [fragment not in the build yet]     public void injectShopFontFragment(ShopFontFragment arg0) {
-// [fragment not in the build yet]       injectShopFontFragment2(arg0);
-// [fragment not in the build yet]     }
+    public void injectShopFontFragment(ShopFontFragment arg0) {
+      injectShopFontFragment2(arg0);
+    }
 
     public void injectUnlockDialogFragment(UnlockDialogFragment arg0) {
       injectUnlockDialogFragment2(arg0);

@@ -16,6 +16,10 @@ interface FontDao : BaseDao<Font> {
     @Query("SELECT * FROM font WHERE isDownloaded = 1")
     fun observeAll(): LiveData<List<Font>>
 
+    /** Every font of the catalogue, downloaded or not (the shop's fonts tab). */
+    @Query("SELECT * FROM font")
+    fun observeFonts(): LiveData<List<Font>>
+
     @Query("SELECT * FROM font WHERE id = :id")
     suspend fun findFontById(id: String): Font?
 

@@ -200,7 +200,15 @@ public final class FontDao_Impl implements FontDao {
 
   @Override
   public LiveData<List<Font>> observeAll() {
-    final String _sql = "SELECT * FROM font WHERE isDownloaded = 1";
+    return observe("SELECT * FROM font WHERE isDownloaded = 1");
+  }
+
+  @Override
+  public LiveData<List<Font>> observeFonts() {
+    return observe("SELECT * FROM font");
+  }
+
+  private LiveData<List<Font>> observe(final String _sql) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __db.getInvalidationTracker().createLiveData(new String[] {"font"}, false, new Callable<List<Font>>() {
       @Override

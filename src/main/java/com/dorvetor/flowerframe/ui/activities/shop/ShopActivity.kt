@@ -1,34 +1,46 @@
 package com.dorvetor.flowerframe.ui.activities.shop
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.dorvetor.flowerframe.R
 import com.google.android.material.tabs.TabLayout
 import unnamed.ActivityShopBinding
 import unnamed.CollageTemplateFragment
+import unnamed.ShopFontFragment
 import unnamed.ShopPatternFragment
 import unnamed.ShopStickerFragment
 import unnamed.ShopViewModel
 import unnamed.showToast
 
-/** The shop: tabs of sticker packs, background packs and collage templates, which its fragments list. */
+/** The shop: tabs of sticker packs, background packs, collage templates and fonts, which its fragments list. */
 class ShopActivity : Hilt_ShopActivity<ShopViewModel, ActivityShopBinding>() {
 
     override fun getViewModelClass(): Class<ShopViewModel> = ShopViewModel::class.java
 
     override fun inflateBinding(): ActivityShopBinding = ActivityShopBinding.inflate(layoutInflater)
 
-    /** Makes the shop's view model with the application context, as the graph does. */
+    /**
+     * Makes the shop's view model with the application context, as the graph does; the others
+     * (those its pages share through the activity) come from the activity's own factory.
+     */
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory by lazy {
-        viewModelFactory { initializer { ShopViewModel(applicationContext) } }
+        val shop = viewModelFactory { initializer { ShopViewModel(applicationContext) } }
+        val others = super.defaultViewModelProviderFactory
+        object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T =
+                (if (modelClass == ShopViewModel::class.java) shop else others).create(modelClass, extras)
+        }
     }
 
     override fun initViews() {
         binding.tabShop.addTab(binding.tabShop.newTab().setText(R.string.shop_tab_stickers))
         binding.tabShop.addTab(binding.tabShop.newTab().setText(R.string.shop_tab_backgrounds))
         binding.tabShop.addTab(binding.tabShop.newTab().setText(R.string.shop_tab_templates))
+        binding.tabShop.addTab(binding.tabShop.newTab().setText(R.string.shop_tab_fonts))
         binding.tabShop.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) = showTab(tab.position)
             override fun onTabUnselected(tab: TabLayout.Tab) {}
@@ -45,7 +57,8 @@ class ShopActivity : Hilt_ShopActivity<ShopViewModel, ActivityShopBinding>() {
         val page: Fragment = when (position) {
             0 -> ShopStickerFragment()
             1 -> ShopPatternFragment()
-            else -> CollageTemplateFragment.newInstance()
+            2 -> CollageTemplateFragment.newInstance()
+            else -> ShopFontFragment.newInstance()
         }
         supportFragmentManager.beginTransaction().replace(R.id.containerShop, page).commit()
     }
