@@ -26,5 +26,6 @@ public abstract class AppFragmentComponent implements FragmentComponent, Generat
     TextColorFragment2_GeneratedInjector,
     TextFormatFragment_GeneratedInjector,
     TextStyleFragment_GeneratedInjector,
-    VipPurchaseFragment_GeneratedInjector {
+    VipPurchaseFragment_GeneratedInjector,
+    ShopFontFragment_GeneratedInjector {
 }
