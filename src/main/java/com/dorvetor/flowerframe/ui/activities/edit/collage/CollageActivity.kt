@@ -7,21 +7,27 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.core.baseui.toolbar.CoreToolbarView
 import com.dorvetor.flowerframe.api.model.editor.Border
+import com.dorvetor.flowerframe.ui.activities.selected.MultiSelectedActivity
+import com.dorvetor.flowerframe.ui.activities.selected.model.CollageData
 import com.dorvetor.flowerframe.ui.customview.BottomView
 import com.dorvetor.flowerframe.ui.customview.collage.BorderLibView
 import unnamed.ActivityCollageBinding
 import unnamed.AppViewModel
+import unnamed.SpecialPuzzleLayout
 import unnamed.StickerRenderer
 import unnamed.TemplateLayoutFactory
+import unnamed.TemplateLoader
 
 /**
  * The collage editor (editor id 0): the picked photos (extra EXTRA_PATHS) laid out by
- * TemplateLayoutFactory for their count; the bottom bar changes the layout and opens the border
- * panel, the layout view sets the ratio, and the toolbar action saves the collage.
+ * TemplateLayoutFactory for their count, or in the shop template they were picked for; the bottom
+ * bar opens the layout view (the layouts for that count, and the ratio) and the border panel, and
+ * the toolbar action saves the collage.
  */
 class CollageActivity : Hilt_CollageActivity<AppViewModel, ActivityCollageBinding>() {
 
     private var style = 0
+    private var template: SpecialPuzzleLayout? = null
     private var photos: List<Bitmap> = emptyList()
     private var border = Border(0f, 0f, 0f, 0f)
     private val borderLibView by lazy { BorderLibView(this) }
@@ -33,7 +39,9 @@ class CollageActivity : Hilt_CollageActivity<AppViewModel, ActivityCollageBindin
 
     override fun initViews() {
         photos = intent.getStringArrayListExtra(EXTRA_PATHS).orEmpty().mapNotNull { decode(it) }
+        template = chosenTemplate()
         applyLayout()
+        initLayoutList()
 
         binding.bottomView.setItems(listOf(
             BottomView.Item(ITEM_LAYOUT, "Layout"),
@@ -42,10 +50,7 @@ class CollageActivity : Hilt_CollageActivity<AppViewModel, ActivityCollageBindin
         ))
         binding.bottomView.onItemClick = { id ->
             when (id) {
-                ITEM_LAYOUT -> {
-                    style = (style + 1) % TemplateLayoutFactory.styleCount(photos.size)
-                    applyLayout()
-                }
+                ITEM_LAYOUT -> showPanel(binding.layoutView)
                 ITEM_RATIO -> showPanel(binding.layoutView)
                 ITEM_BORDER -> showPanel(borderLibView)
             }
@@ -93,8 +98,35 @@ class CollageActivity : Hilt_CollageActivity<AppViewModel, ActivityCollageBindin
     }
 
     private fun applyLayout() {
-        puzzleView.setPuzzleLayout(TemplateLayoutFactory.create(this, photos.size, style), photos)
+        val layout = template?.also { it.build(); applyTemplateRatio(it) } ?: TemplateLayoutFactory.create(this, photos.size, style)
+        puzzleView.setPuzzleLayout(layout, photos)
         applyBorder()
+    }
+
+    /** The template the shop handed in (CollageData type 0, its name as templateId), if there is one. */
+    private fun chosenTemplate(): SpecialPuzzleLayout? {
+        val data = intent.getBundleExtra(MultiSelectedActivity.BUNDLE_COLLAGE_DATA)
+            ?.getParcelable<CollageData>(MultiSelectedActivity.KEY_COLLAGE_DATA)
+        if (data?.type != CollageData.TYPE_TEMPLATE) return null
+        return TemplateLoader.loadTemplates(this, TEMPLATE_SET).firstOrNull { it.getName() == data.templateId }
+    }
+
+    /** The template's canvas keeps its width to height. */
+    private fun applyTemplateRatio(template: SpecialPuzzleLayout) {
+        val params = binding.zoomLayoutChange.layoutParams as ConstraintLayout.LayoutParams
+        params.dimensionRatio = "${template.specialData.width}:${template.specialData.height}"
+        binding.zoomLayoutChange.layoutParams = params
+    }
+
+    /** The layout view lists the layouts for the photo count; one chosen replaces the layout (or template). */
+    private fun initLayoutList() {
+        binding.layoutView.setLayouts((0 until TemplateLayoutFactory.styleCount(photos.size))
+            .map { TemplateLayoutFactory.create(this, photos.size, it) })
+        binding.layoutView.onLayoutSelected = { chosen ->
+            style = chosen
+            template = null
+            applyLayout()
+        }
     }
 
     private fun applyBorder() = puzzleView.setBorders(border.outer, border.inner, border.corner)
@@ -121,5 +153,7 @@ class CollageActivity : Hilt_CollageActivity<AppViewModel, ActivityCollageBindin
         private const val ITEM_RATIO = 1
         private const val ITEM_BORDER = 2
         private const val MAX_SIDE = 1024
+        /** The template set the shop lists (template_svg/template_20.json). */
+        private const val TEMPLATE_SET = 20
     }
 }

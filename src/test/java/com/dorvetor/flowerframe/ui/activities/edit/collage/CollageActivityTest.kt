@@ -2,9 +2,13 @@ package com.dorvetor.flowerframe.ui.activities.edit.collage
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.os.Bundle
 import android.os.Looper
+import android.widget.LinearLayout
 import androidx.test.core.app.ApplicationProvider
 import com.dorvetor.flowerframe.application.MyApplication
+import com.dorvetor.flowerframe.ui.activities.selected.MultiSelectedActivity
+import com.dorvetor.flowerframe.ui.activities.selected.model.CollageData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -13,12 +17,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.SpecialPuzzleLayout
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class CollageActivityTest {
-    @Test
-    fun laysThePickedPhotosOutAndTheLayoutButtonChangesTheLayout() {
+
+    private fun open(collageData: CollageData? = null): CollageActivity {
         val app = ApplicationProvider.getApplicationContext<MyApplication>()
         val paths = ArrayList((1..3).map { i ->
             File(app.cacheDir, "photo$i.png").apply {
@@ -26,17 +31,37 @@ class CollageActivityTest {
             }.path
         })
         val intent = Intent(app, CollageActivity::class.java).putStringArrayListExtra(CollageActivity.EXTRA_PATHS, paths)
+        if (collageData != null) {
+            intent.putExtra(MultiSelectedActivity.BUNDLE_COLLAGE_DATA, Bundle().apply { putParcelable(MultiSelectedActivity.KEY_COLLAGE_DATA, collageData) })
+        }
         val activity = Robolectric.buildActivity(CollageActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
 
+    @Test
+    fun laysThePickedPhotosOutAndALayoutChosenInTheLayoutViewReplacesIt() {
+        val activity = open()
         val puzzleView = activity.binding.templateViewCollage.puzzleView
         assertEquals(3, puzzleView.controllers.size)
         puzzleView.controllers.forEach { assertNotNull(it.bitmap) }
         val before = puzzleView.puzzleLayout!!.areas.map { it.leftRatio to it.topRatio }
 
-        activity.binding.bottomView.onItemClick!!.invoke(0)
+        val layouts = (activity.binding.layoutView.getChildAt(0) as LinearLayout).getChildAt(0) as LinearLayout
+        assertEquals(17, layouts.childCount)
+        layouts.getChildAt(1).performClick()
         assertEquals(3, puzzleView.controllers.size)
         assertEquals(1, (puzzleView.puzzleLayout as unnamed.BaseTemplateLayout).layoutIndex)
         assertTrue(before != puzzleView.puzzleLayout!!.areas.map { it.leftRatio to it.topRatio })
+    }
+
+    @Test
+    fun aShopTemplatesCollageDataLaysOutThatTemplate() {
+        val activity = open(CollageData(CollageData.TYPE_TEMPLATE, catId = 3, templateId = "template_svg/thumb/grid_3_b.png"))
+        val puzzleView = activity.binding.templateViewCollage.puzzleView
+        val layout = puzzleView.puzzleLayout as SpecialPuzzleLayout
+        assertEquals("template_svg/thumb/grid_3_b.png", layout.getName())
+        assertEquals(3, puzzleView.controllers.size)
+        puzzleView.controllers.forEach { assertNotNull(it.bitmap) }
     }
 }
