@@ -17,5 +17,6 @@ public abstract class AppFragmentComponent implements FragmentComponent, Generat
     UninstallReasonFragment_GeneratedInjector,
     FrameListFragment_GeneratedInjector,
     ViewerFragment_GeneratedInjector,
-    UnlockDialogFragment_GeneratedInjector {
+    UnlockDialogFragment_GeneratedInjector,
+    CollageDetailFragment_GeneratedInjector {
 }

@@ -2,6 +2,8 @@ package unnamed
 
 import android.app.Application
 import android.text.TextUtils
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.dorvetor.flowerframe.api.model.background.Background
@@ -9,19 +11,20 @@ import com.dorvetor.flowerframe.api.model.sticker.ItemSticker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.ShopRepository.ListState
 
 class BackgroundStickerViewModel(application: Application) : BaseViewModel2(application) {
-  var enabled = false
-  var autoSelect = true
+  var isEnabled = false
+  var isAutoSelect = true
   var sortOrder = 0
   var itemCount = 0
   var isSelected = false
-  private var backgroundsLiveData = backgroundCategoryLiveDao().g()
-  private var stickersLiveData = stickerCategoryLiveDao().g()
-  var resultsData = FrameLiveData()
+  private var backgroundsLiveData = backgroundDao().observeAll()
+  private var stickersLiveData = frameDatabase.stickerDao().observeAll()
+  var resultsData = FrameLiveData<ListState>()
     private set
-  private val backgroundObserver = Observer<List<Any?>> { filterBackgrounds(it) }
-  private val stickerObserver = Observer<List<Any?>> { filterStickers(it) }
+  private val backgroundObserver = Observer<List<Any>> { filterBackgrounds(it) }
+  private val stickerObserver = Observer<List<Any>> { filterStickers(it) }
   var stickerCategoryId = ""
     private set
   var backgroundCategoryId = ""
@@ -29,32 +32,44 @@ class BackgroundStickerViewModel(application: Application) : BaseViewModel2(appl
   var backgroundColor = ""
     private set
 
-  private fun filterBackgrounds(list: List<Any?>) {
+  private val lockedState = MutableLiveData(false)
+
+  /** Set while the pack downloads or needs VIP; the detail's download bar then does nothing. */
+  val lockedLiveData: LiveData<Boolean> = lockedState
+  var locked: Boolean
+    get() = lockedState.value == true
+    set(value) {
+      if (lockedState.value != value) lockedState.value = value
+    }
+  val isLocked: Boolean
+    get() = locked
+
+  private fun filterBackgrounds(list: List<Any>) {
     val backgrounds = list.filter {
       // TextUtils.equals treats two nulls as equal but null and "" as different. Every element
       // must be a Background or the cast throws.
-      TextUtils.equals((it as Background).a(), backgroundCategoryId)
+      TextUtils.equals((it as Background).backgroundCategoryId, backgroundCategoryId)
     }.sortedWith(BackgroundOrderComparator()).toMutableList()
-    resultsData.m(ListState(backgrounds = backgrounds))
+    resultsData.postList(ListState(backgrounds = backgrounds))
   }
 
-  private fun filterStickers(list: List<Any?>) {
+  private fun filterStickers(list: List<Any>) {
     val stickers = list.filter {
-      TextUtils.equals((it as ItemSticker).c(), stickerCategoryId)
+      TextUtils.equals((it as ItemSticker).stickerCategoryId, stickerCategoryId)
     }.sortedWith(StickerOrderComparator()).toMutableList()
-    resultsData.m(ListState(stickers = stickers))
+    resultsData.postList(ListState(stickers = stickers))
   }
 
   override fun onCleared() {
-    backgroundsLiveData.n(backgroundObserver)
-    stickersLiveData.n(stickerObserver)
+    backgroundsLiveData.removeObserver(backgroundObserver)
+    stickersLiveData.removeObserver(stickerObserver)
     super.onCleared()
   }
 
   private fun clearState() {
-    enabled = false
+    isEnabled = false
     // autoSelect starts as true but resets to false here.
-    autoSelect = false
+    isAutoSelect = false
     sortOrder = 0
     itemCount = 0
   }
@@ -70,18 +85,18 @@ class BackgroundStickerViewModel(application: Application) : BaseViewModel2(appl
       // observer or sync.
       clearState()
 
-      val category = backgroundCategoryDao().getByCategoryId(backgroundCategoryId) ?: return@launch
-      enabled = category.isDownloaded
-      autoSelect = category.isUpdate
+      val category = backgroundCategoryDao().findById(backgroundCategoryId) ?: return@launch
+      isEnabled = category.isDownloaded
+      isAutoSelect = category.isUpdate
       sortOrder = category.totalItems
       itemCount = category.levelVip
 
       withContext(Dispatchers.Main) {
-        backgroundsLiveData.n(backgroundObserver)
-        backgroundsLiveData.j(backgroundObserver)
+        backgroundsLiveData.removeObserver(backgroundObserver)
+        backgroundsLiveData.observeForever(backgroundObserver)
       }
 
-      BackgroundSyncer.startBackgroundSync(application, backgroundCategoryId, enabled, apiService(), frameDatabase)
+      BackgroundCategoryRepository.startBackgroundSync(getApplication(), backgroundCategoryId, isEnabled, apiService(), frameDatabase)
     }
   }
 
@@ -92,35 +107,35 @@ class BackgroundStickerViewModel(application: Application) : BaseViewModel2(appl
     viewModelScope.launch(Dispatchers.IO) {
       clearState()
 
-      val category = stickerCategoryDao().getByCategoryId(stickerCategoryId) ?: return@launch
-      enabled = category.enabled
-      autoSelect = category.isUpdate
+      val category = stickerCategoryDao().findById(stickerCategoryId) ?: return@launch
+      isEnabled = category.isDownloaded
+      isAutoSelect = category.isUpdate
       sortOrder = category.totalItems
       itemCount = category.levelVip
 
       withContext(Dispatchers.Main) {
-        stickersLiveData.n(stickerObserver)
-        stickersLiveData.j(stickerObserver)
+        stickersLiveData.removeObserver(stickerObserver)
+        stickersLiveData.observeForever(stickerObserver)
       }
 
-      StickerSyncer.syncStickerItemsInBackground(application, stickerCategoryId, enabled, apiService(), frameDatabase, Callback { })
+      StickerSync.syncStickerItemsInBackground(getApplication(), stickerCategoryId, isEnabled, apiService(), frameDatabase, Runnable { })
     }
   }
 
-  // Sorts by b() in descending order.
+  // Sorts by order in descending order.
   class BackgroundOrderComparator : Comparator<Any?> {
     override fun compare(o1: Any?, o2: Any?): Int {
-      // compareValues ranks null below any value, so with o2 compared first, items whose b() is
-      // null sort last; b() values 1, 3, 2 come out as 3, 2, 1.
-      return compareValues((o2 as Background).b(), (o1 as Background).b())
+      // compareValues ranks null below any value, so with o2 compared first, items whose order is
+      // null sort last; order values 1, 3, 2 come out as 3, 2, 1.
+      return compareValues((o2 as Background).order, (o1 as Background).order)
     }
   }
 
-  // Sorts by d() in descending order.
+  // Sorts by stickerId in descending order.
   class StickerOrderComparator : Comparator<Any?> {
     override fun compare(o1: Any?, o2: Any?): Int {
-      // As above, null d() values sort to the end.
-      return compareValues((o2 as ItemSticker).d(), (o1 as ItemSticker).d())
+      // As above, null stickerId values sort to the end.
+      return compareValues((o2 as ItemSticker).stickerId, (o1 as ItemSticker).stickerId)
     }
   }
 }

@@ -22,11 +22,11 @@ import com.dorvetor.flowerframe.ui.activities.selected.MultiSelectedActivity
 import com.dorvetor.flowerframe.ui.activities.selected.model.CollageData
 import com.dorvetor.flowerframe.ui.customview.ButtonDownload
 
-class CollageDetailFragment : BindingFragment<CollageDetailViewModel, FragmentCollageDetailBinding>() {
+class CollageDetailFragment : Hilt_CollageDetailFragment<BackgroundStickerViewModel, FragmentCollageDetailBinding>() {
 
     private var adapter: ShopDetailAdapter? = null
-    override val recyclerView: RecyclerView by lazy { binding.recyclerDetail }
-    override val progressBar: ContentLoadingProgressBar by lazy { binding.progressBar }
+    override fun getRecyclerView(): RecyclerView = binding.recyclerDetail
+    override fun getProgressBar(): ContentLoadingProgressBar = binding.progressBar
 
     private val items = arrayListOf<Any>()
     private val sharedViewModel: InsetsViewModel by activityViewModels()
@@ -45,13 +45,11 @@ class CollageDetailFragment : BindingFragment<CollageDetailViewModel, FragmentCo
         }
     }
 
-    override val viewModelClass: Class<CollageDetailViewModel>
-        get() = CollageDetailViewModel::class.java
-    override val defaultConfig: ScreenConfig = AppDefaults.Default
+    override fun getViewModelClass(): Class<BackgroundStickerViewModel> = BackgroundStickerViewModel::class.java
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = FragmentCollageDetailBinding.inflate(inflater)
 
     fun updateDetailButtons() {
-        launchMain {
+        launchInLifecycle {
             binding.buttonDownload.setupState(
                 viewModel.isEnabled,
                 viewModel.isLocked,
@@ -112,19 +110,19 @@ class CollageDetailFragment : BindingFragment<CollageDetailViewModel, FragmentCo
     }
 
     private fun showDownloadRetry(activity: FragmentActivity) {
-        NetworkUtils.checkDownloadWithNetwork(
+        NetworkStatus.checkNetwork(
             {},
             { showNetworkError(it) },
             activity
         )
     }
 
-    private fun showNetworkError(networkError: NetworkUtils.NetworkError) {
+    private fun showNetworkError(networkError: NetworkStatus.NetworkError) {
         context?.let {
             when (networkError) {
                 // SSL handshake failures get their own message; every other network error shares
                 // one.
-                NetworkUtils.NetworkError.SSL_HANDSHAKE -> {
+                NetworkStatus.NetworkError.SSL_HANDSHAKE -> {
                     showToast(R.string.text_please_check_time, 2)
                 }
                 else -> {
@@ -140,7 +138,7 @@ class CollageDetailFragment : BindingFragment<CollageDetailViewModel, FragmentCo
                 setLoading(false)
                 adapter?.updateEmptyState()
             } else {
-                checkNetwork({
+                checkDownloadWithNetwork({
                     setLoading(false)
                     adapter?.updateEmptyState()
                 }, {
@@ -154,7 +152,7 @@ class CollageDetailFragment : BindingFragment<CollageDetailViewModel, FragmentCo
     override fun onViewCreated(savedInstanceState: Bundle?) {
         super.onViewCreated(savedInstanceState)
 
-        collectFlow(sharedViewModel.insets) { insets ->
+        collectStateFlow(sharedViewModel.insets) { insets ->
             insets?.insets?.let {
                 binding.toolbar.setPadding(it.left, it.top, it.right, it.bottom)
             }
@@ -175,7 +173,7 @@ class CollageDetailFragment : BindingFragment<CollageDetailViewModel, FragmentCo
             showBackgroundDetail(backgroundCategory)
         })
 
-        viewModel.resultsData().observe(viewLifecycleOwner, {
+        viewModel.resultsData.observe(viewLifecycleOwner, {
             onDetailLoaded(it)
         })
 
@@ -198,7 +196,7 @@ class CollageDetailFragment : BindingFragment<CollageDetailViewModel, FragmentCo
                     }
                 }
             }
-            binding.recyclerDetail.setupRecyclerWithSpacing()
+            RecyclerDecorator.decorate(binding.recyclerDetail)
         }
 
         primaryViewModel.downloadProgress.observe(viewLifecycleOwner, { progressMap ->
@@ -282,10 +280,10 @@ class CollageDetailFragment : BindingFragment<CollageDetailViewModel, FragmentCo
             }
         })
 
-        binding.llDetailDownload.setOnDebounceClick {
+        binding.llDetailDownload.setClickHandler {
             // Don't allow to handle click action if locked = true
             if (viewModel.isLocked) {
-                return@setOnDebounceClick
+                return@setClickHandler
             }
             startDownload()
         }
@@ -304,7 +302,7 @@ class CollageDetailFragment : BindingFragment<CollageDetailViewModel, FragmentCo
         }
         if (items.isNotEmpty()) {
             context?.let { ctx ->
-                if (NetworkUtils.isNetworkAvailable(ctx)) {
+                if (isNetworkAvailable(ctx)) {
                     val shopTitle = items[0] as? ShopTitle
                     if (shopTitle != null) {
                         binding.buttonDownload.setupProgressDownload()
@@ -324,7 +322,7 @@ class CollageDetailFragment : BindingFragment<CollageDetailViewModel, FragmentCo
                             isAutoDownload = true
                         )
                         if (shopTitle.isStickerCategory()) {
-                            downloadViewModel.downloadSticker(request)
+                            primaryViewModel.downloadSticker(request)
                             return
                         }
                         primaryViewModel.downloadBackground(request)
@@ -337,7 +335,7 @@ class CollageDetailFragment : BindingFragment<CollageDetailViewModel, FragmentCo
         }
     }
 
-    override fun openMultiSelected() {
+    fun openMultiSelected() {
         context?.let { ctx ->
             val intent = Intent(ctx, MultiSelectedActivity::class.java)
             val shopTitle = items[0]

@@ -15,7 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.greensoft.library.photoeditor.customview.SquareLayout;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.dorvetor.photogridbuilder.customgallery.SquareLayout;
 import com.dorvetor.flowerframe.R;
 import com.dorvetor.flowerframe.api.model.ErrorModel;
 import com.dorvetor.flowerframe.api.model.ShopTitle;
@@ -28,6 +29,10 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Shows three kinds of rows from one list. ShopTitle rows use view type 0, ErrorModel rows use
  * type 2, and every other object uses type 1.
@@ -36,16 +41,16 @@ public final class ShopDetailAdapter extends RecyclerView.Adapter {
     public static final Companion companion = new Companion(null);
     public Context context;
     public final List shopDetails;
-    public final Callback reloadCallback;
+    public final Function0<Unit> reloadCallback;
     public LayoutInflater inflater;
     public String backgroundColor;
 
-    public ShopDetailAdapter(Context context, List shopDetailList, Callback callbackReload) {
+    public ShopDetailAdapter(Context context, List shopDetailList, Function0<Unit> callbackReload) {
         this.context = context;
         this.shopDetails = shopDetailList;
         this.reloadCallback = callbackReload;
         this.inflater = LayoutInflater.from(context);
-        // Stays empty until setBackgroundColor2 receives a non-null value.
+        // Stays empty until setBackgroundColor receives a non-null value.
         this.backgroundColor = "";
     }
 
@@ -84,7 +89,7 @@ public final class ShopDetailAdapter extends RecyclerView.Adapter {
      * A null value is ignored and nothing is redrawn. An empty string falls back to "#ffffff", and
      * any other string is stored as given.
      */
-    public final void setBackgroundColor2(String backgroundColor) {
+    public final void setBackgroundColor(String backgroundColor) {
         if (backgroundColor == null) {
             return;
         }
@@ -139,7 +144,7 @@ public final class ShopDetailAdapter extends RecyclerView.Adapter {
                 if (nameFirstUpperCase.length() > 0) {
                     char firstChar = nameFirstUpperCase.charAt(0);
                     StringBuilder sb = new StringBuilder();
-                    String valueOf = String.valueOf(CharDigits.titlecase(firstChar));
+                    String valueOf = String.valueOf(Character.toTitleCase(firstChar));
                     String substring = nameFirstUpperCase.substring(1);
                     sb.append(valueOf);
                     sb.append(substring);
@@ -150,7 +155,6 @@ public final class ShopDetailAdapter extends RecyclerView.Adapter {
                 // string for every other title.
                 String type = shopTitle.isSticker() ? this.context.getString(R.string.sticker) : this.context.getString(R.string.text_background);
                 TextView textView = titleHolder.getCountText();
-                StringCompat stringCompat = StringCompat.INSTANCE;
                 // Puts the count first and the label second, separated by a space, for example a
                 // count of 12 with the label "Sticker" gives "12 Sticker".
                 String format = String.format("%d %s", Arrays.copyOf(new Object[]{Integer.valueOf(shopTitle.getCount()), type}, 2));
@@ -188,13 +192,13 @@ public final class ShopDetailAdapter extends RecyclerView.Adapter {
                     String thumb = TextUtils.isEmpty(itemSticker.getThumb()) ? itemSticker.getImageThumbnailUrl() : itemSticker.getThumb();
                     // override(384) asks Glide to size the decoded image to 384 by 384 pixels
                     // rather than to the view's size.
-                    Glide.with(this.context).load(thumb).override(384).transition(ImageTransitions.create()).into(shopItemHolder.getIcon());
+                    Glide.with(this.context).load(thumb).override(384).transition(DrawableTransitionOptions.withCrossFade()).into(shopItemHolder.getIcon());
                 } else if (obj instanceof Background) {
-                    Glide.with(this.context).load(((Background) obj).getThumb()).override(384).transition(ImageTransitions.create()).into(shopItemHolder.getIcon());
+                    Glide.with(this.context).load(((Background) obj).getThumb()).override(384).transition(DrawableTransitionOptions.withCrossFade()).into(shopItemHolder.getIcon());
                 }
                 // Applied to every type-1 row, including rows that are neither a sticker nor a
                 // background.
-                shopItemHolder.getFrameRoot().setBackgroundColor(ColorParser.parseColor(ColorParser.INSTANCE, this.backgroundColor, 0, 2, null));
+                shopItemHolder.getFrameRoot().setBackgroundColor(ColorUtils.INSTANCE.parseColor(this.backgroundColor));
                 return;
             }
         }
@@ -225,7 +229,7 @@ public final class ShopDetailAdapter extends RecyclerView.Adapter {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -7,9 +7,10 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorvetor.flowerframe.api.model.background.BackgroundCategory
 
-/** The shop's background tab: the background packs of the synced table, each with its download button. */
+/** The shop's background tab: the background packs of the synced table, each with its download button; a pack's logo opens its detail. */
 class ShopPatternFragment : ViewBindingFragment<ShopCategoryBinding>() {
     private val shopViewModel: ShopViewModel by activityViewModels()
+    private val primaryViewModel: PrimaryViewModel by activityViewModels()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         ShopCategoryBinding.inflate(inflater, container, false)
@@ -25,6 +26,7 @@ class ShopPatternFragment : ViewBindingFragment<ShopCategoryBinding>() {
     }
 
     private fun onPackClicked(category: BackgroundCategory, isPreview: Boolean) {
-        if (!isPreview && !category.isAvailable) shopViewModel.downloadBackground(category)
+        if (isPreview) primaryViewModel.showBackground(category)
+        else if (!category.isAvailable) shopViewModel.downloadBackground(category)
     }
 }

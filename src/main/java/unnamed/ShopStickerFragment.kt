@@ -7,9 +7,10 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorvetor.flowerframe.api.model.sticker.StickerCategory
 
-/** The shop's sticker tab: the sticker packs of the synced table, each with its download button. */
+/** The shop's sticker tab: the sticker packs of the synced table, each with its download button; a pack's logo opens its detail. */
 class ShopStickerFragment : ViewBindingFragment<ShopCategoryBinding>() {
     private val shopViewModel: ShopViewModel by activityViewModels()
+    private val primaryViewModel: PrimaryViewModel by activityViewModels()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         ShopCategoryBinding.inflate(inflater, container, false)
@@ -25,6 +26,7 @@ class ShopStickerFragment : ViewBindingFragment<ShopCategoryBinding>() {
     }
 
     private fun onPackClicked(category: StickerCategory, isPreview: Boolean) {
-        if (!isPreview && !(category.isDownloaded && !category.isUpdate)) shopViewModel.downloadSticker(category)
+        if (isPreview) primaryViewModel.showSticker(category)
+        else if (!(category.isDownloaded && !category.isUpdate)) shopViewModel.downloadSticker(category)
     }
 }

@@ -78,7 +78,7 @@ import unnamed.BaseFragmentInjector;
 import unnamed.BillingManager;
 import unnamed.BuildInfoFactory;
 import unnamed.ButtonDownloadInjector;
-// [fragment not in the build yet] import unnamed.CollageDetailFragment;
+import unnamed.CollageDetailFragment;
 // [fragment not in the build yet] import unnamed.CollageTemplateFragment;
 // [fragment not in the build yet] import unnamed.ColorTextFragment;
 import unnamed.ConfigDialogFragment;
@@ -1618,16 +1618,16 @@ public abstract class DaggerAppComponent {
       return instance;
     }
 
-// [fragment not in the build yet]     public final CollageDetailFragment injectCollageDetailFragment2(CollageDetailFragment instance) {
-// [fragment not in the build yet]       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
-// [fragment not in the build yet]       return instance;
-// [fragment not in the build yet]     }
+    public final CollageDetailFragment injectCollageDetailFragment2(CollageDetailFragment instance) {
+      BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
+      BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
+      BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
+      BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
+      BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
+      BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
+      return instance;
+    }
 
 // [fragment not in the build yet]     public final ShopFontFragment injectShopFontFragment2(ShopFontFragment instance) {
 // [fragment not in the build yet]       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
@@ -1806,9 +1806,9 @@ public abstract class DaggerAppComponent {
       injectNativeAdDialogFragment2(arg0);
     }
 
-// [fragment not in the build yet]     public void injectCollageDetailFragment(CollageDetailFragment arg0) {
-// [fragment not in the build yet]       injectCollageDetailFragment2(arg0);
-// [fragment not in the build yet]     }
+    public void injectCollageDetailFragment(CollageDetailFragment arg0) {
+      injectCollageDetailFragment2(arg0);
+    }
 
 // [fragment not in the build yet]     public void injectShopFontFragment(ShopFontFragment arg0) {
 // [fragment not in the build yet]       injectShopFontFragment2(arg0);

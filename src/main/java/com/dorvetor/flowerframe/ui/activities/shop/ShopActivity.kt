@@ -1,13 +1,17 @@
 package com.dorvetor.flowerframe.ui.activities.shop
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.dorvetor.flowerframe.R
 import com.google.android.material.tabs.TabLayout
 import unnamed.ActivityShopBinding
+import unnamed.CollageDetailFragment
 import unnamed.CollageTemplateFragment
+import unnamed.PrimaryViewModel
 import unnamed.ShopPatternFragment
 import unnamed.ShopStickerFragment
 import unnamed.ShopViewModel
@@ -20,10 +24,24 @@ class ShopActivity : Hilt_ShopActivity<ShopViewModel, ActivityShopBinding>() {
 
     override fun inflateBinding(): ActivityShopBinding = ActivityShopBinding.inflate(layoutInflater)
 
-    /** Makes the shop's view model with the application context, as the graph does. */
+    /**
+     * Makes the shop's view model with the application context, as the graph does, and the hub its
+     * pages share on the shop's downloads; other view models as the activity's base makes them.
+     */
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory by lazy {
-        viewModelFactory { initializer { ShopViewModel(applicationContext) } }
+        val shop = viewModelFactory {
+            initializer { ShopViewModel(applicationContext) }
+            initializer { PrimaryViewModel(application, viewModel) }
+        }
+        val others = super.defaultViewModelProviderFactory
+        object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T =
+                if (modelClass == ShopViewModel::class.java || modelClass == PrimaryViewModel::class.java) shop.create(modelClass, extras)
+                else others.create(modelClass, extras)
+        }
     }
+
+    private val primaryViewModel by lazy { ViewModelProvider(this)[PrimaryViewModel::class.java] }
 
     override fun initViews() {
         binding.tabShop.addTab(binding.tabShop.newTab().setText(R.string.shop_tab_stickers))
@@ -35,6 +53,26 @@ class ShopActivity : Hilt_ShopActivity<ShopViewModel, ActivityShopBinding>() {
             override fun onTabReselected(tab: TabLayout.Tab) {}
         })
         viewModel.vipRequired.observe(this) { showToast(R.string.shop_vip_required) }
+        // A pack chosen in a list opens its detail over the lists; the detail's back closes it.
+        primaryViewModel.sticker.observe(this) { if (it != null) showDetail() }
+        primaryViewModel.background.observe(this) { if (it != null) showDetail() }
+        primaryViewModel.backPressed.observe(this) { supportFragmentManager.popBackStack() }
+    }
+
+    override fun handleBack() {
+        if (supportFragmentManager.findFragmentById(R.id.containerShop) is CollageDetailFragment) {
+            primaryViewModel.onBackPressed()
+        } else {
+            super.handleBack()
+        }
+    }
+
+    private fun showDetail() {
+        if (supportFragmentManager.findFragmentById(R.id.containerShop) is CollageDetailFragment) return
+        supportFragmentManager.beginTransaction()
+            .add(R.id.containerShop, CollageDetailFragment.newInstance())
+            .addToBackStack(null)
+            .commit()
     }
 
     override fun initSource() {
