@@ -12,12 +12,13 @@ import unnamed.ActivityShopBinding
 import unnamed.CollageDetailFragment
 import unnamed.CollageTemplateFragment
 import unnamed.PrimaryViewModel
+import unnamed.ShopFontFragment
 import unnamed.ShopPatternFragment
 import unnamed.ShopStickerFragment
 import unnamed.ShopViewModel
 import unnamed.showToast
 
-/** The shop: tabs of sticker packs, background packs and collage templates, which its fragments list. */
+/** The shop: tabs of sticker packs, background packs, collage templates and fonts, which its fragments list. */
 class ShopActivity : Hilt_ShopActivity<ShopViewModel, ActivityShopBinding>() {
 
     override fun getViewModelClass(): Class<ShopViewModel> = ShopViewModel::class.java
@@ -26,7 +27,8 @@ class ShopActivity : Hilt_ShopActivity<ShopViewModel, ActivityShopBinding>() {
 
     /**
      * Makes the shop's view model with the application context, as the graph does, and the hub its
-     * pages share on the shop's downloads; other view models as the activity's base makes them.
+     * pages share on the shop's downloads; the others (those its pages share through the activity)
+     * come from the activity's own factory.
      */
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory by lazy {
         val shop = viewModelFactory {
@@ -36,8 +38,7 @@ class ShopActivity : Hilt_ShopActivity<ShopViewModel, ActivityShopBinding>() {
         val others = super.defaultViewModelProviderFactory
         object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T =
-                if (modelClass == ShopViewModel::class.java || modelClass == PrimaryViewModel::class.java) shop.create(modelClass, extras)
-                else others.create(modelClass, extras)
+                (if (modelClass == ShopViewModel::class.java || modelClass == PrimaryViewModel::class.java) shop else others).create(modelClass, extras)
         }
     }
 
@@ -47,6 +48,7 @@ class ShopActivity : Hilt_ShopActivity<ShopViewModel, ActivityShopBinding>() {
         binding.tabShop.addTab(binding.tabShop.newTab().setText(R.string.shop_tab_stickers))
         binding.tabShop.addTab(binding.tabShop.newTab().setText(R.string.shop_tab_backgrounds))
         binding.tabShop.addTab(binding.tabShop.newTab().setText(R.string.shop_tab_templates))
+        binding.tabShop.addTab(binding.tabShop.newTab().setText(R.string.shop_tab_fonts))
         binding.tabShop.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) = showTab(tab.position)
             override fun onTabUnselected(tab: TabLayout.Tab) {}
@@ -83,7 +85,8 @@ class ShopActivity : Hilt_ShopActivity<ShopViewModel, ActivityShopBinding>() {
         val page: Fragment = when (position) {
             0 -> ShopStickerFragment()
             1 -> ShopPatternFragment()
-            else -> CollageTemplateFragment.newInstance()
+            2 -> CollageTemplateFragment.newInstance()
+            else -> ShopFontFragment.newInstance()
         }
         supportFragmentManager.beginTransaction().replace(R.id.containerShop, page).commit()
     }
