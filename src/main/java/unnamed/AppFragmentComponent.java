@@ -27,5 +27,6 @@ public abstract class AppFragmentComponent implements FragmentComponent, Generat
     TextFormatFragment_GeneratedInjector,
     TextStyleFragment_GeneratedInjector,
     VipPurchaseFragment_GeneratedInjector,
-    ShopFontFragment_GeneratedInjector {
+    ShopFontFragment_GeneratedInjector,
+    CollageDetailFragment_GeneratedInjector {
 }
