@@ -14,29 +14,35 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorvetor.flowerframe.api.model.framecollage.FrameCollageCategory
 import com.dorvetor.flowerframe.ui.customview.tablayout.CustomTabLayoutView
 
-class FrameCollageFragment : BindingFragment<FrameCollageViewModel, FrameCollageBinding>() {
+class FrameCollageFragment : Hilt_FrameCollageFragment<FrameCollageViewModel, FrameCollageBinding>() {
+
+    /** The host's side of the panel: the category shown, and the two buttons. */
+    interface Listener {
+        fun onCategorySelected(categoryId: String)
+        fun onPrimaryAction()
+        fun onSecondaryAction()
+    }
+
+    private val listener: Listener?
+        get() = activity as? Listener
 
     private var recyclerView: RecyclerView? = null
     private var progressBar: ContentLoadingProgressBar? = null
 
     private val categories = mutableListOf<FrameCollageCategory>()
 
-    private val store: FragmentStore = AppDefaults.Stores.DEFAULT
-
     override fun getViewModelClass(): Class<FrameCollageViewModel> =
         FrameCollageViewModel::class.java
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FrameCollageBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FrameCollageBinding =
         FrameCollageBinding.inflate(inflater)
-
-    override fun getStore(): FragmentStore = store
 
     override fun getProgressBar(): ContentLoadingProgressBar? = progressBar
 
     override fun getRecyclerView(): RecyclerView? = recyclerView
 
-    override fun onScreenReady(savedInstanceState: Bundle?) {
-        super.onScreenReady(savedInstanceState)
+    override fun onViewCreated(savedInstanceState: Bundle?) {
+        super.onViewCreated(savedInstanceState)
 
         // LiveData hands its latest value to an observer once it becomes active, so a result
         // arriving before the observers below is still delivered.
@@ -49,13 +55,12 @@ class FrameCollageFragment : BindingFragment<FrameCollageViewModel, FrameCollage
 
         binding.tabLayout.run {
             setGravityItem(Gravity.BOTTOM)
-            // Tab title falls back to the category name when no title is set
+            // Tab title is the category name (the category has no separate title)
             setOnUpdateTitleTabLayoutListener(object : CustomTabLayoutView.OnUpdateTitleTabLayoutListener {
                 // pos must index into categories, which is refilled in place so titles follow the
                 // latest update.
-                override fun getTitle(pos: Int): String {
-                    val title = categories[pos].title
-                    return if (title.isEmpty()) categories[pos].name else title
+                override fun getTabTitle(pos: Int): String {
+                    return categories[pos].name
                 }
             })
         }
@@ -89,11 +94,11 @@ class FrameCollageFragment : BindingFragment<FrameCollageViewModel, FrameCollage
         if (categories.isEmpty()) {
             binding.lottieNoInternet.setVisible()
             binding.tvNoInternet.setVisible()
-            binding.lottieNoInternet.u()
+            binding.lottieNoInternet.playAnimation()
         } else {
             binding.lottieNoInternet.setInvisible()
             binding.tvNoInternet.setInvisible()
-            binding.lottieNoInternet.k()
+            binding.lottieNoInternet.cancelAnimation()
         }
     }
 

@@ -6,12 +6,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.core.widget.ContentLoadingProgressBar
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvetor.flowerframe.R
 import com.dorvetor.flowerframe.api.model.framecollage.FrameCollage
+import java.io.File
 
-class FrameCollageFragment2 : BindingFragment<FrameCollageViewModel, FragmentFrameCollageBinding>() {
+class FrameCollageFragment2 : Hilt_FrameCollageFragment2<FrameCollageViewModel, FragmentFrameCollageBinding>() {
 
     @JvmField
     var adapter: FrameCollageAdapter? = null
@@ -29,20 +31,15 @@ class FrameCollageFragment2 : BindingFragment<FrameCollageViewModel, FragmentFra
 
     private var frameCollageCategoryId: String = ""
 
-    private val screenType: ScreenType = ScreenTypes.FrameCollageScreen
-
-    private val binding: FragmentFrameCollageBinding
-        get() = viewBinding as FragmentFrameCollageBinding
-
     private val sharedViewModel: EditorSharedViewModel?
-        get() = getSharedViewModel()
+        get() = activity?.let { ViewModelProvider(it)[EditorSharedViewModel::class.java] }
 
     companion object {
         @JvmField
         val FACTORY = Factory()
     }
 
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
     ): FragmentFrameCollageBinding =
@@ -50,8 +47,6 @@ class FrameCollageFragment2 : BindingFragment<FrameCollageViewModel, FragmentFra
 
     override fun getViewModelClass(): Class<FrameCollageViewModel> =
         FrameCollageViewModel::class.java
-
-    override fun getScreenType(): ScreenType = screenType
 
     override fun getProgressBar() = progressBar.value
 
@@ -81,7 +76,7 @@ class FrameCollageFragment2 : BindingFragment<FrameCollageViewModel, FragmentFra
                 setHasFixedSize(true)
             }
 
-            RecyclerDecorator.install(recyclerView.value)
+            RecyclerDecorator.decorate(recyclerView.value)
         }
 
         // Posted so it runs after layout; before the first layout pass frameContainer still
@@ -90,52 +85,47 @@ class FrameCollageFragment2 : BindingFragment<FrameCollageViewModel, FragmentFra
 
         // LiveData observers
         sharedViewModel?.categoryLiveData?.observe(viewLifecycleOwner) { category ->
-            handleCategoryChanged(category as String?)
+            handleCategoryChanged(category)
         }
 
         sharedViewModel?.downloadStatesLiveData?.observe(viewLifecycleOwner) { states ->
-            handleDownloadStates(states as HashMap<*, *>)
+            handleDownloadStates(states)
         }
 
         sharedViewModel?.refreshLiveData?.observe(viewLifecycleOwner) { refresh ->
-            onRefreshRequested(refresh as Boolean?)
+            onRefreshRequested(refresh)
         }
 
         sharedViewModel?.selectionLiveData?.observe(viewLifecycleOwner) { selection ->
-            onSelectionChanged(selection as EditorSharedViewModel.FrameCollageSelection?)
+            onSelectionChanged(selection)
         }
 
         viewModel.framesLiveData?.observe(viewLifecycleOwner) { frames ->
-            @Suppress("UNCHECKED_CAST")
-            handleFramesLoaded(frames as List<FrameCollage>)
+            handleFramesLoaded(frames)
         }
 
         viewModel.reloadLiveData.observe(viewLifecycleOwner) { reload ->
-            onReloadRequested(reload as Boolean?)
+            onReloadRequested(reload)
         }
     }
 
     /**
-     * Downloaded frames are selected by id and local path. Any other frame is unselected using its
-     * remoteId and category.
+     * Downloaded frames are selected by id and their part images. Any other frame is handed to the
+     * editor to download.
      */
     private fun handleFrameCollageClick(frameCollage: FrameCollage) {
         if (frameCollage.isDownloaded) {
             sharedViewModel?.select(
-                EditorSharedViewModel.FrameCollageSelection(
+                FrameCollageSelection(
                     id = frameCollage.id,
                     name = frameCollage.name,
-                    gone = frameCollage.localPath,
-                    url = frameCollage.url,
-                    type = frameCollage.type
+                    thumb = frameCollage.thumb,
+                    category = frameCollage.frameCollageCategoryId,
+                    pathList = frameCollage.listPartImage.map(::File)
                 )
             )
         } else {
-            sharedViewModel?.unselect(
-                id = frameCollage.remoteId,
-                name = frameCollage.name,
-                type = frameCollage.category
-            )
+            sharedViewModel?.requestDownload(frameCollage)
         }
     }
 
@@ -165,14 +155,14 @@ class FrameCollageFragment2 : BindingFragment<FrameCollageViewModel, FragmentFra
         }
     }
 
-    private fun handleDownloadStates(states: HashMap<*, *>) {
+    private fun handleDownloadStates(states: HashMap<String, EditorSharedViewModel.ItemProgress>) {
         // An explicit iterator is used so finished entries can be removed from the map while it is
         // being walked. Removing through the map itself here would throw
         // ConcurrentModificationException.
         val iterator = states.entries.iterator()
         while (iterator.hasNext()) {
             val entry = iterator.next()
-            val progress = entry.value as DownloadManager.ItemProgress
+            val progress = entry.value
 
             // Only entries in state 4 show messages and may be dropped. All other entries stay in
             // the map untouched.
@@ -180,14 +170,14 @@ class FrameCollageFragment2 : BindingFragment<FrameCollageViewModel, FragmentFra
                 // Show error messages
                 if (progress.isError) {
                     when (progress.error) {
-                        NetworkChecker.NetworkError.SSL_HANDSHAKE ->
-                            showToast(this, R.string.text_please_check_time, 5)
+                        NetworkStatus.NetworkError.SSL_HANDSHAKE ->
+                            showToast(R.string.text_please_check_time, 5)
 
-                        NetworkChecker.NetworkError.SUCCESS ->
-                            showToast(this, R.string.text_download_frame_failed, 5)
+                        NetworkStatus.NetworkError.SUCCESS ->
+                            showToast(R.string.text_download_frame_failed, 5)
 
                         else ->
-                            showToast(this, R.string.check_network_connection, 5)
+                            showToast(R.string.check_network_connection, 5)
                     }
                 }
 
@@ -209,7 +199,7 @@ class FrameCollageFragment2 : BindingFragment<FrameCollageViewModel, FragmentFra
      * Drops only entries that ended in error or completed. A null progress, or one still running,
      * stays in the map.
      */
-    private fun removeFinishedDownload(progress: DownloadManager.ItemProgress?, iterator: MutableIterator<*>) {
+    private fun removeFinishedDownload(progress: EditorSharedViewModel.ItemProgress?, iterator: MutableIterator<*>) {
         if (progress?.isError == true || progress?.isCompleted == true) {
             iterator.remove()
         }
@@ -221,7 +211,7 @@ class FrameCollageFragment2 : BindingFragment<FrameCollageViewModel, FragmentFra
         }
     }
 
-    private fun onSelectionChanged(selection: EditorSharedViewModel.FrameCollageSelection?) {
+    private fun onSelectionChanged(selection: FrameCollageSelection?) {
         selection?.let {
             adapter?.selectFrame(it.id, it.name)
         }
@@ -258,7 +248,7 @@ class FrameCollageFragment2 : BindingFragment<FrameCollageViewModel, FragmentFra
             if (it.itemCount > 0) {
                 updateEmptyState(false)
             } else {
-                runWithNetworkCheck({
+                checkDownloadWithNetwork({
                     resetEmptyState()
                 }, {
                     // Display the error to the UI
@@ -293,7 +283,7 @@ class FrameCollageFragment2 : BindingFragment<FrameCollageViewModel, FragmentFra
         updateEmptyState(false)
     }
 
-    private fun showNetworkError(error: NetworkChecker.NetworkError) {
+    private fun showNetworkError(error: NetworkStatus.NetworkError) {
         updateEmptyState(true)
     }
 

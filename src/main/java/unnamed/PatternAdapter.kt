@@ -14,9 +14,13 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.graphics.ColorUtils as LuminanceUtils
 import androidx.core.widget.ContentLoadingProgressBar
 import androidx.recyclerview.widget.RecyclerView
 
+import coil3.imageLoader
+import coil3.request.ImageRequest as ImageLoadRequest
+import coil3.request.allowConversionToBitmap
 import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
 import com.dorvetor.flowerframe.R
@@ -40,10 +44,10 @@ class PatternAdapter(
     private var selectedColor: String? = null
 
     /**
-     * Delegates to unbindHolder, which calls super.D and then cancels any Glide load into
+     * Delegates to unbindHolder, which calls super.onViewRecycled and then cancels any Glide load into
      * imagePattern so a reused holder gets no stale image.
      */
-    override fun D(holder: PatternViewHolder) {
+    override fun onViewRecycled(holder: PatternViewHolder) {
         unbindHolder(holder)
     }
 
@@ -53,7 +57,7 @@ class PatternAdapter(
     fun isDarkColor(bg: Int) = LuminanceUtils.calculateLuminance(bg) < 0.75
 
     /**
-     * The old position is -1 when nothing was selected, and it is still passed to m.
+     * The old position is -1 when nothing was selected, and it is still passed to notifyItemChanged.
      */
     private fun updateSelection(pattern: PatternItem?, position: Int) {
         var oldSelectedPosition = -1
@@ -63,8 +67,8 @@ class PatternAdapter(
         }
         selectedPattern = pattern
         selectedPattern?.setSelected(true)
-        m(oldSelectedPosition)
-        m(position)
+        notifyItemChanged(oldSelectedPosition)
+        notifyItemChanged(position)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PatternViewHolder {
@@ -73,7 +77,7 @@ class PatternAdapter(
     }
 
     private fun unbindHolder(holder: PatternViewHolder) {
-        super.D(holder)
+        super.onViewRecycled(holder)
         // Errors from clearing Glide are printed and swallowed so unbinding always completes.
         try {
             Glide.with(holder.imagePattern.context).clear(holder.imagePattern)
@@ -125,7 +129,7 @@ class PatternAdapter(
             pattern.setFlagged(false)
             pattern.setOwned(false)
             callback.onSelected(pattern)
-            m(position)
+            notifyItemChanged(position)
         }
     }
 
@@ -134,7 +138,7 @@ class PatternAdapter(
         val position = patternList.indexOf(selectedPattern)
         selectedPattern?.setSelected(false)
         selectedPattern = null
-        m(position)
+        notifyItemChanged(position)
     }
 
     /**
@@ -148,14 +152,14 @@ class PatternAdapter(
                 if (pattern.isFlagged() != flag) {
                     val index = patternList.indexOf(pattern)
                     pattern.setFlagged(flag)
-                    m(index)
+                    notifyItemChanged(index)
                 }
             }
         } else {
             patternList.filter { it.isFlagged() }
                 .forEach { pattern ->
                     pattern.setFlagged(false)
-                    m(patternList.indexOf(pattern))
+                    notifyItemChanged(patternList.indexOf(pattern))
                 }
         }
     }
@@ -240,10 +244,10 @@ class PatternAdapter(
                 // other URIs use imageLoader with PatternPreviewTarget.
                 if (pattern.url().startsWith("https://")) {
                     Glide.with(context).load(pattern.url())
-                        .I0(ImageLoadListener { isFirstResource ->
+                        .listener(ImageLoadListener { isFirstResource ->
                             fadeSelectColor(holder, isFirstResource)
                         })
-                        .i(R.drawable.effect_0_thumb)
+                        .placeholder(R.drawable.effect_0_thumb)
                         .into(holder.imagePattern)
                 } else {
                     val request = ImageLoadRequest.Builder(context).data(Uri.parse(pattern.url()))
@@ -312,8 +316,8 @@ class PatternAdapter(
 
     private fun onItemClick(pattern: PatternItem, holder: PatternViewHolder, view: View) {
         callback.onSelected(pattern)
-        // The position is read from holder.k() at click time rather than captured at bind.
-        updateSelection(pattern, holder.k())
+        // The position is read from holder.bindingAdapterPosition at click time rather than captured at bind.
+        updateSelection(pattern, holder.bindingAdapterPosition)
     }
 
     companion object {

@@ -1,6 +1,9 @@
 package unnamed
 
 import android.graphics.drawable.BitmapDrawable
+import coil3.Image as LoadedImage
+import coil3.asDrawable
+import coil3.target.Target as ImageTarget
 
 import com.dorvetor.flowerframe.R
 
@@ -13,7 +16,7 @@ class PatternThumbTarget(
     private val imageHolder: PatternAdapter.PatternViewHolder,
     private val adapter: PatternAdapter
 ) : ImageTarget {
-    override fun onStart(placeholder: LoadedImage) {
+    override fun onStart(placeholder: LoadedImage?) {
         placeholderHolder.imagePattern.setImageResource(R.drawable.effect_0_thumb)
         // Handle the placeholder.
     }
@@ -23,6 +26,6 @@ class PatternThumbTarget(
         imageHolder.imagePattern.setImageDrawable(result.asDrawable(adapter.context.resources) as BitmapDrawable)
     }
 
-    override fun onError(error: LoadedImage) {
+    override fun onError(error: LoadedImage?) {
     }
 }

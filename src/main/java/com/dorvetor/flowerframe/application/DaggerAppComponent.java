@@ -89,8 +89,8 @@ import unnamed.ConfigRepositoryImpl;
 import unnamed.EventLogger;
 import unnamed.FeatureSupport;
 // [fragment not in the build yet] import unnamed.FontFragment;
-// [fragment not in the build yet] import unnamed.FrameCollageFragment;
-// [fragment not in the build yet] import unnamed.FrameCollageFragment2;
+import unnamed.FrameCollageFragment;
+import unnamed.FrameCollageFragment2;
 import unnamed.FrameLibViewInjector;
 import unnamed.FrameListFragment;
 import unnamed.FrameworkModule;
@@ -1489,16 +1489,16 @@ public abstract class DaggerAppComponent {
 // [fragment not in the build yet]       return instance;
 // [fragment not in the build yet]     }
 
-// [fragment not in the build yet]     public final FrameCollageFragment injectFrameCollageFragment2(FrameCollageFragment instance) {
-// [fragment not in the build yet]       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
-// [fragment not in the build yet]       return instance;
-// [fragment not in the build yet]     }
+    public final FrameCollageFragment injectFrameCollageFragment2(FrameCollageFragment instance) {
+      BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
+      BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
+      BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
+      BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
+      BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
+      BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
+      return instance;
+    }
 
     public final FrameListFragment injectFrameListFragment2(FrameListFragment instance) {
       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
@@ -1728,16 +1728,16 @@ public abstract class DaggerAppComponent {
 // [fragment not in the build yet]       return instance;
 // [fragment not in the build yet]     }
 
-// [fragment not in the build yet]     public final FrameCollageFragment2 injectFrameCollageFragment22(FrameCollageFragment2 instance) {
-// [fragment not in the build yet]       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
-// [fragment not in the build yet]       return instance;
-// [fragment not in the build yet]     }
+    public final FrameCollageFragment2 injectFrameCollageFragment22(FrameCollageFragment2 instance) {
+      BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
+      BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
+      BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
+      BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
+      BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
+      BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
+      return instance;
+    }
 
 // [fragment not in the build yet]     public final StickerCategoryFragment injectStickerCategoryFragment2(StickerCategoryFragment instance) {
 // [fragment not in the build yet]       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
@@ -1862,9 +1862,9 @@ public abstract class DaggerAppComponent {
       injectIntroductionFragment2(arg0);
     }
 
-// [fragment not in the build yet]     public void injectFrameCollageFragment2(FrameCollageFragment2 arg0) {
-// [fragment not in the build yet]       injectFrameCollageFragment22(arg0);
-// [fragment not in the build yet]     }
+    public void injectFrameCollageFragment2(FrameCollageFragment2 arg0) {
+      injectFrameCollageFragment22(arg0);
+    }
 
 // [fragment not in the build yet]     public void injectPhotoPickerFragment(PhotoPickerFragment arg0) {
 // [fragment not in the build yet]       injectPhotoPickerFragment2(arg0);
@@ -1926,9 +1926,9 @@ public abstract class DaggerAppComponent {
       injectOnBoardingPageFragment2(arg0);
     }
 
-// [fragment not in the build yet]     public void injectFrameCollageFragment(FrameCollageFragment arg0) {
-// [fragment not in the build yet]       injectFrameCollageFragment2(arg0);
-// [fragment not in the build yet]     }
+    public void injectFrameCollageFragment(FrameCollageFragment arg0) {
+      injectFrameCollageFragment2(arg0);
+    }
   }
 
   /**

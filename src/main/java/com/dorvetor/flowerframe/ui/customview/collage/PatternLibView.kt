@@ -1,21 +1,24 @@
 package com.dorvetor.flowerframe.ui.customview.collage
 
 import android.content.Context
-import android.graphics.BitmapFactory
-import android.graphics.drawable.ColorDrawable
+import android.graphics.Color
+import android.net.Uri
 import android.util.AttributeSet
-import android.view.ViewGroup
 import android.widget.FrameLayout
-import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvetor.flowerframe.api.model.background.Background
 import unnamed.AppPreferences
+import unnamed.AssetFiles
+import unnamed.ColorUtils
+import unnamed.PatternAdapter
+import unnamed.PatternItem
 import java.io.File
 
 /**
- * The frame editors' background panel: a row of plain colours, then the background patterns
- * already downloaded from the shop. A tap hands the colour or the pattern's file to the editor.
+ * The frame editors' background panel ([PatternAdapter]): a row of plain colours, the patterns
+ * bundled in assets/background/pattern, then the background patterns already downloaded from the
+ * shop. A tap hands the colour, or the pattern's file, to the editor.
  */
 class PatternLibView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
@@ -25,53 +28,55 @@ class PatternLibView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
     var onColorSelected: ((Int) -> Unit)? = null
     var onPatternSelected: ((String) -> Unit)? = null
 
-    /** Each entry is a colour (Int) or a pattern file's path (String). */
-    private val entries = mutableListOf<Any>(*COLORS.toTypedArray())
+    var patternAdapter: PatternAdapter? = null
+        private set
+
     val recyclerView = RecyclerView(context).apply {
         layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        adapter = PatternAdapter()
     }
 
     init {
         addView(recyclerView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        setBackgrounds(emptyList())
     }
 
-    /** Lists the patterns whose files are on the device, after the colours. */
+    /** Lists the colours, the bundled patterns and the patterns whose files are on the device. */
     fun setBackgrounds(backgrounds: List<Background>) {
-        entries.clear()
-        entries.addAll(COLORS)
-        entries.addAll(backgrounds.map { it.image }.filter { it.isNotEmpty() && File(it).exists() })
-        recyclerView.adapter?.notifyDataSetChanged()
+        val items = ArrayList<PatternItem>()
+        COLORS.forEach { items.add(PatternItem(type = 2, colorHex = String.format("#%08X", it))) }
+        AssetFiles.list(context, PATTERN_FOLDER).forEach { items.add(PatternItem(type = 5, url = ASSET_ROOT + it)) }
+        backgrounds.map { it.image }.filter { it.isNotEmpty() && File(it).exists() }.forEach {
+            items.add(PatternItem(type = 5, url = Uri.fromFile(File(it)).toString()))
+        }
+        patternAdapter = PatternAdapter(context, userPreferences, items) { pattern ->
+            if (pattern != null) onPatternPicked(pattern, items.indexOf(pattern))
+        }
+        recyclerView.adapter = patternAdapter
     }
 
-    private inner class PatternAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val size = (56 * parent.resources.displayMetrics.density).toInt()
-            val image = ImageView(parent.context).apply {
-                layoutParams = RecyclerView.LayoutParams(size, size).apply { setMargins(size / 8, size / 8, size / 8, size / 8) }
-                scaleType = ImageView.ScaleType.CENTER_CROP
-            }
-            return object : RecyclerView.ViewHolder(image) {}
+    private fun onPatternPicked(pattern: PatternItem, position: Int) {
+        patternAdapter?.selectPosition(position)
+        when (pattern.type()) {
+            2 -> onColorSelected?.invoke(ColorUtils.parseColor(pattern.colorHex(), Color.WHITE))
+            5 -> patternFile(pattern.url())?.let { onPatternSelected?.invoke(it) }
         }
+    }
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val image = holder.itemView as ImageView
-            when (val entry = entries[position]) {
-                is Int -> {
-                    image.setImageDrawable(ColorDrawable(entry))
-                    image.setOnClickListener { onColorSelected?.invoke(entry) }
-                }
-                is String -> {
-                    image.setImageBitmap(BitmapFactory.decodeFile(entry))
-                    image.setOnClickListener { onPatternSelected?.invoke(entry) }
-                }
-            }
+    /** The pattern's file: a bundled one is copied out of the assets once. */
+    private fun patternFile(url: String): String? {
+        if (!url.startsWith(ASSET_ROOT)) return Uri.parse(url).path
+        val asset = url.removePrefix(ASSET_ROOT)
+        val file = File(context.cacheDir, asset)
+        if (!file.exists()) {
+            file.parentFile?.mkdirs()
+            context.assets.open(asset).use { input -> file.outputStream().use { input.copyTo(it) } }
         }
-
-        override fun getItemCount(): Int = entries.size
+        return file.path
     }
 
     companion object {
+        private const val PATTERN_FOLDER = "background/pattern"
+        private const val ASSET_ROOT = "file:///android_asset/"
         private val COLORS = listOf(
             0xFFFFFFFF.toInt(), 0xFF000000.toInt(), 0xFFF8BBD0.toInt(), 0xFFFFF9C4.toInt(),
             0xFFC8E6C9.toInt(), 0xFFBBDEFB.toInt(), 0xFFD1C4E9.toInt(), 0xFFFFCCBC.toInt(),

@@ -2,6 +2,7 @@ package com.dorvetor.flowerframe.ui.customview.tablayout
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.Gravity
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -25,6 +26,24 @@ class CustomTabLayoutView @JvmOverloads constructor(context: Context, attrs: Att
 
     fun setOnUpdateTitleTabLayoutListener(listener: OnUpdateTitleTabLayoutListener) {
         titleListener = listener
+    }
+
+    fun setIndicatorColor(color: Int) = setSelectedTabIndicatorColor(color)
+
+    /** Where the selection indicator sits (Gravity.BOTTOM, TOP or CENTER). */
+    fun setGravityItem(gravity: Int) {
+        setSelectedTabIndicatorGravity(
+            when (gravity) {
+                Gravity.TOP -> INDICATOR_GRAVITY_TOP
+                Gravity.CENTER -> INDICATOR_GRAVITY_CENTER
+                else -> INDICATOR_GRAVITY_BOTTOM
+            }
+        )
+    }
+
+    /** Asks the listener for every tab's title again. */
+    fun refreshTabs() {
+        for (index in 0 until tabCount) getTabAt(index)?.text = titleListener?.getTabTitle(index).orEmpty()
     }
 
     fun setupWithViewPager(viewPager: ViewPager2, onTabSelected: (Int) -> Unit) {

@@ -1,13 +1,28 @@
 package com.dorvetor.flowerframe.ui.activities.edit.edit
 
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
 import android.widget.Toast
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import com.core.baseui.toolbar.CoreToolbarView
 import com.dorvetor.flowerframe.R
 import com.dorvetor.flowerframe.ui.customview.BottomView
+import com.dorvetor.flowerframe.api.model.framecollage.FrameCollage
 import com.vn.ralralor.entities.FilterInputSource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.io.File
 import unnamed.ActivityEditorBinding
+import unnamed.DownloadError
+import unnamed.DownloadViewModel
+import unnamed.EditorSharedViewModel
 import unnamed.EditorTypeThreeViewModel
 import unnamed.FilterCategoryFragment
+import unnamed.FrameCollageFragment
+import unnamed.FrameCollageSelection
+import unnamed.NetworkStatus
 import unnamed.StickerRenderer
 
 /**
@@ -15,7 +30,7 @@ import unnamed.StickerRenderer
  * the canvas; the filter panel filters and adjusts it, and Save writes the canvas to the album
  * folder.
  */
-class EditorActivity : Hilt_EditorActivity<EditorTypeThreeViewModel, ActivityEditorBinding>() {
+class EditorActivity : Hilt_EditorActivity<EditorTypeThreeViewModel, ActivityEditorBinding>(), FrameCollageFragment.Listener {
 
     private val filterInput = FilterInputSource()
 
@@ -28,8 +43,10 @@ class EditorActivity : Hilt_EditorActivity<EditorTypeThreeViewModel, ActivityEdi
             override fun onBack() = handleBack()
             override fun onTvAction() = save()
         })
-        binding.bottomView.setItems(listOf(BottomView.Item(TOOL_FILTER, getString(R.string.editor_tool_filter))))
-        binding.bottomView.onItemClick = { if (it == TOOL_FILTER) showFilters() }
+        binding.bottomView.setItems(listOf(BottomView.Item(TOOL_FILTER, getString(R.string.editor_tool_filter)),
+            BottomView.Item(TOOL_FRAME_COLLAGE, getString(R.string.tools_frame_collage))))
+        binding.bottomView.onItemClick = { if (it == TOOL_FILTER) showFilters() else if (it == TOOL_FRAME_COLLAGE) showFrameCollages() }
+        initFrameCollages()
     }
 
     override fun initSource() {
@@ -61,6 +78,70 @@ class EditorActivity : Hilt_EditorActivity<EditorTypeThreeViewModel, ActivityEdi
             })
     }
 
+    private fun showFrameCollages() {
+        FrameCollageFragment.showFragment(supportFragmentManager, R.id.flFunctionBig)
+    }
+
+    /**
+     * The frame-collage panel's jobs: a collage picked there that is on the device is laid over the
+     * photo, one photo in each part; one that is not is downloaded first, then laid over it.
+     */
+    private fun initFrameCollages() {
+        val shared = ViewModelProvider(this)[EditorSharedViewModel::class.java]
+        val downloads = ViewModelProvider(this)[DownloadViewModel::class.java]
+        val pending = HashMap<String, FrameCollage>()
+        shared.selectionLiveData.observe(this) { viewModel.selectFrameCollage(it) }
+        shared.downloadRequest.observe(this) { collage ->
+            pending[collage.id] = collage
+            downloads.downloadFrameCollage(collage)
+        }
+        downloads.itemProgressLiveData.observe(this) { progress ->
+            pending.keys.filter { progress[it]?.isDownloaded == true }.forEach { id ->
+                val collage = pending.remove(id) ?: return@forEach
+                lifecycleScope.launch {
+                    val stored = withContext(Dispatchers.IO) { downloads.frameCollageDao.findById(id) } ?: collage
+                    shared.finishDownload(stored, null)
+                    shared.select(FrameCollageSelection(stored.id, stored.name, stored.thumb,
+                        stored.frameCollageCategoryId, stored.listPartImage.map(::File)))
+                }
+            }
+        }
+        downloads.errorLiveData.observe(this) { error ->
+            if (error.type != DownloadViewModel.DownloadType.FRAME_COLLAGE) return@observe
+            val collage = pending.remove(error.id) ?: return@observe
+            shared.finishDownload(collage,
+                if (error.error == DownloadError.NetworkError.SSL_HANDSHAKE) NetworkStatus.NetworkError.SSL_HANDSHAKE
+                else NetworkStatus.NetworkError.TIMEOUT)
+        }
+        viewModel.frameCollageEvent.observe(this) { selection ->
+            val frameView = binding.templateViewEditor.binding.frameEditorView
+            frameView.setParts(selection.framePaths.mapNotNull { it.bitmap })
+            (binding.templateViewEditor.binding.imageBackground.drawable as? BitmapDrawable)?.bitmap?.let { photo ->
+                for (index in 0 until frameView.partCount) frameView.setPhoto(index, photo)
+            }
+            frameView.visibility = View.VISIBLE
+        }
+    }
+
+    override fun onCategorySelected(categoryId: String) {
+        ViewModelProvider(this)[EditorSharedViewModel::class.java].categoryLiveData.value = categoryId
+    }
+
+    /** Done: the panel closes, the collage stays. */
+    override fun onPrimaryAction() = closeFrameCollages()
+
+    /** Close: the panel closes and the collage is taken off the photo. */
+    override fun onSecondaryAction() {
+        binding.templateViewEditor.binding.frameEditorView.clear()
+        binding.templateViewEditor.binding.frameEditorView.visibility = View.GONE
+        closeFrameCollages()
+    }
+
+    private fun closeFrameCollages() {
+        FrameCollageFragment.removeFragment(supportFragmentManager)
+        FrameCollageFragment.clearInstance()
+    }
+
     private fun save() {
         viewModel.saveBitmap(StickerRenderer.RenderConfig(binding.templateViewEditor))
     }
@@ -68,5 +149,6 @@ class EditorActivity : Hilt_EditorActivity<EditorTypeThreeViewModel, ActivityEdi
     companion object {
         const val EXTRA_PATHS = "EXTRA_PATHS"
         private const val TOOL_FILTER = 1
+        private const val TOOL_FRAME_COLLAGE = 2
     }
 }
