@@ -85,15 +85,15 @@ class FrameCollageFragment2 : Hilt_FrameCollageFragment2<FrameCollageViewModel, 
 
         // LiveData observers
         sharedViewModel?.categoryLiveData?.observe(viewLifecycleOwner) { category ->
-            handleCategoryChanged(category)
+            handleCategoryChanged(category as String?)
         }
 
         sharedViewModel?.downloadStatesLiveData?.observe(viewLifecycleOwner) { states ->
-            handleDownloadStates(states)
+            handleDownloadStates(states as HashMap<*, *>)
         }
 
         sharedViewModel?.refreshLiveData?.observe(viewLifecycleOwner) { refresh ->
-            onRefreshRequested(refresh)
+            onRefreshRequested(refresh as Boolean?)
         }
 
         sharedViewModel?.selectionLiveData?.observe(viewLifecycleOwner) { selection ->
@@ -101,11 +101,12 @@ class FrameCollageFragment2 : Hilt_FrameCollageFragment2<FrameCollageViewModel, 
         }
 
         viewModel.framesLiveData?.observe(viewLifecycleOwner) { frames ->
-            handleFramesLoaded(frames)
+            @Suppress("UNCHECKED_CAST")
+            handleFramesLoaded(frames as List<FrameCollage>)
         }
 
         viewModel.reloadLiveData.observe(viewLifecycleOwner) { reload ->
-            onReloadRequested(reload)
+            onReloadRequested(reload as Boolean?)
         }
     }
 
@@ -155,14 +156,14 @@ class FrameCollageFragment2 : Hilt_FrameCollageFragment2<FrameCollageViewModel, 
         }
     }
 
-    private fun handleDownloadStates(states: HashMap<String, EditorSharedViewModel.ItemProgress>) {
+    private fun handleDownloadStates(states: HashMap<*, *>) {
         // An explicit iterator is used so finished entries can be removed from the map while it is
         // being walked. Removing through the map itself here would throw
         // ConcurrentModificationException.
         val iterator = states.entries.iterator()
         while (iterator.hasNext()) {
             val entry = iterator.next()
-            val progress = entry.value
+            val progress = entry.value as EditorSharedViewModel.ItemProgress
 
             // Only entries in state 4 show messages and may be dropped. All other entries stay in
             // the map untouched.
