@@ -28,5 +28,7 @@ public abstract class AppFragmentComponent implements FragmentComponent, Generat
     TextStyleFragment_GeneratedInjector,
     VipPurchaseFragment_GeneratedInjector,
     ShopFontFragment_GeneratedInjector,
-    CollageDetailFragment_GeneratedInjector {
+    CollageDetailFragment_GeneratedInjector,
+    FrameCollageFragment_GeneratedInjector,
+    FrameCollageFragment2_GeneratedInjector {
 }
