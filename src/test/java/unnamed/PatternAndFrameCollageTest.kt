@@ -8,6 +8,8 @@ import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
+import androidx.core.view.children
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.dorvetor.flowerframe.R
@@ -84,7 +86,7 @@ class PatternAndFrameCollageTest {
 
         FrameCollageFragment.clearInstance()
         lastClickTime = 0L
-        (activity.binding.bottomView.getChildAt(0) as LinearLayout).getChildAt(1).performClick()
+        ((activity.binding.bottomView.getChildAt(0) as LinearLayout).children.first { (it as TextView).text == activity.getString(R.string.tools_frame_collage) }).performClick()
         val pager = waitForView<ViewPager2>(activity, R.id.viewPagerFrameCollage)
         waitFor { (pager.adapter?.itemCount ?: 0) > 0 }
         val page = waitForView<RecyclerView>(activity, R.id.recyclerFrameCollage)

@@ -6,6 +6,9 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.widget.LinearLayout
+import androidx.core.view.children
+import android.widget.TextView
+import com.dorvetor.flowerframe.R
 import androidx.test.core.app.ApplicationProvider
 import com.dorvetor.flowerframe.application.MyApplication
 import com.dorvetor.flowerframe.ui.activities.edit.edit.EditorActivity
@@ -33,7 +36,7 @@ class CropTest {
         val editor = Robolectric.buildActivity(EditorActivity::class.java,
             Intent(app, EditorActivity::class.java).putStringArrayListExtra(EditorActivity.EXTRA_PATHS, arrayListOf(photo.path))).setup().get()
 
-        (editor.binding.bottomView.getChildAt(0) as LinearLayout).getChildAt(1).performClick()
+        ((editor.binding.bottomView.getChildAt(0) as LinearLayout).children.first { (it as TextView).text == editor.getString(R.string.txt_crop) }).performClick()
         val cropIntent = shadowOf(editor).nextStartedActivityForResult.intent
         assertEquals(photo.path, cropIntent.getStringExtra(UCropActivity.EXTRA_INPUT_PATH))
 
