@@ -17,5 +17,7 @@ public abstract class AppFragmentComponent implements FragmentComponent, Generat
     UninstallReasonFragment_GeneratedInjector,
     FrameListFragment_GeneratedInjector,
     ViewerFragment_GeneratedInjector,
-    UnlockDialogFragment_GeneratedInjector {
+    UnlockDialogFragment_GeneratedInjector,
+    TextEditFragment_GeneratedInjector,
+    TextToolsFragment_GeneratedInjector {
 }

@@ -15,9 +15,9 @@ abstract class BindingFragment<VM : BaseViewModel, B : ViewBinding> : ViewBindin
 
     abstract fun getViewModelClass(): Class<VM>
 
-    /** The text editor's shared state, owned by the activity (null when detached). */
-    val presetStore: TextEditorViewModel?
-        get() = activity?.let { ViewModelProvider(it)[TextEditorViewModel::class.java] }
+    /** The text editor's shared state, owned by the activity (the fragment must be attached). */
+    val presetStore: TextEditorViewModel
+        get() = ViewModelProvider(requireActivity())[TextEditorViewModel::class.java]
 
     fun checkDownloadWithNetwork(
         callback: () -> Unit,

@@ -6,30 +6,40 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 /**
- * Fragment base that wraps its context for Hilt and injects members once, on the first attach.
+ * Hilt's base of TextEditFragment: wraps its context for Hilt and injects members once, on the first attach.
  */
 public abstract class HiltBindingFragment<VM extends BaseViewModel, B extends ViewBinding> extends BindingFragment<VM, B>
-        implements GeneratedComponent
+        implements GeneratedComponentManager<Object>
 {
-    public volatile HiltComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
     public boolean contextAvailable;
     public final Object componentLock = new Object();
     public boolean injected;
 
-    public HiltComponentManager createComponentManager()
+    public FragmentComponentManager createComponentManager()
     {
-        return new HiltComponentManager(this);
+        return new FragmentComponentManager(this);
     }
 
     public void injectIfNeeded()
     {
-        // Guards against a second injection when both t0 and u0 run for the same attach.
+        // Guards against a second injection when both onAttach overloads run for the same attach.
         if (!injected)
         {
             injected = true;
-            ((TextEditFragmentInjector)generatedComponent()).injectTextEditFragment((TextEditFragment) ContextUnwrapper.unwrap(this));
+            ((TextEditFragment_GeneratedInjector)generatedComponent()).injectTextEditFragment(UnsafeCasts.<TextEditFragment>unsafeCast(this));
         }
     }
 
@@ -38,7 +48,7 @@ public abstract class HiltBindingFragment<VM extends BaseViewModel, B extends Vi
         ContextWrapper wrapper = contextWrapper;
         // A repeat attach must come from the same activity as the existing wrapper. A fragment
         // kept across activities fails here.
-        boolean sameContext = wrapper == null || HiltComponentManager.findActivity(wrapper) == activity;
+        boolean sameContext = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
         Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     }
 
@@ -46,52 +56,52 @@ public abstract class HiltBindingFragment<VM extends BaseViewModel, B extends Vi
     {
         if (contextWrapper == null)
         {
-            // Created once and reused by later attaches and by A().
-            contextWrapper = HiltComponentManager.createContextWrapper(super.A(), this);
-            contextAvailable = GetContextFix.isDisabled(super.A());
+            // Created once and reused by later attaches and by getContext().
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public void t0(Activity activity)
+    public void onAttach(Activity activity)
     {
-        super.t0(activity);
+        super.onAttach(activity);
         validate(activity);
         ensureContextWrapper();
         injectIfNeeded();
     }
 
     @Override
-    public void u0(Context context)
+    public void onAttach(Context context)
     {
-        super.u0(context);
+        super.onAttach(context);
         ensureContextWrapper();
         injectIfNeeded();
     }
 
     @Override
-    public Context A()
+    public Context getContext()
     {
         // Before attach this returns null, unless contextAvailable was set when the wrapper was
         // made.
-        if (super.A() == null && !contextAvailable)
+        if (super.getContext() == null && !contextAvailable)
             return null;
         ensureContextWrapper();
         return contextWrapper;
     }
 
     @Override
-    public androidx.lifecycle.b0.c p()
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return ViewModelFactoryHelper.getFragmentFactory(this, super.p());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public LayoutInflater G0(Bundle bundle)
+    public LayoutInflater onGetLayoutInflater(Bundle bundle)
     {
-        LayoutInflater inflater = super.G0(bundle);
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned onto the wrapped context so views it inflates get that context.
-        return inflater.cloneInContext(HiltComponentManager.wrapInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -100,7 +110,7 @@ public abstract class HiltBindingFragment<VM extends BaseViewModel, B extends Vi
         return getComponentManager().generatedComponent();
     }
 
-    public final HiltComponentManager getComponentManager()
+    public final FragmentComponentManager getComponentManager()
     {
         // Double-checked locking. The volatile field lets other threads see a fully built manager.
         if (componentManager == null)

@@ -28,7 +28,7 @@ import com.xiaopo.flying.sticker.model.ColorGradient
 import com.xiaopo.flying.sticker.model.PresetModel
 import com.xiaopo.flying.sticker.model.TextStickerModel
 import kotlin.random.Random
-import unnamed.PresetStore.PresetSelection
+import unnamed.TextEditorViewModel.PresetSelection
 
 @SuppressLint("ClickableViewAccessibility")
 class TextEditFragment :
@@ -118,10 +118,7 @@ class TextEditFragment :
 
     private var textSticker: TextStickerModel = TextStickerModel()
 
-    override val dispatcher: FragmentDispatcher = AppDefaults.DispatcherTypes.DEFAULT
-
-    override val recyclerView: RecyclerView
-        get() = recyclerLazy.value
+    override fun getRecyclerView(): RecyclerView = recyclerLazy.value
 
     override fun getViewModelClass(): Class<EditorTypeOtherViewModel> {
         return EditorTypeOtherViewModel::class.java
@@ -135,7 +132,7 @@ class TextEditFragment :
     }
 
 
-    override fun getLoadingBar(): ContentLoadingProgressBar? = loadingBar
+    override fun getProgressBar(): ContentLoadingProgressBar? = loadingBar
 
     /**
      * The keyboard branch and the edit-mode branch are independent, and both can run for one
@@ -151,13 +148,13 @@ class TextEditFragment :
             if (selection.sticker != null) {
                 this.textSticker = selection.sticker
 
-                binding.edtContent.setText(selection.sticker.E())
+                binding.edtContent.setText(selection.sticker.textNormal)
 
                 // A size of 0 or less keeps the EditText's current size and typeface.
-                if (this.textSticker.G() > 0f) {
+                if (this.textSticker.textSize > 0f) {
                     binding.edtContent.setTextSize(
                         TypedValue.COMPLEX_UNIT_PX,
-                        this.textSticker.G()
+                        this.textSticker.textSize
                     )
                     loadTypeface()
 
@@ -167,17 +164,17 @@ class TextEditFragment :
                 // converted to pixels. At density 3, for example, that is 72px. The sticker is
                 // then registered through setEditingSticker.
                 textSticker = TextStickerModel()
-                textSticker.l0(presetStore.defaultFontPath ?: "")
+                textSticker.textFontPath = presetStore.defaultFontPath ?: ""
                 binding.edtContent.setText("")
 
                 context?.let {
-                    textSticker.q0(
+                    textSticker.textSize = (
                         TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_SP, 24f,
                             it.resources.displayMetrics
                         )
                     )
-                    binding.edtContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSticker.G())
+                    binding.edtContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSticker.textSize)
                     loadTypeface()
 
                 }
@@ -198,12 +195,12 @@ class TextEditFragment :
 
             if (textSticker != null) {
                 this.textSticker = textSticker
-                binding.edtContent.setText(textSticker.E())
+                binding.edtContent.setText(textSticker.textNormal)
 
-                if (this.textSticker.G() > 0) {
+                if (this.textSticker.textSize > 0) {
                     binding.edtContent.setTextSize(
                         TypedValue.COMPLEX_UNIT_PX,
-                        this.textSticker.G()
+                        this.textSticker.textSize
                     )
                     loadTypeface()
                 }
@@ -225,7 +222,7 @@ class TextEditFragment :
 
     /**
      * Type 1 opens the color picker instead of applying a color. Picker slot 0 is text, 1 label, 2
-     * the c0 color, and 3 the Z color.
+     * stroke, and 3 neon.
      */
     private fun onTextColorChanged(value: TextStyleColor) {
         if (value.type == 1) {
@@ -234,7 +231,7 @@ class TextEditFragment :
             if (value.closePicker) {
                 presetStore.setColorPickerVisible(false)
             }
-            textSticker.B().e(value.color)
+            textSticker.textColor.color = value.color
             notifyStickerChanged()
         }
     }
@@ -244,7 +241,7 @@ class TextEditFragment :
      */
     private fun onTextOpacityChanged(value: Int) {
         presetStore.setColorPickerVisible(false)
-        textSticker.p0(value.toFloat() / 100f)
+        textSticker.textOpacity = value.toFloat() / 100f
         notifyStickerChanged()
     }
 
@@ -258,7 +255,7 @@ class TextEditFragment :
                 if (value.closePicker) {
                     presetStore.setColorPickerVisible(false)
                 }
-                textSticker.T(null)
+                textSticker.labelColor = null
                 notifyStickerChanged()
             }
             1 -> presetStore.openColorPicker(true, 1)
@@ -266,7 +263,7 @@ class TextEditFragment :
                 if (value.closePicker) {
                     presetStore.setColorPickerVisible(false)
                 }
-                textSticker.T(ColorGradient(value.color))
+                textSticker.labelColor = ColorGradient(value.color)
                 notifyStickerChanged()
             }
         }
@@ -274,7 +271,7 @@ class TextEditFragment :
 
     private fun onOutlineChanged(value: Int) {
         presetStore.setColorPickerVisible(false)
-        textSticker.U(value.toFloat() / 100f)
+        textSticker.labelOpacity = value.toFloat() / 100f
         notifyStickerChanged()
     }
 
@@ -284,7 +281,7 @@ class TextEditFragment :
                 if (value.closePicker) {
                     presetStore.setColorPickerVisible(false)
                 }
-                textSticker.c0(null)
+                textSticker.strokeColor = null
                 notifyStickerChanged()
             }
             1 -> presetStore.openColorPicker(true, 2)
@@ -292,7 +289,7 @@ class TextEditFragment :
                 if (value.closePicker) {
                     presetStore.setColorPickerVisible(false)
                 }
-                textSticker.c0(ColorGradient(value.color))
+                textSticker.strokeColor = ColorGradient(value.color)
                 notifyStickerChanged()
             }
         }
@@ -300,7 +297,7 @@ class TextEditFragment :
 
     private fun onBackgroundOpacityChanged(value: Int) {
         presetStore.setColorPickerVisible(false)
-        textSticker.g0(value.toFloat() / 100f)
+        textSticker.strokeSizePercent = value.toFloat() / 100f
         notifyStickerChanged()
     }
 
@@ -314,8 +311,8 @@ class TextEditFragment :
         textAdapter?.selectItem(2)
 
         hideTextEditing()
-        textSticker.i0(binding.edtContent.getLayoutText())
-        textSticker.o0(binding.edtContent.text.toString())
+        textSticker.text = binding.edtContent.getLayoutText()
+        textSticker.textNormal = binding.edtContent.text.toString()
         updateStickerModel(!hasChanges)
     }
 
@@ -372,32 +369,32 @@ class TextEditFragment :
                 binding.viewPagerText.fadeIn()
             }
 
-            // Id 4 toggles the J() state. When it is on, the offsets are zeroed and M is cleared.
-            // Otherwise, each of N and O gets a magnitude in [5, 15) with a random sign, e.g.
+            // Id 4 checks isDefaultOfFrame. When it is on, the offsets are zeroed and it is cleared.
+            // Otherwise, each of deltaX and deltaY gets a magnitude in [5, 15) with a random sign, e.g.
             // nextFloat 0.3 gives 8f or -8f.
             4 -> {
                 binding.clContent.fadeOut()
 
-                if (textSticker.J()) {
-                    textSticker.N(0f)
-                    textSticker.O(0f)
-                    textSticker.M(false)
+                if (textSticker.isDefaultOfFrame) {
+                    textSticker.deltaX = 0f
+                    textSticker.deltaY = 0f
+                    textSticker.isDefaultOfFrame = false
                 } else {
                     val xIsRandom = Random.nextInt(2) == 0
                     val yIsRandom = Random.nextInt(2) == 0
 
                     if (xIsRandom) {
                         val value = 5f + Random.nextFloat() * 10f
-                        textSticker.N(-value)
+                        textSticker.deltaX = -value
                     } else {
-                        textSticker.N(5f + Random.nextFloat() * 10f)
+                        textSticker.deltaX = 5f + Random.nextFloat() * 10f
                     }
 
                     if (yIsRandom) {
                         val value = 5f + Random.nextFloat() * 10f
-                        textSticker.O(-value)
+                        textSticker.deltaY = -value
                     } else {
-                        textSticker.O(5f + Random.nextFloat() * 10f)
+                        textSticker.deltaY = 5f + Random.nextFloat() * 10f
                     }
                 }
 
@@ -411,20 +408,20 @@ class TextEditFragment :
         activity?.let {
             value?.let { value ->
                 val path = if (value.isAsset)
-                    "file:///android_asset/${value.path}"
-                else value.path
-                ImageLoader.loadBitmap(it, path, -1,
+                    "file:///android_asset/${value.imageUrl}"
+                else value.imageUrl
+                BitmapLoader.loadImageIndexed(it, path, -1,
                     { s, b, i: Int -> applyPresetBitmap(value, s, b, i) },
                     { onPresetLoadFailed(value, it) })
             }
             ?: run {
-                textSticker.M(false)
-                textSticker.b0(null)
-                textSticker.k0(ColorGradient("#FFFFFF"))
-                textSticker.c0(null)
-                textSticker.T(null)
-                textSticker.Z(null)
-                textSticker.S(null)
+                textSticker.isDefaultOfFrame = false
+                textSticker.presetModel = null
+                textSticker.textColor = ColorGradient("#FFFFFF")
+                textSticker.strokeColor = null
+                textSticker.labelColor = null
+                textSticker.neonColor = null
+                textSticker.highlightModel = null
                 notifyStickerChanged(false)
             }
         }
@@ -436,7 +433,7 @@ class TextEditFragment :
      */
     private fun applyPreset(bm: Bitmap, preset: TextPreset) {
 
-        val style = preset.style
+        val style = preset.textPresetData
 
         var arrTextLocalX: FloatArray? = null
         val strTextLocalX = style.textLocalX.split(",")
@@ -456,12 +453,12 @@ class TextEditFragment :
             }
         }
 
-        textSticker.M(false)
+        textSticker.isDefaultOfFrame = false
 
-        textSticker.b0(
+        textSticker.presetModel = (
             PresetModel(
                 preset.id,
-                preset.name,
+                preset.categoryId,
                 bm,
                 arrTextLocalX,
                 arrTextLocalY,
@@ -486,74 +483,74 @@ class TextEditFragment :
         // #333]. An empty base color discards the gradient entirely.
         if (TextUtils.isEmpty(style.textGradient)) {
             if (TextUtils.isEmpty(style.textColor)) {
-                textSticker.k0(ColorGradient("#fffff"))
+                textSticker.textColor = ColorGradient("#FFFFFF")
             } else {
-                textSticker.k0(ColorGradient(style.textColor))
+                textSticker.textColor = ColorGradient(style.textColor)
             }
         } else {
             if (TextUtils.isEmpty(style.textColor)) {
-                textSticker.k0(ColorGradient("#fffff"))
+                textSticker.textColor = ColorGradient("#FFFFFF")
             } else {
                 val arrColors: MutableList<String> = ArrayList()
                 arrColors.add(style.textColor)
                 for (string in style.textGradient.split(",")) {
                     arrColors.add(string.replace(",", "").trim())
                 }
-                textSticker.k0(ColorGradient(arrColors))
+                textSticker.textColor = ColorGradient(arrColors)
             }
         }
 
-        textSticker.T(null)
+        textSticker.labelColor = null
 
 
         if (TextUtils.isEmpty(style.strokeGradient)) {
             if (TextUtils.isEmpty(style.strokeColor)) {
-                textSticker.c0(null)
+                textSticker.strokeColor = null
             } else {
-                textSticker.c0(ColorGradient(style.strokeColor))
+                textSticker.strokeColor = ColorGradient(style.strokeColor)
             }
         } else {
             if (TextUtils.isEmpty(style.strokeColor)) {
-                textSticker.c0(null)
+                textSticker.strokeColor = null
             } else {
                 val arrColors: MutableList<String> = ArrayList()
                 arrColors.add(style.strokeColor)
                 for (string in style.strokeGradient.split(",")) {
                     arrColors.add(string.replace(",", "").trim())
                 }
-                textSticker.c0(ColorGradient(arrColors))
+                textSticker.strokeColor = ColorGradient(arrColors)
             }
         }
 
 
         if (TextUtils.isEmpty(style.neonGradient)) {
             if (TextUtils.isEmpty(style.neonColor)) {
-                textSticker.Z(null)
+                textSticker.neonColor = null
             } else {
-                textSticker.Z(ColorGradient(style.neonColor))
+                textSticker.neonColor = ColorGradient(style.neonColor)
             }
         } else {
             if (TextUtils.isEmpty(style.neonColor)) {
-                textSticker.Z(null)
+                textSticker.neonColor = null
             } else {
                 val arrColors: MutableList<String> = ArrayList()
                 arrColors.add(style.neonColor)
                 for (string in style.neonGradient.split(",")) {
                     arrColors.add(string.replace(",", "").trim())
                 }
-                textSticker.Z(ColorGradient(arrColors))
+                textSticker.neonColor = ColorGradient(arrColors)
             }
         }
 
         // valueOf throws IllegalArgumentException unless textFormat and textAlignment exactly
         // match an enum constant name.
-        textSticker.m0(TextFormat.valueOf(style.textFormat))
-        textSticker.j0(TextAlignment.valueOf(style.textAlignment))
-        textSticker.l0(preset.fontPath)
+        textSticker.textFormat = TextFormat.valueOf(style.textFormat)
+        textSticker.textAlignment = TextAlignment.valueOf(style.textAlignment)
+        textSticker.textFontPath = preset.fontPath
         loadTypeface()
-        // Applying a preset always resets U and p0 to full (1f), whatever the sliders held before.
-        textSticker.U(1f)
-        textSticker.p0(1f)
+        // Applying a preset always resets labelOpacity and textOpacity to full (1f), whatever the sliders held before.
+        textSticker.labelOpacity = 1f
+        textSticker.textOpacity = 1f
     }
     private fun applyPresetBitmap(preset: TextPreset, path: String, bitmap: Bitmap, i: Int) {
         applyPreset(bitmap, preset)
@@ -598,7 +595,7 @@ class TextEditFragment :
 
     private fun applyTextRotation(value: Int) {
         presetStore.setColorPickerVisible(false)
-        textSticker.Y(value.toFloat() / 100f)
+        textSticker.neonAlphaPercent = value.toFloat() / 100f
         notifyStickerChanged()
     }
 
@@ -633,7 +630,7 @@ class TextEditFragment :
                 if (value.closePicker) {
                     presetStore.setColorPickerVisible(false)
                 }
-                textSticker.Z(null)
+                textSticker.neonColor = null
                 notifyStickerChanged()
             }
             1 -> presetStore.openColorPicker(true, 3)
@@ -641,7 +638,7 @@ class TextEditFragment :
                 if (value.closePicker) {
                     presetStore.setColorPickerVisible(false)
                 }
-                textSticker.Z(ColorGradient(value.color))
+                textSticker.neonColor = ColorGradient(value.color)
                 notifyStickerChanged()
             }
         }
@@ -649,32 +646,32 @@ class TextEditFragment :
 
     private fun applyTextSpacing(value: Int) {
         presetStore.setColorPickerVisible(false)
-        textSticker.a0(value.toFloat() / 100f)
+        textSticker.neonOpacityPercent = value.toFloat() / 100f
         notifyStickerChanged()
     }
 
     private fun applyTextFormat(value: TextFormat) {
-        textSticker.m0(value)
+        textSticker.textFormat = value
         notifyStickerChanged()
     }
 
     private fun applyTextAlignment(value: TextAlignment) {
-        textSticker.j0(value)
+        textSticker.textAlignment = value
         notifyStickerChanged()
     }
 
     private fun applyShadowOpacity(value: Int) {
-        textSticker.r0(value.toFloat() / 100f)
+        textSticker.textSizePercent = value.toFloat() / 100f
         notifyStickerChanged()
     }
 
     private fun applyLetterSpacing(value: Int) {
-        textSticker.V(value.toFloat() / 100f)
+        textSticker.letterSpacingPercent = value.toFloat() / 100f
         notifyStickerChanged()
     }
 
     private fun applyShadowRadius(value: Int) {
-        textSticker.W(value.toFloat() / 100f)
+        textSticker.lineSpacingPercent = value.toFloat() / 100f
         notifyStickerChanged()
     }
 
@@ -682,18 +679,18 @@ class TextEditFragment :
      * Same font path returns early, avoiding a redundant font load and sticker update.
      */
     private fun applyFontPath(value: String) {
-        if (TextUtils.equals(value, textSticker.C())) {
+        if (TextUtils.equals(value, textSticker.textFontPath)) {
             return
         }
 
-        textSticker.l0(value)
+        textSticker.textFontPath = value
         loadTypeface()
         notifyStickerChanged()
     }
 
     private fun loadTypeface() {
         context?.let {
-            it.loadFont(textSticker.C(), this::applyTypeface)
+            FontLoader.loadFont(it, textSticker.textFontPath, this::applyTypeface) {}
         }
     }
 
@@ -752,10 +749,10 @@ class TextEditFragment :
 
         context?.let {
             textAdapter = TextControlAdapter(it, textItems, this::onTextControlSelected)
-            recyclerView.adapter = textAdapter
-            recyclerView.layoutManager =
+            getRecyclerView().adapter = textAdapter
+            getRecyclerView().layoutManager =
                 LinearLayoutManager(it, LinearLayoutManager.HORIZONTAL, false)
-            recyclerView.applyDecoration()
+            RecyclerDecorator.decorate(getRecyclerView())
             // Only items with hasPage become pager pages, so pager positions differ from control
             // ids.
             val filtered: List<TextControlItem> = textItems.filter { item -> item.hasPage }.toMutableList()
@@ -854,17 +851,17 @@ class TextEditFragment :
 
 
     /**
-     * A sticker with empty z() gets its n0 text from the preset's v(), falling back to the "tap to
+     * A sticker with empty text gets its hint from the preset's textDefault, falling back to the "tap to
      * edit" string when that is empty. hasChanges becomes true afterwards, so later style edits
      * are forwarded by notifyStickerChanged.
      */
     fun updateStickerModel(isDuplicate: Boolean = false) {
-        if (TextUtils.isEmpty(textSticker.z())) {
-            textSticker.n0(
-                if (TextUtils.isEmpty(textSticker.v()?.v())) {
+        if (TextUtils.isEmpty(textSticker.text)) {
+            textSticker.textHint = (
+                if (TextUtils.isEmpty(textSticker.presetModel?.textDefault)) {
                     getString(R.string.text_tap_to_edit)
                 } else {
-                    textSticker.v()?.v() ?: getString(R.string.text_tap_to_edit)
+                    textSticker.presetModel?.textDefault ?: getString(R.string.text_tap_to_edit)
                 }
             )
         }

@@ -3,6 +3,7 @@ package unnamed
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.dorvetor.flowerframe.api.model.preset.TextPreset
 import com.xiaopo.flying.sticker.model.TextStickerModel
 
 /**
@@ -58,8 +59,9 @@ class TextEditorViewModel(application: Application) : BaseViewModel(application)
     /** A colour chosen in the host's colour picker, with the slot it was opened for (0 text, 1 label, 2 stroke, 3 neon). */
     val colorPickResult = MutableLiveData<Pair<String, Int>>()
 
+    /** The sticker the editor starts typing (showKeyboard) or shows in the pages; not yet on the picture. */
     fun setEditingSticker(model: TextStickerModel?, showKeyboard: Boolean, isReset: Boolean = false) {
-        selection.value = PresetSelection(showKeyboard, model, !isReset)
+        selection.value = PresetSelection(showKeyboard, model, isEditMode = false, isHandled = isReset)
     }
 
     fun setTextColor(color: TextStyleColor) { textColorEvent.value = color }
@@ -77,4 +79,48 @@ class TextEditorViewModel(application: Application) : BaseViewModel(application)
     fun setLetterSpacing(spacing: Int) { letterSpacingEvent.value = spacing }
     fun setLineSpacing(spacing: Int) { shadowRadiusEvent.value = spacing }
     fun setTextFont(path: String) { fontPathEvent.value = path }
+
+    /** A sticker the text editor hands to the editor: [isNew] adds it to the picture, else it restyles the one there. */
+    data class StickerResult(val data: TextStickerModel, val isNew: Boolean)
+
+    private val stickers = MutableLiveData<StickerResult>()
+    /** The stickers handed over, which the editor draws (and the style list locks its preset pages on). */
+    val stickerResult: LiveData<StickerResult> = stickers
+
+    /** The font a new sticker starts with (the editor's last one). */
+    var defaultFontPath: String? = null
+
+    /** The preset page's choice, applied by TextEditFragment (null: back to plain text). */
+    val textPresetEvent = MutableLiveData<TextPreset?>()
+    /** true asks the text editor to finish typing (save, or close when empty). */
+    val keyboardEvent = MutableLiveData<Boolean>()
+    /** The preset id the editor reports (null once it closes); the preset pages drop their selection. */
+    val presetListCleared = MutableLiveData<String?>()
+    /** The editor's colour picker: shown or hidden, and the slot it is for (0 text, 1 label, 2 stroke, 3 neon). */
+    val colorPicker = MutableLiveData<Pair<Boolean, Int>>()
+    /** How far the editor lifts its picture above the text panel. */
+    val panelOffset = MutableLiveData<Float>()
+    /** Posted when the text editor closes: the editor removes its panel. */
+    val toolReset = MutableLiveData<Boolean>()
+
+    /** isDuplicate true adds the sticker (a new one, or a copy), false restyles the one on the picture. */
+    fun addTextSticker(model: TextStickerModel, isDuplicate: Boolean) {
+        stickers.value = StickerResult(if (isDuplicate) model.deepCopy() else model, isDuplicate)
+    }
+
+    /**
+     * A style change of the sticker being edited: once it is on the picture ([isEditMode]) the
+     * editor restyles it; the pages show it again unless the change came from their own controls.
+     */
+    fun updateTextSticker(model: TextStickerModel, showKeyboard: Boolean, isEditMode: Boolean, fromUser: Boolean) {
+        if (isEditMode) stickers.value = StickerResult(model, false)
+        selection.value = PresetSelection(showKeyboard, model, isEditMode, isHandled = fromUser)
+    }
+
+    fun applyPreset(preset: TextPreset?) { textPresetEvent.value = preset }
+    fun setPresetId(id: String?) { presetListCleared.value = id }
+    fun openColorPicker(show: Boolean, slot: Int) { colorPicker.value = show to slot }
+    fun setColorPickerVisible(visible: Boolean) { colorPicker.value = visible to (colorPicker.value?.second ?: -1) }
+    fun setPanelOffset(offset: Float) { panelOffset.value = offset }
+    fun resetTool() { toolReset.value = true }
 }

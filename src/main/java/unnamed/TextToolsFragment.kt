@@ -10,22 +10,20 @@ import com.dorvetor.flowerframe.R
 import com.xiaopo.flying.sticker.model.TextStickerModel
 
 class TextToolsFragment :
-    BindingFragment<TextToolsViewModel, TextToolsBinding>() {
+    Hilt_TextToolsFragment<TextEditorViewModel, TextToolsBinding>() {
 
     companion object {
         fun create() = TextToolsFragment()
     }
 
     /**
-     * Lazy, so the binding is read on first use rather than when the fragment is constructed.
+     * Read from the binding on each use, so only while the view exists.
      */
-    override val recyclerView: RecyclerView by lazy { getStyleRecycler() }
+    override fun getRecyclerView(): RecyclerView = getStyleRecycler()
 
-    override var progressBar: ContentLoadingProgressBar? = null
+    var progressBar: ContentLoadingProgressBar? = null
 
-    override val modelClass = TextToolsViewModel::class.java
-
-    override val scope: Screen = AppDefaults.TextToolsScreen
+    override fun getViewModelClass() = TextEditorViewModel::class.java
 
     private var pagerAdapter: TextPagerAdapter? = null
     private var styleAdapter: StyleAdapter? = null
@@ -42,18 +40,18 @@ class TextToolsFragment :
      */
     private fun onStyleSelected(style: StyleItem, position: Int, refresh: Boolean) {
         binding.pager.setCurrentItem(position, false)
-        viewModel?.refreshPresets(false)
-        if (refresh) recyclerView.k1(position)
+        presetStore.setColorPickerVisible(false)
+        if (refresh) getRecyclerView().smoothScrollToPosition(position)
     }
 
-    private fun onModelChanged(result: PhotoResult) {
+    private fun onModelChanged(result: TextEditorViewModel.StickerResult) {
         // Null data is accepted. Non-null data of another type throws ClassCastException.
         val stickerModel = result.data as TextStickerModel?
 
-        if (stickerModel?.v() == null) {
+        if (stickerModel?.presetModel == null) {
             styleAdapter?.setEnabled(true)
         } else {
-            // With v() non-null, style selection is disabled. Pages after index 1 are the lockable
+            // With a presetModel, style selection is disabled. Pages after index 1 are the lockable
             // items, so the first page is selected.
             styleAdapter?.setEnabled(false)
 
@@ -64,10 +62,10 @@ class TextToolsFragment :
     /**
      * Same rule as onModelChanged, driven by preset selections instead of sticker results.
      */
-    private fun updateStyleEnabled(selection: TextStickerViewModel.PresetSelection) {
-        val stickerModel = selection.model
+    private fun updateStyleEnabled(selection: TextEditorViewModel.PresetSelection) {
+        val stickerModel = selection.sticker
 
-        if (stickerModel?.v() == null) {
+        if (stickerModel?.presetModel == null) {
             styleAdapter?.setEnabled(true)
         } else {
             styleAdapter?.setEnabled(false)
@@ -94,11 +92,11 @@ class TextToolsFragment :
                 items,
                 { t: StyleItem, position: Int, refresh: Boolean -> onStyleSelected(t, position, refresh) }
             ).also {
-                recyclerView.adapter = it
-                recyclerView.layoutManager =
+                getRecyclerView().adapter = it
+                getRecyclerView().layoutManager =
                     LinearLayoutManager(ctx, RecyclerView.HORIZONTAL, false)
 
-                RecyclerDecorator.applyTo(recyclerView)
+                RecyclerDecorator.decorate(getRecyclerView())
             }
 
             pagerAdapter = TextPagerAdapter(
@@ -113,13 +111,13 @@ class TextToolsFragment :
                 binding.pager.offscreenPageLimit = items.size
             }
 
-            viewModel
-                ?.stickerResult
-                ?.observe(viewLifecycleOwner) { onModelChanged(it) }
+            presetStore
+                .stickerResult
+                .observe(viewLifecycleOwner) { onModelChanged(it) }
 
-            viewModel
-                ?.selectionEvents
-                ?.observe(viewLifecycleOwner) { updateStyleEnabled(it) }
+            presetStore
+                .textEditState
+                .observe(viewLifecycleOwner) { updateStyleEnabled(it) }
         }
     }
 }

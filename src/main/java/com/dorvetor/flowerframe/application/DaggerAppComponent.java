@@ -161,12 +161,12 @@ import unnamed.TabAdCache;
 import unnamed.TabAdCacheFactory;
 // [fragment not in the build yet] import unnamed.TextColorFragment;
 // [fragment not in the build yet] import unnamed.TextColorFragment2;
-// [fragment not in the build yet] import unnamed.TextEditFragment;
+import unnamed.TextEditFragment;
 // [fragment not in the build yet] import unnamed.TextFormatFragment;
 // [fragment not in the build yet] import unnamed.TextPresetFragment;
 // [fragment not in the build yet] import unnamed.TextPresetFragment2;
 // [fragment not in the build yet] import unnamed.TextStyleFragment;
-// [fragment not in the build yet] import unnamed.TextToolsFragment;
+import unnamed.TextToolsFragment;
 import unnamed.UninstallConfirmFragment;
 import unnamed.UninstallConfirmFragmentInjector;
 import unnamed.UninstallFragment;
@@ -1695,16 +1695,16 @@ public abstract class DaggerAppComponent {
 // [fragment not in the build yet]       return instance;
 // [fragment not in the build yet]     }
 
-// [fragment not in the build yet]     public final TextToolsFragment injectTextToolsFragment2(TextToolsFragment instance) {
-// [fragment not in the build yet]       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
-// [fragment not in the build yet]       return instance;
-// [fragment not in the build yet]     }
+    public final TextToolsFragment injectTextToolsFragment2(TextToolsFragment instance) {
+      BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
+      BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
+      BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
+      BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
+      BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
+      BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
+      return instance;
+    }
 
 // [fragment not in the build yet]     public final ColorTextFragment injectColorTextFragment2(ColorTextFragment instance) {
 // [fragment not in the build yet]       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
@@ -1750,16 +1750,16 @@ public abstract class DaggerAppComponent {
 // [fragment not in the build yet]       return instance;
 // [fragment not in the build yet]     }
 
-// [fragment not in the build yet]     public final TextEditFragment injectTextEditFragment2(TextEditFragment instance) {
-// [fragment not in the build yet]       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
-// [fragment not in the build yet]       return instance;
-// [fragment not in the build yet]     }
+    public final TextEditFragment injectTextEditFragment2(TextEditFragment instance) {
+      BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
+      BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
+      BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
+      BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
+      BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
+      BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
+      return instance;
+    }
 
     public final UninstallFragment injectUninstallFragment2(UninstallFragment instance) {
       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
@@ -1818,9 +1818,9 @@ public abstract class DaggerAppComponent {
       injectUnlockDialogFragment2(arg0);
     }
 
-// [fragment not in the build yet]     public void injectTextEditFragment(TextEditFragment arg0) {
-// [fragment not in the build yet]       injectTextEditFragment2(arg0);
-// [fragment not in the build yet]     }
+    public void injectTextEditFragment(TextEditFragment arg0) {
+      injectTextEditFragment2(arg0);
+    }
 
     public void injectShopStickerFragment(ShopStickerFragment arg0) {
       injectShopStickerFragment2(arg0);
@@ -1918,9 +1918,9 @@ public abstract class DaggerAppComponent {
       injectViewerFragment2(arg0);
     }
 
-// [fragment not in the build yet]     public void injectTextToolsFragment(TextToolsFragment arg0) {
-// [fragment not in the build yet]       injectTextToolsFragment2(arg0);
-// [fragment not in the build yet]     }
+    public void injectTextToolsFragment(TextToolsFragment arg0) {
+      injectTextToolsFragment2(arg0);
+    }
 
     public void injectOnBoardingPageFragment(OnBoardingPageFragment arg0) {
       injectOnBoardingPageFragment2(arg0);

@@ -31,4 +31,12 @@ data class TextPreset(
     var isSelected: Boolean = false,
     @Ignore
     var progress: Int = 0
-)
+) {
+    /** A preset bundled in the app's assets (the bubble page): its files are asset paths. */
+    @Ignore
+    var isAsset: Boolean = false
+
+    /** Set on a listed preset that is not downloaded and has a zip to fetch. */
+    @Ignore
+    var needDownload: Boolean = false
+}
