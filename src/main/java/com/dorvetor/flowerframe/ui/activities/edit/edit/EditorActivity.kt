@@ -4,11 +4,15 @@ import android.widget.Toast
 import com.core.baseui.toolbar.CoreToolbarView
 import com.dorvetor.flowerframe.R
 import com.dorvetor.flowerframe.ui.customview.BottomView
+import androidx.lifecycle.ViewModelProvider
 import com.vn.ralralor.entities.FilterInputSource
 import unnamed.ActivityEditorBinding
 import unnamed.EditorTypeThreeViewModel
 import unnamed.FilterCategoryFragment
 import unnamed.StickerRenderer
+import unnamed.TextEditFragment
+import unnamed.TextEditorViewModel
+import unnamed.TextSticker
 
 /**
  * The photo editor (editor id 3): the photo it is opened with (the first of EXTRA_PATHS) fills
@@ -28,8 +32,9 @@ class EditorActivity : Hilt_EditorActivity<EditorTypeThreeViewModel, ActivityEdi
             override fun onBack() = handleBack()
             override fun onTvAction() = save()
         })
-        binding.bottomView.setItems(listOf(BottomView.Item(TOOL_FILTER, getString(R.string.editor_tool_filter))))
-        binding.bottomView.onItemClick = { if (it == TOOL_FILTER) showFilters() }
+        binding.bottomView.setItems(listOf(BottomView.Item(TOOL_FILTER, getString(R.string.editor_tool_filter)),
+            BottomView.Item(TOOL_TEXT, getString(R.string.editor_tool_text))))
+        binding.bottomView.onItemClick = { if (it == TOOL_FILTER) showFilters() else if (it == TOOL_TEXT) showTextEditor() }
     }
 
     override fun initSource() {
@@ -61,6 +66,38 @@ class EditorActivity : Hilt_EditorActivity<EditorTypeThreeViewModel, ActivityEdi
             })
     }
 
+    /**
+     * The text tool: the text editor opens in the panel on a new sticker (in the editor's last
+     * font); each sticker it hands over is drawn on the canvas as a TextSticker (a new one added,
+     * else the selected one restyled), and closing it removes the panel.
+     */
+    private fun showTextEditor() {
+        val textEditor = ViewModelProvider(this)[TextEditorViewModel::class.java]
+        if (!textEditor.stickerResult.hasObservers()) {
+            textEditor.stickerResult.observe(this) { result ->
+                val stickerView = binding.templateViewEditor.binding.stickerView
+                if (result.isNew) {
+                    val sticker = TextSticker(this, result.data)
+                    sticker.setViewSize(stickerView.width, stickerView.height)
+                    sticker.applyStyle(result.data)
+                    stickerView.addSticker(sticker)
+                } else {
+                    (stickerView.currentSticker as? TextSticker)?.applyStyle(result.data)
+                    stickerView.invalidate()
+                }
+            }
+            textEditor.toolReset.observe(this) {
+                TextEditFragment.removeFragment(supportFragmentManager)
+                TextEditFragment.clearInstance()
+            }
+        }
+        // A panel closed by the back key leaves the editor's instance behind: start afresh.
+        if (supportFragmentManager.findFragmentByTag(TextEditFragment.TAG) == null) TextEditFragment.clearInstance()
+        textEditor.defaultFontPath = viewModel.editorLiveData.value?.fontPath
+        textEditor.setEditingSticker(null, true)
+        TextEditFragment.show(supportFragmentManager, R.id.flFunctionBig) {}
+    }
+
     private fun save() {
         viewModel.saveBitmap(StickerRenderer.RenderConfig(binding.templateViewEditor))
     }
@@ -68,5 +105,6 @@ class EditorActivity : Hilt_EditorActivity<EditorTypeThreeViewModel, ActivityEdi
     companion object {
         const val EXTRA_PATHS = "EXTRA_PATHS"
         private const val TOOL_FILTER = 1
+        private const val TOOL_TEXT = 10
     }
 }

@@ -5,6 +5,7 @@ import android.widget.Toast
 import com.core.baseui.toolbar.CoreToolbarView
 import com.dorvetor.flowerframe.R
 import com.dorvetor.flowerframe.ui.customview.BottomView
+import androidx.lifecycle.ViewModelProvider
 import com.vn.ralralor.entities.FilterInputSource
 import com.xiaopo.flying.sticker.data.DrawableSticker
 import unnamed.Sticker
@@ -12,6 +13,9 @@ import unnamed.ActivityFreeStyleBinding
 import unnamed.EditorTypeTwoViewModel
 import unnamed.FilterCategoryFragment
 import unnamed.StickerRenderer
+import unnamed.TextEditFragment
+import unnamed.TextEditorViewModel
+import unnamed.TextSticker
 
 /**
  * The free-style editor (editor id 2): the photos it is opened with (EXTRA_PATHS) lie freely on
@@ -32,8 +36,9 @@ class FreeStyleActivity : Hilt_FreeStyleActivity<EditorTypeTwoViewModel, Activit
             override fun onBack() = handleBack()
             override fun onTvAction() = save()
         })
-        binding.bottomView.setItems(listOf(BottomView.Item(TOOL_FILTER, getString(R.string.editor_tool_filter))))
-        binding.bottomView.onItemClick = { if (it == TOOL_FILTER) showFilters() }
+        binding.bottomView.setItems(listOf(BottomView.Item(TOOL_FILTER, getString(R.string.editor_tool_filter)),
+            BottomView.Item(TOOL_TEXT, getString(R.string.editor_tool_text))))
+        binding.bottomView.onItemClick = { if (it == TOOL_FILTER) showFilters() else if (it == TOOL_TEXT) showTextEditor() }
     }
 
     override fun initSource() {
@@ -77,6 +82,38 @@ class FreeStyleActivity : Hilt_FreeStyleActivity<EditorTypeTwoViewModel, Activit
             })
     }
 
+    /**
+     * The text tool: the text editor opens in the panel on a new sticker (in the editor's last
+     * font); each sticker it hands over is drawn on the canvas as a TextSticker (a new one added,
+     * else the selected one restyled), and closing it removes the panel.
+     */
+    private fun showTextEditor() {
+        val textEditor = ViewModelProvider(this)[TextEditorViewModel::class.java]
+        if (!textEditor.stickerResult.hasObservers()) {
+            textEditor.stickerResult.observe(this) { result ->
+                val stickerView = binding.stickerView
+                if (result.isNew) {
+                    val sticker = TextSticker(this, result.data)
+                    sticker.setViewSize(stickerView.width, stickerView.height)
+                    sticker.applyStyle(result.data)
+                    stickerView.addSticker(sticker)
+                } else {
+                    (stickerView.currentSticker as? TextSticker)?.applyStyle(result.data)
+                    stickerView.invalidate()
+                }
+            }
+            textEditor.toolReset.observe(this) {
+                TextEditFragment.removeFragment(supportFragmentManager)
+                TextEditFragment.clearInstance()
+            }
+        }
+        // A panel closed by the back key leaves the editor's instance behind: start afresh.
+        if (supportFragmentManager.findFragmentByTag(TextEditFragment.TAG) == null) TextEditFragment.clearInstance()
+        textEditor.defaultFontPath = viewModel.editorLiveData.value?.fontPath
+        textEditor.setEditingSticker(null, true)
+        TextEditFragment.show(supportFragmentManager, R.id.flFunctionBig) {}
+    }
+
     private fun save() {
         viewModel.saveBitmap(StickerRenderer.RenderConfig(binding.stickerView))
     }
@@ -84,5 +121,6 @@ class FreeStyleActivity : Hilt_FreeStyleActivity<EditorTypeTwoViewModel, Activit
     companion object {
         const val EXTRA_PATHS = "EXTRA_PATHS"
         private const val TOOL_FILTER = 1
+        private const val TOOL_TEXT = 10
     }
 }

@@ -1,0 +1,98 @@
+package unnamed
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Looper
+import android.view.View
+import android.widget.LinearLayout
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import com.dorvetor.flowerframe.ui.activities.edit.edit.EditorActivity
+import com.dorvetor.flowerframe.ui.activities.edit.freestyle.FreeStyleActivity
+import com.dorvetor.flowerframe.ui.customview.BottomView
+import com.xiaopo.flying.sticker.data.StickerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** The text editor, opened from the editors' bottom bar: what is typed and styled lands on the canvas. */
+@RunWith(RobolectricTestRunner::class)
+class TextEditorTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun photoIntent(): Intent {
+        val photo = File(app.cacheDir, "photo.png")
+        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return Intent().putStringArrayListExtra("EXTRA_PATHS", arrayListOf(photo.absolutePath))
+    }
+
+    /** Lays out the canvas, taps the bar's text tool and types [text]; answers the open editor. */
+    private fun openAndType(activity: FragmentActivity, bottomView: BottomView, canvas: StickerView, text: String): TextEditFragment {
+        canvas.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+        canvas.layout(0, 0, 300, 200)
+        TextEditFragment.clearInstance()
+        val bar = bottomView.getChildAt(0) as LinearLayout
+        bar.getChildAt(bar.childCount - 1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val editor = activity.supportFragmentManager.findFragmentByTag(TextEditFragment.TAG) as TextEditFragment
+        editor.binding.edtContent.setText(text)
+        return editor
+    }
+
+    @Test
+    fun textTypedInTheEditorsTextToolIsAddedToTheCanvasAndClosingRemovesThePanel() {
+        val activity = Robolectric.buildActivity(EditorActivity::class.java, photoIntent().setClass(app, EditorActivity::class.java)).setup().get()
+        val canvas = activity.binding.templateViewEditor.binding.stickerView
+        val editor = openAndType(activity, activity.binding.bottomView, canvas, "Hello")
+
+        editor.binding.imageSaveText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sticker = canvas.stickers.single() as TextSticker
+        assertEquals("Hello", sticker.data.textNormal)
+        assertEquals(listOf("Hello"), sticker.lines)
+
+        editor.binding.viewClose.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(editor.isAdded)
+        assertEquals(1, canvas.stickerCount)
+    }
+
+    @Test
+    fun stylePagesEventsChangeTheModelOfTheStickerOnTheCanvas() {
+        val activity = Robolectric.buildActivity(FreeStyleActivity::class.java, photoIntent().setClass(app, FreeStyleActivity::class.java)).setup().get()
+        val canvas = activity.binding.stickerView
+        val editor = openAndType(activity, activity.binding.bottomView, canvas, "Hi")
+        editor.binding.imageSaveText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val model = (canvas.stickers.last() as TextSticker).data
+
+        val store = ViewModelProvider(activity)[TextEditorViewModel::class.java]
+        store.setTextColor(TextStyleColor("#F44336"))
+        store.setTextStyleColor(TextStyleColor("#000000"))
+        store.setLabelOpacity(40)
+        store.setStrokeWidth(70)
+        store.setShadowColor(TextStyleColor("#2196F3"))
+        store.setTextFormat(TextFormat.UPPER_CASE)
+        store.setLineSpacing(25)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("#F44336", model.textColor.color)
+        assertEquals("#000000", model.labelColor!!.color)
+        assertEquals(0.4f, model.labelOpacity)
+        assertEquals(0.7f, model.strokeSizePercent)
+        assertEquals("#2196F3", model.neonColor!!.color)
+        assertEquals(TextFormat.UPPER_CASE, model.textFormat)
+        assertEquals(0.25f, model.lineSpacingPercent)
+
+        // A "no colour" swatch (kind 0) takes the label away.
+        store.setTextStyleColor(TextStyleColor(type = 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(model.labelColor)
+    }
+}
