@@ -10,7 +10,8 @@ import com.xiaopo.flying.sticker.model.TextStickerModel
  * The text editor's shared state (activity scope), which the text pages reach as presetStore
  * (also named PresetStore, EditorViewModel, TextStickerViewModel). Each style page posts its own
  * event; TextEditFragment applies it to the edited sticker's TextStickerModel. The event names
- * are the ones TextEditFragment observes; each one's comment names the model field it sets.
+ * are the ones TextEditFragment observes; each one's comment names the model field it sets. The
+ * events reach it once (SingleEvent), so a reopened editor does not apply them again.
  */
 class TextEditorViewModel(application: Application) : BaseViewModel(application) {
 
@@ -26,35 +27,35 @@ class TextEditorViewModel(application: Application) : BaseViewModel(application)
     val textEditState: LiveData<PresetSelection> = selection
 
     /** textColor.color (text page) */
-    val textColorEvent = MutableLiveData<TextStyleColor>()
+    val textColorEvent = SingleEvent<TextStyleColor>()
     /** textOpacity (text page) */
-    val textOpacityEvent = MutableLiveData<Int>()
+    val textOpacityEvent = SingleEvent<Int>()
     /** labelColor (background page) */
-    val labelColorEvent = MutableLiveData<TextStyleColor>()
+    val labelColorEvent = SingleEvent<TextStyleColor>()
     /** labelOpacity (background page) */
-    val outlineEvent = MutableLiveData<Int>()
+    val outlineEvent = SingleEvent<Int>()
     /** strokeColor (border page) */
-    val shadowColorEvent = MutableLiveData<TextStyleColor>()
+    val shadowColorEvent = SingleEvent<TextStyleColor>()
     /** strokeSizePercent (border page) */
-    val backgroundOpacityEvent = MutableLiveData<Int>()
+    val backgroundOpacityEvent = SingleEvent<Int>()
     /** neonColor (shadow page) */
-    val strokeColorEvent = MutableLiveData<TextStyleColor>()
+    val strokeColorEvent = SingleEvent<TextStyleColor>()
     /** neonAlphaPercent (shadow page) */
-    val textRotationEvent = MutableLiveData<Int>()
+    val textRotationEvent = SingleEvent<Int>()
     /** neonOpacityPercent (shadow page) */
-    val textSpacingEvent = MutableLiveData<Int>()
+    val textSpacingEvent = SingleEvent<Int>()
     /** textFormat (format page) */
-    val textFormatEvent = MutableLiveData<TextFormat>()
+    val textFormatEvent = SingleEvent<TextFormat>()
     /** textAlignment (format page) */
-    val textAlignmentEvent = MutableLiveData<TextAlignment>()
+    val textAlignmentEvent = SingleEvent<TextAlignment>()
     /** textSizePercent (format page) */
-    val shadowOpacityEvent = MutableLiveData<Int>()
+    val shadowOpacityEvent = SingleEvent<Int>()
     /** letterSpacingPercent (format page) */
-    val letterSpacingEvent = MutableLiveData<Int>()
+    val letterSpacingEvent = SingleEvent<Int>()
     /** lineSpacingPercent (format page) */
-    val shadowRadiusEvent = MutableLiveData<Int>()
+    val shadowRadiusEvent = SingleEvent<Int>()
     /** textFontPath (font page) */
-    val fontPathEvent = MutableLiveData<String>()
+    val fontPathEvent = SingleEvent<String>()
 
     /** A colour chosen in the host's colour picker, with the slot it was opened for (0 text, 1 label, 2 stroke, 3 neon). */
     val colorPickResult = MutableLiveData<Pair<String, Int>>()
@@ -91,9 +92,9 @@ class TextEditorViewModel(application: Application) : BaseViewModel(application)
     var defaultFontPath: String? = null
 
     /** The preset page's choice, applied by TextEditFragment (null: back to plain text). */
-    val textPresetEvent = MutableLiveData<TextPreset?>()
+    val textPresetEvent = SingleEvent<TextPreset?>()
     /** true asks the text editor to finish typing (save, or close when empty). */
-    val keyboardEvent = MutableLiveData<Boolean>()
+    val keyboardEvent = SingleEvent<Boolean>()
     /** The preset id the editor reports (null once it closes); the preset pages drop their selection. */
     val presetListCleared = MutableLiveData<String?>()
     /** The editor's colour picker: shown or hidden, and the slot it is for (0 text, 1 label, 2 stroke, 3 neon). */
@@ -101,7 +102,7 @@ class TextEditorViewModel(application: Application) : BaseViewModel(application)
     /** How far the editor lifts its picture above the text panel. */
     val panelOffset = MutableLiveData<Float>()
     /** Posted when the text editor closes: the editor removes its panel. */
-    val toolReset = MutableLiveData<Boolean>()
+    val toolReset = SingleEvent<Boolean>()
 
     /** isDuplicate true adds the sticker (a new one, or a copy), false restyles the one on the picture. */
     fun addTextSticker(model: TextStickerModel, isDuplicate: Boolean) {
