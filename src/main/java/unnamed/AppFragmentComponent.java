@@ -19,5 +19,14 @@ public abstract class AppFragmentComponent implements FragmentComponent, Generat
     ViewerFragment_GeneratedInjector,
     UnlockDialogFragment_GeneratedInjector,
     TextEditFragment_GeneratedInjector,
-    TextToolsFragment_GeneratedInjector {
+    TextToolsFragment_GeneratedInjector,
+    CollageTemplateFragment_GeneratedInjector,
+    ColorTextFragment_GeneratedInjector,
+    PhotoPickerFragment_GeneratedInjector,
+    StickerCategoryFragment_GeneratedInjector,
+    TextColorFragment_GeneratedInjector,
+    TextColorFragment2_GeneratedInjector,
+    TextFormatFragment_GeneratedInjector,
+    TextStyleFragment_GeneratedInjector,
+    VipPurchaseFragment_GeneratedInjector {
 }
