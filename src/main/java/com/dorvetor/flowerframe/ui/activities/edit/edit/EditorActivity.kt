@@ -81,6 +81,8 @@ class EditorActivity : Hilt_EditorActivity<EditorTypeThreeViewModel, ActivityEdi
                     sticker.setViewSize(stickerView.width, stickerView.height)
                     sticker.applyStyle(result.data)
                     stickerView.addSticker(sticker)
+                    // A copy ("add") lies a little beside the first one.
+                    sticker.matrix.postTranslate(result.data.deltaX, result.data.deltaY)
                 } else {
                     (stickerView.currentSticker as? TextSticker)?.applyStyle(result.data)
                     stickerView.invalidate()

@@ -97,6 +97,8 @@ class FreeStyleActivity : Hilt_FreeStyleActivity<EditorTypeTwoViewModel, Activit
                     sticker.setViewSize(stickerView.width, stickerView.height)
                     sticker.applyStyle(result.data)
                     stickerView.addSticker(sticker)
+                    // A copy ("add") lies a little beside the first one.
+                    sticker.matrix.postTranslate(result.data.deltaX, result.data.deltaY)
                 } else {
                     (stickerView.currentSticker as? TextSticker)?.applyStyle(result.data)
                     stickerView.invalidate()
