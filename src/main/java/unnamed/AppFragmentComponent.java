@@ -28,5 +28,8 @@ public abstract class AppFragmentComponent implements FragmentComponent, Generat
     TextColorFragment2_GeneratedInjector,
     TextFormatFragment_GeneratedInjector,
     TextStyleFragment_GeneratedInjector,
-    VipPurchaseFragment_GeneratedInjector {
+    VipPurchaseFragment_GeneratedInjector,
+    FontFragment_GeneratedInjector,
+    TextPresetFragment_GeneratedInjector,
+    TextPresetFragment2_GeneratedInjector {
 }

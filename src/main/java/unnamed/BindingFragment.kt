@@ -19,6 +19,17 @@ abstract class BindingFragment<VM : BaseViewModel, B : ViewBinding> : ViewBindin
     val presetStore: TextEditorViewModel
         get() = ViewModelProvider(requireActivity())[TextEditorViewModel::class.java]
 
+    /** The pages call the view model, the shared text state and the loading indicator in these forms too. */
+    fun viewModel(): VM = viewModel
+
+    fun presetStore(): TextEditorViewModel = presetStore
+
+    fun editorViewModel(): TextEditorViewModel = presetStore
+
+    fun showLoading(loading: Boolean) = setLoading(loading)
+
+    fun setProgressVisible(visible: Boolean) = setLoading(visible)
+
     fun checkDownloadWithNetwork(
         callback: () -> Unit,
         callbackFailed: ((NetworkStatus.NetworkError) -> Unit)? = null,

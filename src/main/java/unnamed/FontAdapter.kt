@@ -85,7 +85,7 @@ class FontAdapter(
                     // An online font matches only when it is available. An offline font matches on
                     // its path alone.
                     TextUtils.equals(normalizedFontPath, normalizedSelectedId) &&
-                            it.isAvailable
+                            it.isAvailable()
                 }
                 is FontOffline -> {
                     val normalizedFontPath = it.fontPath.normalize()
@@ -97,17 +97,14 @@ class FontAdapter(
 
         if (selectedItem != null) {
             setItemChecked(selectedItem, true)
-            if (onSelected != null) {
-                onSelected(selectedItem)
-                return
-            }
+            onSelected?.invoke(selectedItem)
+            return
         }
-        // Reached when no item matches, or when a match was found but no onSelected was given. A
-        // null selectedId is passed as an empty string. The dialog's continuation falls back to
-        // the first offline font.
-        FontLoader.showDialog(
+        // Reached when no item matches. A null selectedId is passed as an empty string. When that
+        // font can't be loaded, the first offline font is selected instead.
+        FontLoader.loadFont(
             context,
-            selectedId ?: ""
+            selectedId ?: "", null
         ) { selectFirstOffline(onSelected) }
     }
 
@@ -136,7 +133,7 @@ class FontAdapter(
         if (TextUtils.equals(selectedId?.normalize(), fontId?.normalize())) {
             items.find {
                 when (it) {
-                    is Font -> it.isSelected && it.isAvailable
+                    is Font -> it.isSelected && it.isAvailable()
                     is FontOffline -> it.isSelected
                     else -> false
                 }
@@ -149,7 +146,7 @@ class FontAdapter(
         updateSelectionAfterChange()
     }
 
-    fun updateFontState(progress: Int, fontId: String, isDownloading: Boolean) {
+    fun updateProgress(progress: Int, fontId: String, isDownloading: Boolean) {
         val fonts = items.filterIsInstance<Font>()
         // Download state is matched by id, not fontPath. An unknown id, or an offline item, leaves
         // the list unchanged.
@@ -225,7 +222,7 @@ class FontAdapter(
                 val root: AspectRatioLayout = holder.layoutRoot
                 // An available font becomes selected on tap. Otherwise a tap on the root starts a
                 // download, the same as the download icon.
-                if (item.isAvailable) {
+                if (item.isAvailable()) {
                     root.setOnClickListener { onFontClick(item, it) }
                 } else {
                     root.setClickHandler { onDownloadButtonClick(item, it) }
@@ -337,4 +334,7 @@ class FontAdapter(
     private fun applySelection(onSelected: ((Any) -> Unit)? = null) {
         selectFontAndNotify(onSelected)
     }
+
+    /** Paths compare by file name, as the font lists keep one font per file name. */
+    private fun String.normalize(): String = TextViewUtils.getFileName(this)
 }

@@ -19,31 +19,29 @@ import com.xiaopo.flying.sticker.model.TextStickerModel
  * Fragment displaying a grid of fonts for text stickers.
  *
  * A font can be applied to the current text sticker or downloaded.
- * Download progress is read from a [PrimaryViewModel] shared with the
+ * Download progress is read from a [DownloadViewModel] shared with the
  * host activity and forwarded to a [FontAdapter] instance.
  */
-class FontFragment : BindingFragment<HomeViewModel, FragmentFontBinding>() {
+class FontFragment : Hilt_FontFragment<HomeViewModel, FragmentFontBinding>() {
     private var fontAdapter: FontAdapter? = null
 
-    private val recyclerView by lazy { binding().recyclerFont }
-    private val progressBar by lazy { binding().progressBarFont }
+    private val fontRecycler by lazy { binding.recyclerFont }
+    private val fontProgressBar by lazy { binding.progressBarFont }
 
     // View model shared with the host activity
-    private val sharedViewModel: PrimaryViewModel by viewModels (
+    private val sharedViewModel: DownloadViewModel by viewModels (
         { requireActivity() },
         { requireActivity().defaultViewModelCreationExtras },
         { requireActivity().defaultViewModelProviderFactory }
     )
 
 
-    private val fragmentScreenType = AppDefaults.Secondary
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentFontBinding = FragmentFontBinding.inflate(inflater)
-    override fun viewModelClass(): Class<HomeViewModel> = HomeViewModel::class.java
-    override fun screenType(): ScreenType = fragmentScreenType
-    override fun loadingView(): ContentLoadingProgressBar = progressBar
-    override fun listView(): RecyclerView = recyclerView
-override fun initView(savedInstanceState: Bundle?) {
-        super.initView(savedInstanceState)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentFontBinding = FragmentFontBinding.inflate(inflater)
+    override fun getViewModelClass(): Class<HomeViewModel> = HomeViewModel::class.java
+    override fun getProgressBar(): ContentLoadingProgressBar = fontProgressBar
+    fun listView(): RecyclerView = fontRecycler
+override fun onViewCreated(savedInstanceState: Bundle?) {
+        super.onViewCreated(savedInstanceState)
 
         // Inform the view‑model which activity type is hosting this
         // fragment.
@@ -64,9 +62,9 @@ override fun initView(savedInstanceState: Bundle?) {
         val context = this.context ?: return
         // Instantiate the font adapter.
         fontAdapter = FontAdapter(context,
-            selectedItem = { keyword -> applyFontSelection(keyword) },
-            itemCallback = { data -> selectFont(data as Font) },
-            spanCountChanged = { data -> onSpanCountChanged(data as Int) })
+            { keyword -> applyFontSelection(keyword) },
+            { data -> selectFont(data as Font) },
+            { data -> onSpanCountChanged(data) })
         listView().adapter = fontAdapter
 
         // Use a two‑column grid.
@@ -81,7 +79,7 @@ override fun initView(savedInstanceState: Bundle?) {
             loadFonts()
             // Posting waits until layout has run, so layoutFont has its measured height rather
             // than 0.
-            binding().layoutFont.post { syncRecyclerHeight() }
+            binding.layoutFont.post { syncRecyclerHeight() }
 
         }
 
@@ -89,21 +87,21 @@ override fun initView(savedInstanceState: Bundle?) {
         with(viewModel()) {
             // Both handlers rebuild the same offline-then-online list, so whichever list changes
             // last, the adapter gets the full merged list.
-            onlineFonts().observe(viewLifecycleOwner) { appendFontList(it as List<*>) }
-            offlineFonts().observe(viewLifecycleOwner) { prependFontList(it as List<*>) }
+            onlineFonts().observe(viewLifecycleOwner) { appendFontList(it) }
+            offlineFonts().observe(viewLifecycleOwner) { prependFontList(it) }
         }
 
         // Observe text sticker events to reflect the current font on the
         // selected sticker, and requests to refresh the font list.
         with(editorViewModel()) {
-            stickerSelectedEvent().observe(viewLifecycleOwner) { onTextStickerSelected(it as PresetStore.PresetSelection) }
-            stickerLoadedEvent().observe(viewLifecycleOwner) { onTextStickerLoaded(it as PhotoResult<TextStickerModel>) }
-            refreshFontsEvent().observe(viewLifecycleOwner) { refreshFontsIfEmpty(it as Boolean) }
+            textEditState.observe(viewLifecycleOwner) { onTextStickerSelected(it) }
+            textEditState.observe(viewLifecycleOwner) { onTextStickerLoaded(it) }
+            networkState.observe(viewLifecycleOwner) { refreshFontsIfEmpty(it) }
         }
 
         // Observe font downloads to update their download state in
         // the adapter.
-        sharedViewModel.downloadProgress().observe(viewLifecycleOwner) { restoreDownloadedFonts(it as HashMap<Int, BaseViewModel2.ItemProgress>) }
+        sharedViewModel.itemProgressLiveData.observe(viewLifecycleOwner) { restoreDownloadedFonts(it) }
 
         // Hide the progress indicator when loading has finished.
         viewModel().loadCompleted().observe(viewLifecycleOwner) { onLoadingStateChanged(it as Boolean) }
@@ -134,7 +132,7 @@ override fun initView(savedInstanceState: Bundle?) {
         fontAdapter?.updateProgress(0, font.id, true)
         // Download the font; if the check fails, the font is marked as
         // no longer downloading.
-        runWithNetworkCheck( {
+        checkDownloadWithNetwork( {
             updateTextFont(font)
         }, { it ->
             highlightFont(font, it as NetworkStatus.NetworkError)
@@ -142,11 +140,7 @@ override fun initView(savedInstanceState: Bundle?) {
     }
 
     private fun updateTextFont(font: Font) {
-        viewModel().startDownload(DownloadData(
-            objectId = font.id,
-            imageUrl = font.fontUrl,
-            imageServerUrl = font.imageUrl
-        ))
+        sharedViewModel.downloadFont(font)
     }
 
     /**
@@ -164,12 +158,12 @@ override fun initView(savedInstanceState: Bundle?) {
     }
 
     private fun onSpanCountChanged(data: Int) {
-        listView().k1(data)
+        listView().smoothScrollToPosition(data)
     }
 
     private fun syncRecyclerHeight() {
         val params = listView().layoutParams
-        params.height = binding().layoutFont.height
+        params.height = binding.layoutFont.height
         listView().layoutParams = params
     }
 
@@ -184,7 +178,7 @@ override fun initView(savedInstanceState: Bundle?) {
             list.addAll(existing.toMutableList())
         }
         list.addAll(data)
-        fontAdapter?.submitList(list)
+        fontAdapter?.submitList(list.filterNotNull())
     }
 
     private fun prependFontList(data: List<*>) {
@@ -193,17 +187,17 @@ override fun initView(savedInstanceState: Bundle?) {
         (viewModel().onlineFonts().value as? List<*>)?.let {
             list.addAll(it.toMutableList())
         }
-        fontAdapter?.submitList(list)
+        fontAdapter?.submitList(list.filterNotNull())
     }
 
-    private fun onTextStickerSelected(data: PresetStore.PresetSelection) {
+    private fun onTextStickerSelected(data: TextEditorViewModel.PresetSelection) {
         // Events already consumed elsewhere do not change the selection.
         if (data.isHandled) return
-        fontAdapter?.setSelectedFontId(data.sticker?.C())
+        fontAdapter?.setSelectedFontId(data.sticker?.textFontPath)
     }
 
-    private fun onTextStickerLoaded(data: PhotoResult<TextStickerModel>) {
-        fontAdapter?.setSelectedFontId(data.result?.C())
+    private fun onTextStickerLoaded(data: TextEditorViewModel.PresetSelection) {
+        fontAdapter?.setSelectedFontId(data.sticker?.textFontPath)
     }
 
     /**
@@ -225,15 +219,13 @@ override fun initView(savedInstanceState: Bundle?) {
     }
 
     /**
-     * Only entries with type 1 reach the adapter. An exception is printed and ends the loop, so
-     * any remaining entries are skipped.
+     * The map holds every kind of download; the adapter updates only the fonts among its ids. An
+     * exception is printed and ends the loop, so any remaining entries are skipped.
      */
-    private fun restoreDownloadedFonts(data: HashMap<Int, BaseViewModel2.ItemProgress>) {
+    private fun restoreDownloadedFonts(data: HashMap<String, DownloadViewModel.ItemProgress>) {
         try {
-            data.forEach { (_, value) ->
-                if (value.type == 1) {
-                    fontAdapter?.updateProgress(value.progress, value.itemId, value.isDownloading)
-                }
+            data.forEach { (itemId, value) ->
+                fontAdapter?.updateProgress(value.progress, itemId, value.isDownloading)
             }
         } catch (e: Exception) {
             e.printStackTrace()

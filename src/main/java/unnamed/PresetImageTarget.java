@@ -3,13 +3,17 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.dorvetor.flowerframe.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Glide target that writes to the holder only while the image view's tag still equals the path
  * this load started with. A holder rebound to another preset drops stale results.
  */
-public final class PresetImageTarget extends ImageTarget {
+public final class PresetImageTarget extends CustomTarget<Bitmap> {
     public final TextPresetAdapter.PresetViewHolder holder;
     public final String url;
 
@@ -18,17 +22,17 @@ public final class PresetImageTarget extends ImageTarget {
         this.url = url;
     }
 
-    public void showBitmap(Bitmap resource, ImageTransition transition) {
-        NullChecks.checkParameter(resource, "resource");
-        if (NullChecks.areEqual(this.holder.getPresetImage().getTag(), this.url)) {
+    public void showBitmap(Bitmap resource, Transition<? super Bitmap> transition) {
+        Intrinsics.checkNotNullParameter(resource, "resource");
+        if (Intrinsics.areEqual(this.holder.getPresetImage().getTag(), this.url)) {
             this.holder.getPresetImage().setImageBitmap(resource);
             ViewExtensions.fadeIn(this.holder.getPresetImage());
         }
     }
 
     @Override
-    public void onResourceReady(Object obj, ImageTransition transition) {
-        showBitmap((Bitmap) obj, transition);
+    public void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
+        showBitmap(obj, transition);
     }
 
     @Override
@@ -38,7 +42,7 @@ public final class PresetImageTarget extends ImageTarget {
     @Override
     public void onLoadFailed(Drawable errorDrawable) {
         // A failed load shows the fallback thumbnail, under the same tag check.
-        if (NullChecks.areEqual(this.holder.getPresetImage().getTag(), this.url)) {
+        if (Intrinsics.areEqual(this.holder.getPresetImage().getTag(), this.url)) {
             this.holder.getPresetImage().setImageResource(R.drawable.effect_0_thumb);
             ViewExtensions.fadeIn(this.holder.getPresetImage());
         }

@@ -3,6 +3,7 @@ package unnamed
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
 import com.dorvetor.flowerframe.api.model.preset.TextPreset
 import com.xiaopo.flying.sticker.model.TextStickerModel
 
@@ -65,21 +66,21 @@ class TextEditorViewModel(application: Application) : BaseViewModel(application)
         selection.value = PresetSelection(showKeyboard, model, isEditMode = false, isHandled = isReset)
     }
 
-    fun setTextColor(color: TextStyleColor) { textColorEvent.value = color }
-    fun setOpacity(opacity: Int) { textOpacityEvent.value = opacity }
-    fun setTextStyleColor(color: TextStyleColor) { labelColorEvent.value = color }
-    fun setLabelOpacity(opacity: Int) { outlineEvent.value = opacity }
-    fun applyColor(color: TextStyleColor) { shadowColorEvent.value = color }
-    fun setStrokeWidth(width: Int) { backgroundOpacityEvent.value = width }
-    fun setShadowColor(color: TextStyleColor) { strokeColorEvent.value = color }
-    fun setShadowAlpha(alpha: Int) { textRotationEvent.value = alpha }
-    fun setShadowOpacity(opacity: Int) { textSpacingEvent.value = opacity }
-    fun setTextFormat(format: TextFormat) { textFormatEvent.value = format }
-    fun setTextAlignment(alignment: TextAlignment) { textAlignmentEvent.value = alignment }
-    fun setTextSize(size: Int) { shadowOpacityEvent.value = size }
-    fun setLetterSpacing(spacing: Int) { letterSpacingEvent.value = spacing }
-    fun setLineSpacing(spacing: Int) { shadowRadiusEvent.value = spacing }
-    fun setTextFont(path: String) { fontPathEvent.value = path }
+    fun setTextColor(color: TextStyleColor) { textColorEvent.setValue(color) }
+    fun setOpacity(opacity: Int) { textOpacityEvent.setValue(opacity) }
+    fun setTextStyleColor(color: TextStyleColor) { labelColorEvent.setValue(color) }
+    fun setLabelOpacity(opacity: Int) { outlineEvent.setValue(opacity) }
+    fun applyColor(color: TextStyleColor) { shadowColorEvent.setValue(color) }
+    fun setStrokeWidth(width: Int) { backgroundOpacityEvent.setValue(width) }
+    fun setShadowColor(color: TextStyleColor) { strokeColorEvent.setValue(color) }
+    fun setShadowAlpha(alpha: Int) { textRotationEvent.setValue(alpha) }
+    fun setShadowOpacity(opacity: Int) { textSpacingEvent.setValue(opacity) }
+    fun setTextFormat(format: TextFormat) { textFormatEvent.setValue(format) }
+    fun setTextAlignment(alignment: TextAlignment) { textAlignmentEvent.setValue(alignment) }
+    fun setTextSize(size: Int) { shadowOpacityEvent.setValue(size) }
+    fun setLetterSpacing(spacing: Int) { letterSpacingEvent.setValue(spacing) }
+    fun setLineSpacing(spacing: Int) { shadowRadiusEvent.setValue(spacing) }
+    fun setTextFont(path: String) { fontPathEvent.setValue(path) }
 
     /** A sticker the text editor hands to the editor: [isNew] adds it to the picture, else it restyles the one there. */
     data class StickerResult(val data: TextStickerModel, val isNew: Boolean)
@@ -95,6 +96,8 @@ class TextEditorViewModel(application: Application) : BaseViewModel(application)
     val textPresetEvent = SingleEvent<TextPreset?>()
     /** true asks the text editor to finish typing (save, or close when empty). */
     val keyboardEvent = SingleEvent<Boolean>()
+    /** Whether the device is online; the font and preset pages reload their empty lists on it. */
+    val networkState: LiveData<Boolean> = NetworkMonitor(application).networkState.asLiveData()
     /** The preset id the editor reports (null once it closes); the preset pages drop their selection. */
     val presetListCleared = MutableLiveData<String?>()
     /** The editor's colour picker: shown or hidden, and the slot it is for (0 text, 1 label, 2 stroke, 3 neon). */
@@ -118,10 +121,11 @@ class TextEditorViewModel(application: Application) : BaseViewModel(application)
         selection.value = PresetSelection(showKeyboard, model, isEditMode, isHandled = fromUser)
     }
 
-    fun applyPreset(preset: TextPreset?) { textPresetEvent.value = preset }
+    fun applyPreset(preset: TextPreset?) { textPresetEvent.setValue(preset) }
+    fun select(preset: TextPreset?) = applyPreset(preset)
     fun setPresetId(id: String?) { presetListCleared.value = id }
     fun openColorPicker(show: Boolean, slot: Int) { colorPicker.value = show to slot }
     fun setColorPickerVisible(visible: Boolean) { colorPicker.value = visible to (colorPicker.value?.second ?: -1) }
     fun setPanelOffset(offset: Float) { panelOffset.value = offset }
-    fun resetTool() { toolReset.value = true }
+    fun resetTool() { toolReset.setValue(true) }
 }

@@ -21,19 +21,26 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * List adapter for text presets that keeps at most one selected preset in selectedPreset, mirrored
  * by each preset's own selected flag. hasDownloadable reflects the list given to the last
  * submitList.
  */
 public final class TextPresetAdapter extends ListAdapter {
-    public PresetClickListener callback;
+    public Function2<TextPreset, Integer, Unit> callback;
     public final Context context;
     public boolean hasDownloadable;
     public LayoutInflater inflater;
     public int padding;
     public TextPreset selectedPreset;
-    public final FilterClickListener downloadCallback;
+    public final Function1<TextPreset, Unit> downloadCallback;
 
     /**
      * Rows match when the presets are equal, and contents match when ids are equal. A change in
@@ -55,15 +62,15 @@ public final class TextPresetAdapter extends ListAdapter {
         }
 
         public boolean isSamePreset(TextPreset oldItem, TextPreset newItem) {
-            NullChecks.checkParameter(oldItem, "oldItem");
-            NullChecks.checkParameter(newItem, "newItem");
-            return NullChecks.areEqual(oldItem, newItem);
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         public boolean isSameContent(TextPreset oldItem, TextPreset newItem) {
-            NullChecks.checkParameter(oldItem, "oldItem");
-            NullChecks.checkParameter(newItem, "newItem");
-            return NullChecks.areEqual(oldItem.getId(), newItem.getId());
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
         }
     }
 
@@ -74,19 +81,19 @@ public final class TextPresetAdapter extends ListAdapter {
         public final AspectRatioLayout rootLayout;
 
         public PresetViewHolder(ItemTextPresetBinding binding) {
-            NullChecks.checkParameter(binding, "itemTextPresetBinding");
             super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "itemTextPresetBinding");
             AspectRatioLayout arlRoot = binding.arlRoot;
-            NullChecks.checkValue(arlRoot, "arlRoot");
+            Intrinsics.checkNotNullExpressionValue(arlRoot, "arlRoot");
             this.rootLayout = arlRoot;
             ContentLoadingProgressBar progress = binding.progressBar;
-            NullChecks.checkValue(progress, "progressBar");
+            Intrinsics.checkNotNullExpressionValue(progress, "progressBar");
             this.progressBar = progress;
             AppCompatImageView imagePreset = binding.imagePreset;
-            NullChecks.checkValue(imagePreset, "imagePreset");
+            Intrinsics.checkNotNullExpressionValue(imagePreset, "imagePreset");
             this.presetImage = imagePreset;
             AppCompatImageView imageDownload = binding.imageDownload;
-            NullChecks.checkValue(imageDownload, "imageDownload");
+            Intrinsics.checkNotNullExpressionValue(imageDownload, "imageDownload");
             this.downloadImage = imageDownload;
         }
 
@@ -107,11 +114,11 @@ public final class TextPresetAdapter extends ListAdapter {
         }
     }
 
-    public TextPresetAdapter(Context context, PresetClickListener callback, FilterClickListener callbackDownload) {
+    public TextPresetAdapter(Context context, Function2<TextPreset, Integer, Unit> callback, Function1<TextPreset, Unit> callbackDownload) {
         super(new PresetDiffCallback());
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(callback, "callback");
-        NullChecks.checkParameter(callbackDownload, "callbackDownload");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callbackDownload, "callbackDownload");
         this.context = context;
         this.callback = callback;
         this.downloadCallback = callbackDownload;
@@ -126,15 +133,15 @@ public final class TextPresetAdapter extends ListAdapter {
      */
     public final void clearSelection() {
         List<TextPreset> currentList = getCurrentList();
-        NullChecks.checkValue(currentList, "getCurrentList(...)");
-        ArrayList ids = new ArrayList(IterableUtils.collectionSizeOrDefault(currentList, 10));
+        Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
+        ArrayList ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(currentList, 10));
         for (TextPreset textPreset : currentList) {
             ids.add(textPreset.getId());
         }
         TextPreset oldSelection = this.selectedPreset;
         // Looked up by id rather than identity, so an equal-id copy from a newer list still maps
         // to its row.
-        int previousIndex = CollectionUtils.indexOf(ids, oldSelection != null ? oldSelection.getId() : null);
+        int previousIndex = CollectionsKt.indexOf(ids, oldSelection != null ? oldSelection.getId() : null);
         TextPreset selection = this.selectedPreset;
         if (selection != null) {
             selection.setSelected(false);
@@ -152,10 +159,10 @@ public final class TextPresetAdapter extends ListAdapter {
      * with no match the selection is cleared.
      */
     public final void selectPreset(String id, String presetCategoryId) {
-        NullChecks.checkParameter(id, "id");
-        NullChecks.checkParameter(presetCategoryId, "presetCategoryId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(presetCategoryId, "presetCategoryId");
         List<TextPreset> currentList = getCurrentList();
-        NullChecks.checkValue(currentList, "getCurrentList(...)");
+        Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
         Iterator<TextPreset> it = currentList.iterator();
         TextPreset textPreset;
         while (true) {
@@ -171,17 +178,17 @@ public final class TextPresetAdapter extends ListAdapter {
         }
         if (textPreset != null) {
             List<TextPreset> currentList2 = getCurrentList();
-            NullChecks.checkValue(currentList2, "getCurrentList(...)");
-            ArrayList ids = new ArrayList(IterableUtils.collectionSizeOrDefault(currentList2, 10));
+            Intrinsics.checkNotNullExpressionValue(currentList2, "getCurrentList(...)");
+            ArrayList ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(currentList2, 10));
             Iterator<TextPreset> it2 = currentList2.iterator();
             while (it2.hasNext()) {
                 ids.add(it2.next().getId());
             }
             TextPreset oldSelection = this.selectedPreset;
-            int previousIndex = CollectionUtils.indexOf(ids, oldSelection != null ? oldSelection.getId() : null);
+            int previousIndex = CollectionsKt.indexOf(ids, oldSelection != null ? oldSelection.getId() : null);
             List<TextPreset> currentList3 = getCurrentList();
-            NullChecks.checkValue(currentList3, "getCurrentList(...)");
-            ArrayList ids2 = new ArrayList(IterableUtils.collectionSizeOrDefault(currentList3, 10));
+            Intrinsics.checkNotNullExpressionValue(currentList3, "getCurrentList(...)");
+            ArrayList ids2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(currentList3, 10));
             Iterator<TextPreset> it3 = currentList3.iterator();
             while (it3.hasNext()) {
                 ids2.add(it3.next().getId());
@@ -208,12 +215,12 @@ public final class TextPresetAdapter extends ListAdapter {
      * Applies download state to the row whose id matches. The callback runs only when a row was
      * found and notified.
      */
-    public final void updatePresetState(int progress, String presetId, boolean downloading, boolean needDownload, Callback callback) {
-        NullChecks.checkParameter(presetId, "presetId");
-        NullChecks.checkParameter(callback, "callback");
+    public final void updatePresetState(int progress, String presetId, boolean downloading, boolean needDownload, Function0<Unit> callback) {
+        Intrinsics.checkNotNullParameter(presetId, "presetId");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         List<TextPreset> currentList = getCurrentList();
-        NullChecks.checkValue(currentList, "getCurrentList(...)");
-        ArrayList ids = new ArrayList(IterableUtils.collectionSizeOrDefault(currentList, 10));
+        Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
+        ArrayList ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(currentList, 10));
         Iterator<TextPreset> it = currentList.iterator();
         while (it.hasNext()) {
             ids.add(it.next().getId());
@@ -221,14 +228,14 @@ public final class TextPresetAdapter extends ListAdapter {
         // ArrayList.indexOf gives -1 when no row has this id.
         int index = ids.indexOf(presetId);
         List<TextPreset> currentList2 = getCurrentList();
-        NullChecks.checkValue(currentList2, "getCurrentList(...)");
-        TextPreset textPreset = (TextPreset) CollectionUtils.getOrNull(currentList2, index);
+        Intrinsics.checkNotNullExpressionValue(currentList2, "getCurrentList(...)");
+        TextPreset textPreset = (TextPreset) CollectionsKt.getOrNull(currentList2, index);
         if (textPreset != null) {
             textPreset.setDownloading(downloading);
             textPreset.setNeedDownload(needDownload);
             textPreset.setProgress(progress);
             notifyItemChanged(index);
-            callback.onUpdate();
+            callback.invoke();
         }
     }
 
@@ -238,13 +245,13 @@ public final class TextPresetAdapter extends ListAdapter {
      */
     public final void updateSelection(TextPreset selectedPreset, int position) {
         List<TextPreset> currentList = getCurrentList();
-        NullChecks.checkValue(currentList, "getCurrentList(...)");
-        ArrayList ids = new ArrayList(IterableUtils.collectionSizeOrDefault(currentList, 10));
+        Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
+        ArrayList ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(currentList, 10));
         for (TextPreset textPreset : currentList) {
             ids.add(textPreset.getId());
         }
         TextPreset oldSelection = this.selectedPreset;
-        int previousIndex = CollectionUtils.indexOf(ids, oldSelection != null ? oldSelection.getId() : null);
+        int previousIndex = CollectionsKt.indexOf(ids, oldSelection != null ? oldSelection.getId() : null);
         // Old flag is cleared first, so reselecting the same preset leaves it selected.
         TextPreset selection = this.selectedPreset;
         if (selection != null) {
@@ -263,9 +270,9 @@ public final class TextPresetAdapter extends ListAdapter {
      * state.
      */
     public void bindPreset(PresetViewHolder holder, int position) {
-        NullChecks.checkParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         TextPreset textPreset = (TextPreset) getItem(position);
-        String imagePath = textPreset.isAsset() ? "file:///android_asset/" + textPreset.getThumbnail() : !TextUtils.isEmpty(textPreset.getThumbnail()) ? textPreset.getThumbnail() : textPreset.getThumbnailUrl();
+        String imagePath = textPreset.isAsset() ? "file:///android_asset/" + textPreset.getImageUrl() : !TextUtils.isEmpty(textPreset.getImageUrl()) ? textPreset.getImageUrl() : textPreset.getThumbUrl();
         // The tag lets the image target ignore results for a recycled holder
         holder.getPresetImage().setTag(imagePath);
         // Hidden until the target shows the new bitmap, so a recycled holder never flashes the
@@ -278,9 +285,9 @@ public final class TextPresetAdapter extends ListAdapter {
         } else {
             // Icon shows unless the preset is up to date. The update icon appears only for
             // downloaded presets that have an update.
-            ViewExtensions.setVisibleIf(holder.getDownloadImage(), !textPreset.isUpToDate());
+            ViewExtensions.setVisibleIf(holder.getDownloadImage(), !textPreset.isDownloaded() || textPreset.isUpdate());
             if (textPreset.isDownloaded()) {
-                if (textPreset.hasUpdate()) {
+                if (textPreset.isUpdate()) {
                     holder.getDownloadImage().setImageResource(R.drawable.ic_update_sub);
                 } else {
                     holder.getDownloadImage().setImageResource(R.drawable.ic_download_sub_frame);
@@ -296,32 +303,32 @@ public final class TextPresetAdapter extends ListAdapter {
             TextPresetAdapter adapter = this;
             holder.getRootLayout().setOnClickListener(view -> handleRootClick(adapter, textPreset, holder, view));
         } else {
-            ViewExtensions.setClickHandler(holder.getRootLayout(), view -> handleRootDownloadClick(this, textPreset, (View) view));
+            ViewExtensions.setClickHandler(holder.getRootLayout(), view -> handleRootDownloadClick(this, textPreset, view));
         }
-        ViewExtensions.setClickHandler(holder.getDownloadImage(), view -> handleDownloadIconClick(this, textPreset, (View) view));
+        ViewExtensions.setClickHandler(holder.getDownloadImage(), view -> handleDownloadIconClick(this, textPreset, view));
         holder.getPresetImage().setPadding(this.padding, this.padding, this.padding, this.padding);
     }
 
     public static final void handleRootClick(TextPresetAdapter textPresetAdapter, TextPreset textPreset, PresetViewHolder presetViewHolder, View view) {
-        NullChecks.checkNotNull(textPreset);
+        Intrinsics.checkNotNull(textPreset);
         // Selection is updated before the listener runs, so the listener sees the new
         // selectedPreset. The position is read at click time because rows can move after binding.
         textPresetAdapter.updateSelection(textPreset, presetViewHolder.getAdapterPosition());
-        textPresetAdapter.callback.onPresetClick(textPreset, presetViewHolder.getAdapterPosition());
+        textPresetAdapter.callback.invoke(textPreset, presetViewHolder.getAdapterPosition());
     }
 
-    public static final UnitResult handleRootDownloadClick(TextPresetAdapter textPresetAdapter, TextPreset textPreset, View view) {
-        NullChecks.checkParameter(view, "it");
-        NullChecks.checkNotNull(textPreset);
-        textPresetAdapter.downloadCallback.onClick(textPreset);
-        return UnitResult.INSTANCE;
+    public static final Unit handleRootDownloadClick(TextPresetAdapter textPresetAdapter, TextPreset textPreset, View view) {
+        Intrinsics.checkNotNullParameter(view, "it");
+        Intrinsics.checkNotNull(textPreset);
+        textPresetAdapter.downloadCallback.invoke(textPreset);
+        return Unit.INSTANCE;
     }
 
-    public static final UnitResult handleDownloadIconClick(TextPresetAdapter textPresetAdapter, TextPreset textPreset, View view) {
-        NullChecks.checkParameter(view, "it");
-        NullChecks.checkNotNull(textPreset);
-        textPresetAdapter.downloadCallback.onClick(textPreset);
-        return UnitResult.INSTANCE;
+    public static final Unit handleDownloadIconClick(TextPresetAdapter textPresetAdapter, TextPreset textPreset, View view) {
+        Intrinsics.checkNotNullParameter(view, "it");
+        Intrinsics.checkNotNull(textPreset);
+        textPresetAdapter.downloadCallback.invoke(textPreset);
+        return Unit.INSTANCE;
     }
 
     /**
@@ -366,7 +373,7 @@ public final class TextPresetAdapter extends ListAdapter {
             arrayList = new ArrayList();
             for (Object obj : list) {
                 TextPreset preset = (TextPreset) obj;
-                if (!preset.isDownloaded() && !TextUtils.isEmpty(preset.getDownloadUrl())) {
+                if (!preset.isDownloaded() && !TextUtils.isEmpty(preset.getZipFileUrl())) {
                     arrayList.add(obj);
                 }
             }
@@ -398,9 +405,9 @@ public final class TextPresetAdapter extends ListAdapter {
 
     @Override
     public PresetViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        NullChecks.checkParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemTextPresetBinding binding = ItemTextPresetBinding.inflate(this.inflater, parent, false);
-        NullChecks.checkValue(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new PresetViewHolder(binding);
     }
 }

@@ -17,6 +17,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,9 +36,9 @@ public final class TextPresetAdapter2 extends RecyclerView.Adapter {
 
     public final List<TextPresetCategory> categories;
 
-    public final Callback noneCallback;
+    public final Function0<Unit> noneCallback;
 
-    public final CategoryClickListener presetCallback;
+    public final Function3<TextPresetCategory, Integer, Boolean, Unit> presetCallback;
     /**
      * The one category shown as selected. It can stay null until a list with a flagged category
      * arrives.
@@ -84,7 +88,7 @@ public final class TextPresetAdapter2 extends RecyclerView.Adapter {
         }
     }
 
-    public TextPresetAdapter2(Context context, Callback callbackNone, CategoryClickListener callback) {
+    public TextPresetAdapter2(Context context, Function0<Unit> callbackNone, Function3<TextPresetCategory, Integer, Boolean, Unit> callback) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(callbackNone, "callbackNone");
         Intrinsics.checkNotNullParameter(callback, "callback");
@@ -99,7 +103,7 @@ public final class TextPresetAdapter2 extends RecyclerView.Adapter {
      * The "none" row never changes the selection. It only runs the callback.
      */
     public static final void onNoneClick(TextPresetAdapter2 textPresetAdapter2, View view) {
-        textPresetAdapter2.noneCallback.run();
+        textPresetAdapter2.noneCallback.invoke();
     }
 
     /**
@@ -114,7 +118,7 @@ public final class TextPresetAdapter2 extends RecyclerView.Adapter {
         }
         // The old index is looked up before the selection moves, so the previous row can be
         // redrawn afterwards.
-        int previousIndex = CollectionUtils.indexOf(textPresetAdapter2.categories, textPresetAdapter2.selectedCategory);
+        int previousIndex = CollectionsKt.indexOf(textPresetAdapter2.categories, textPresetAdapter2.selectedCategory);
         // The old flag is cleared before the new one is set, keeping a single category flagged for
         // the bind step.
         TextPresetCategory textPresetCategory = textPresetAdapter2.selectedCategory;
@@ -127,7 +131,7 @@ public final class TextPresetAdapter2 extends RecyclerView.Adapter {
         textPresetAdapter2.notifyItemChanged(previousIndex);
         textPresetAdapter2.notifyItemChanged(i);
         // This click is only wired to text style rows, so the cast holds.
-        textPresetAdapter2.presetCallback.onCategoryClicked(category, ((TextStyleViewHolder) holder).k(), Boolean.TRUE);
+        textPresetAdapter2.presetCallback.invoke(category, holder.getAdapterPosition(), Boolean.TRUE);
     }
 
     /**
@@ -203,7 +207,7 @@ public final class TextPresetAdapter2 extends RecyclerView.Adapter {
         }
         // TextUtils.isEmpty covers both null and "", and either one falls back to the label.
         if (TextUtils.isEmpty(category.getName())) {
-            textStyleViewHolder.getTextView().setText(category.getLabel());
+            textStyleViewHolder.getTextView().setText(category.getTextRes());
         } else {
             textStyleViewHolder.getTextView().setText(category.getName());
         }

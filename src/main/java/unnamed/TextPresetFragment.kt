@@ -11,7 +11,7 @@ import com.dorvetor.flowerframe.R
 import com.dorvetor.flowerframe.api.model.preset.TextPreset
 import com.xiaopo.flying.sticker.model.TextStickerModel
 
-class TextPresetFragment : BindingFragment<TextPresetViewModel, FragmentTextPresetBinding>() {
+class TextPresetFragment : Hilt_TextPresetFragment<TextPresetViewModel, FragmentTextPresetBinding>() {
 
     private var presetAdapter: TextPresetAdapter? = null
     private var idPreset: String? = null
@@ -19,18 +19,15 @@ class TextPresetFragment : BindingFragment<TextPresetViewModel, FragmentTextPres
     /**
      * These are lazy so the binding is read only on first use, after the view exists.
      */
-    private val recyclerLazy = lazyFast { createRecyclerView() }
-    private val progressBarLazy = lazyFast { createProgressBar() }
-    private val scope = AppDefaults.dispatcher
+    private val recyclerLazy = lazy { createRecyclerView() }
+    private val progressBarLazy = lazy { createProgressBar() }
 
-    override fun onCreateViewBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentTextPresetBinding = FragmentTextPresetBinding.inflate(inflater)
 
     override fun getViewModelClass(): Class<TextPresetViewModel> = TextPresetViewModel::class.java
-
-    override fun getDispatcher(): AppDispatcher = scope
 
     override fun getProgressBar(): ContentLoadingProgressBar = progressBarLazy.value
 
@@ -56,9 +53,9 @@ class TextPresetFragment : BindingFragment<TextPresetViewModel, FragmentTextPres
 
         context?.let { ctx ->
             presetAdapter = TextPresetAdapter(
-                context = ctx,
-                downloadListener = { preset, position -> applyPresetAt(preset, position) },
-                presetSelectListener = { preset -> selectPreset(preset) }
+                ctx,
+                { preset, position -> applyPresetAt(preset, position) },
+                { preset -> selectPreset(preset) }
             )
 
             getRecyclerView().apply {
@@ -66,7 +63,7 @@ class TextPresetFragment : BindingFragment<TextPresetViewModel, FragmentTextPres
                 layoutManager = GridLayoutManager(ctx, 4)
                 setHasFixedSize(true)
             }
-            RecyclerDecorator.apply(getRecyclerView())
+            RecyclerDecorator.decorate(getRecyclerView())
 
             // If presets is null, no observer is attached and the list stays empty.
             viewModel.presets?.observe(viewLifecycleOwner, ::onPresetsLoaded)
@@ -75,11 +72,11 @@ class TextPresetFragment : BindingFragment<TextPresetViewModel, FragmentTextPres
                 viewLifecycleOwner,
                 ::onPresetListCleared
             )
-            presetStore()?.stickerSelected?.observe(
+            presetStore()?.textEditState?.observe(
                 viewLifecycleOwner,
                 ::onStickerSelected
             )
-            presetStore()?.stickerChanged?.observe(
+            presetStore()?.textEditState?.observe(
                 viewLifecycleOwner,
                 ::onStickerChanged
             )
@@ -97,8 +94,9 @@ class TextPresetFragment : BindingFragment<TextPresetViewModel, FragmentTextPres
                 viewLifecycleOwner,
                 ::onDownloadProgress
             )
+            viewModel.downloadError.observe(viewLifecycleOwner, ::onDownloadError)
 
-            val isNetworkAvailable = NetworkStatus.instance.isConnected(ctx)
+            val isNetworkAvailable = AppPreferences.getInstance(ctx).isOnline()
             // When offline with any id other than "-1", the network or no-data message is shown at
             // once instead of waiting for a state change.
             if (!isNetworkAvailable && !TextUtils.equals(idPreset, "-1")) {
@@ -128,15 +126,15 @@ class TextPresetFragment : BindingFragment<TextPresetViewModel, FragmentTextPres
         presetAdapter?.clearSelection()
     }
 
-    private fun onStickerSelected(result: PhotoResult) {
-        val model = result.getData<TextStickerModel>()
+    private fun onStickerSelected(result: TextEditorViewModel.PresetSelection) {
+        val model = result.sticker
         model?.presetModel?.let { preset ->
             presetAdapter?.selectPreset(preset.id, preset.presetCategoryId)
         } ?: presetAdapter?.clearSelection()
     }
 
-    private fun onStickerChanged(selection: PresetSelection) {
-        selection.model?.presetModel?.let { preset ->
+    private fun onStickerChanged(selection: TextEditorViewModel.PresetSelection) {
+        selection.sticker?.presetModel?.let { preset ->
             presetAdapter?.selectPreset(preset.id, preset.presetCategoryId)
         } ?: presetAdapter?.clearSelection()
     }
@@ -148,7 +146,7 @@ class TextPresetFragment : BindingFragment<TextPresetViewModel, FragmentTextPres
 
         // A null adapter makes both checks false, so nothing reloads. The list reloads only when
         // it is empty or still has downloadable items.
-        val shouldRefresh = presetAdapter?.itemCount == 0 || presetAdapter?.hasDownloadable() == true
+        val shouldRefresh = presetAdapter?.itemCount == 0 || presetAdapter?.hasDownloadable == true
         if (!shouldRefresh) {
             return
         }
@@ -163,50 +161,43 @@ class TextPresetFragment : BindingFragment<TextPresetViewModel, FragmentTextPres
         refreshPresets()
     }
 
-    private fun onDownloadProgress(progressMap: HashMap<String, BaseViewModel2.ItemProgress>) {
+    /** The map holds this page's downloads by preset id; the adapter updates the rows it lists. */
+    private fun onDownloadProgress(progressMap: HashMap<String, DownloadViewModel.ItemProgress>) {
         val iterator = progressMap.entries.iterator()
         while (iterator.hasNext()) {
-            val progress = iterator.next().value
-            when (progress.state) {
-                // Only entries in state 5 are acted on. All other entries stay in the map
-                // untouched.
-                5 -> {
-                    if (progress.isFailed()) {
-                        when (progress.errorType) {
-                            NetworkStatus.NetworkError.SSL_HANDSHAKE -> {
-                                showToast(R.string.text_please_check_time, 5)
-                            }
-
-                            NetworkStatus.NetworkError.SUCCESS -> {
-                                showToast(R.string.text_download_font_failed, 5)
-                            }
-
-                            else -> {
-                                showToast(R.string.check_network_connection, 5)
-                            }
-                        }
-                    }
-
-                    presetAdapter?.updatePresetState(
-                        position = progress.position,
-                        presetId = progress.presetId,
-                        isDownloading = progress.isDownloading(),
-                        isSuccess = progress.isDone(),
-                        listener = {
-                            removeFinishedItem(progress, iterator)
-                        }
-                    )
+            val (presetId, progress) = iterator.next()
+            presetAdapter?.updatePresetState(
+                progress.progress,
+                presetId,
+                progress.isDownloading,
+                !progress.isDownloaded,
+                {
+                    removeFinishedItem(progress, iterator)
                 }
+            )
+        }
+    }
+
+    /** A failed preset download: the row was reset through [onDownloadProgress]; tell why. */
+    private fun onDownloadError(error: DownloadError) {
+        if (error.type != DownloadViewModel.DownloadType.TEXT_PRESET) return
+        when (error.error) {
+            DownloadError.NetworkError.SSL_HANDSHAKE -> {
+                showToast(R.string.text_please_check_time, 5)
+            }
+
+            else -> {
+                showToast(R.string.check_network_connection, 5)
             }
         }
     }
 
     private fun removeFinishedItem(
-        progress: BaseViewModel2.ItemProgress,
+        progress: DownloadViewModel.ItemProgress,
         iterator: MutableIterator<*>
     ) {
         // Entries still in progress are kept so later progress emissions can update them.
-        if (progress.isFailed() || progress.isDone()) {
+        if (!progress.isDownloading) {
             iterator.remove()
         }
     }
@@ -227,7 +218,7 @@ class TextPresetFragment : BindingFragment<TextPresetViewModel, FragmentTextPres
             } else {
                 // The first callback hides both messages. The second shows the network message if
                 // the list is still empty.
-                loadOrRetry(
+                checkDownloadWithNetwork(
                     { updateEmptyState(false) },
                     { updateEmptyState(true) },
                     false

@@ -10,22 +10,20 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorvetor.flowerframe.R
 import com.dorvetor.flowerframe.api.model.preset.TextPresetCategory
 
-class TextPresetFragment2 : BindingFragment<TextPresetViewModel2, TextPresetBinding>() {
+class TextPresetFragment2 : Hilt_TextPresetFragment2<TextPresetViewModel2, TextPresetBinding>() {
 
     companion object {
 
         fun newInstance() = TextPresetFragment2()
     }
 
-    private val recyclerView by lazy {
+    private val presetRecycler by lazy {
         binding.recyclerTextPreset
     }
 
-    private val progressBar by lazy {
+    private val presetProgressBar by lazy {
         binding.progressBarPreset
     }
-
-    private val viewModelFactory: FragmentDispatcher = AppDefaults.defaults.defaultViewModelDispatcher
 
     private var presetAdapter: TextPresetAdapter2? = null
     private var pagerAdapter: TextPagerAdapter? = null
@@ -34,24 +32,20 @@ class TextPresetFragment2 : BindingFragment<TextPresetViewModel2, TextPresetBind
         return TextPresetBinding.inflate(inflater)
     }
 
-    override fun dispatcher(): FragmentDispatcher {
-        return viewModelFactory
-    }
-
-    override fun viewModelClass(): Class<TextPresetViewModel2> {
+    override fun getViewModelClass(): Class<TextPresetViewModel2> {
         return TextPresetViewModel2::class.java
     }
 
-    override fun loadingView(): ContentLoadingProgressBar {
-        return progressBar
+    override fun getProgressBar(): ContentLoadingProgressBar {
+        return presetProgressBar
     }
 
-    override fun listView(): RecyclerView {
-        return recyclerView
+    fun listView(): RecyclerView {
+        return presetRecycler
     }
 
-    override fun v2(savedInstanceState: Bundle?) {
-        super.v2(savedInstanceState)
+    override fun onViewCreated(savedInstanceState: Bundle?) {
+        super.onViewCreated(savedInstanceState)
         context?.run {
             // The first callback clears the store selection. The second maps an adapter position
             // to a pager page one lower, since the adapter has a leading no-frame entry that has
@@ -63,14 +57,14 @@ class TextPresetFragment2 : BindingFragment<TextPresetViewModel2, TextPresetBind
                 }, { _, tabPos, scroll ->
                     binding.viewPager.setCurrentItem(tabPos - 1, false)
                     if (scroll) {
-                        listView().k1(tabPos)
+                        listView().smoothScrollToPosition(tabPos)
                     }
                 }
             )
             listView().adapter = presetAdapter
             listView().layoutManager =
                 LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-            RecyclerDecorator.setup(listView())
+            RecyclerDecorator.decorate(listView())
             viewModel().getPresetLiveData().observe(viewLifecycleOwner, Observer { categories ->
                 setLoading(false)
                 // Page 0 is the bubble tab "-1", so pager page i matches adapter position i + 1.
@@ -94,21 +88,20 @@ class TextPresetFragment2 : BindingFragment<TextPresetViewModel2, TextPresetBind
                     // Empty space for NoFrame
                     add(
                         TextPresetCategory(
-                            thumbSelectorRes = R.drawable.selector_ic_no_frame_collage
+                            iconRes = R.drawable.selector_ic_no_frame_collage
                         )
                     )
                     add(
                         TextPresetCategory(
                             id = "-1",
-                            nameRes = R.string.text_preset_bubble,
-                            type = true
+                            textRes = R.string.text_preset_bubble
                         )
                     )
                     addAll(categories)
                 }
                 presetAdapter?.setCategories(newCategories)
             })
-            presetStore()?.loadingState()?.observe(viewLifecycleOwner, Observer { loading ->
+            presetStore().networkState.observe(viewLifecycleOwner, Observer { loading ->
                 if (pagerAdapter != null && pagerAdapter?.itemCount != 1) {
                     return@Observer
                 }

@@ -1,7 +1,9 @@
 package unnamed
 
 import android.app.Application
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class TextPresetViewModel2(application: Application) :
@@ -11,18 +13,20 @@ class TextPresetViewModel2(application: Application) :
      * Fetched presets arrive through this repository LiveData, not as a return value of
      * fetchPresets.
      */
-    private val presetLiveData = repository().presets()
+    private val presetLiveData = frameDatabase.presetCategoryDao().observeAll()
 
     fun getPresetLiveData() = presetLiveData
 
+    val networkAvailable = MutableLiveData<Boolean>()
+
     fun fetchPresets() {
-        viewModelScope.launch(lm1.b()) {
-            NetworkStatus.observeNetwork({
+        viewModelScope.launch(Dispatchers.IO) {
+            NetworkStatus.checkNetwork({
+                // Reaching the server marks the network as available.
+                networkAvailable.postValue(true)
             }, {
-                // The second callback marks the network as available.
-                networkAvailable().m(true)
             }, getApplication())
-            PresetSync.syncPresetsInBackground(getApplication(), apiService(), database())
+            PresetSync.syncPresetsInBackground(getApplication(), apiService(), frameDatabase)
         }
     }
 }

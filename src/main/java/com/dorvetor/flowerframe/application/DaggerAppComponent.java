@@ -88,7 +88,7 @@ import unnamed.ConfigRepositoryFactory;
 import unnamed.ConfigRepositoryImpl;
 import unnamed.EventLogger;
 import unnamed.FeatureSupport;
-// [fragment not in the build yet] import unnamed.FontFragment;
+import unnamed.FontFragment;
 // [fragment not in the build yet] import unnamed.FrameCollageFragment;
 // [fragment not in the build yet] import unnamed.FrameCollageFragment2;
 import unnamed.FrameLibViewInjector;
@@ -163,8 +163,8 @@ import unnamed.TextColorFragment;
 import unnamed.TextColorFragment2;
 import unnamed.TextEditFragment;
 import unnamed.TextFormatFragment;
-// [fragment not in the build yet] import unnamed.TextPresetFragment;
-// [fragment not in the build yet] import unnamed.TextPresetFragment2;
+import unnamed.TextPresetFragment;
+import unnamed.TextPresetFragment2;
 import unnamed.TextStyleFragment;
 import unnamed.TextToolsFragment;
 import unnamed.UninstallConfirmFragment;
@@ -1478,16 +1478,16 @@ public abstract class DaggerAppComponent {
       return instance;
     }
 
-// [fragment not in the build yet]     public final FontFragment injectFontFragment2(FontFragment instance) {
-// [fragment not in the build yet]       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
-// [fragment not in the build yet]       return instance;
-// [fragment not in the build yet]     }
+    public final FontFragment injectFontFragment2(FontFragment instance) {
+      BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
+      BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
+      BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
+      BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
+      BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
+      BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
+      return instance;
+    }
 
 // [fragment not in the build yet]     public final FrameCollageFragment injectFrameCollageFragment2(FrameCollageFragment instance) {
 // [fragment not in the build yet]       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
@@ -1575,27 +1575,27 @@ public abstract class DaggerAppComponent {
       return instance;
     }
 
-// [fragment not in the build yet]     public final TextPresetFragment2 injectTextPresetFragment22(TextPresetFragment2 instance) {
-// [fragment not in the build yet]       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
-// [fragment not in the build yet]       return instance;
-// [fragment not in the build yet]     }
+    public final TextPresetFragment2 injectTextPresetFragment22(TextPresetFragment2 instance) {
+      BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
+      BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
+      BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
+      BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
+      BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
+      BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
+      return instance;
+    }
 
-// [fragment not in the build yet]     public final TextPresetFragment injectTextPresetFragment2(TextPresetFragment instance) {
-// [fragment not in the build yet]       BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
-// [fragment not in the build yet]       BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
-// [fragment not in the build yet]       return instance;
-// [fragment not in the build yet]     }
+    public final TextPresetFragment injectTextPresetFragment2(TextPresetFragment instance) {
+      BaseFragmentInjector.injectEventLogger(instance, (EventLogger) applicationComponentImpl.eventLoggerProvider.get());
+      BaseFragmentInjector.injectUserPreferences(instance, (AppPreferences) applicationComponentImpl.userPreferencesProvider.get());
+      BaseFragmentInjector.injectAdsManager(instance, (AdsManager) applicationComponentImpl.adsManagerProvider.get());
+      BaseFragmentInjector.injectRemoteConfigRoot(instance, (RemoteConfigRoot) applicationComponentImpl.remoteConfigRootProvider.get());
+      BaseFragmentInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
+      BaseFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) applicationComponentImpl.networkMonitorProvider.get());
+      BaseFragmentInjector.injectNativeAdPreLoader(instance, (NativeAdPreLoader) applicationComponentImpl.nativeAdPreLoaderProvider.get());
+      return instance;
+    }
 
     public final InfoBottomSheet injectInfoBottomSheet2(InfoBottomSheet instance) {
       RemoteConfigInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) applicationComponentImpl.remoteConfigRepositoryProvider.get());
@@ -1854,9 +1854,9 @@ public abstract class DaggerAppComponent {
       injectBannerAdFragment2(arg0);
     }
 
-// [fragment not in the build yet]     public void injectTextPresetFragment(TextPresetFragment arg0) {
-// [fragment not in the build yet]       injectTextPresetFragment2(arg0);
-// [fragment not in the build yet]     }
+    public void injectTextPresetFragment(TextPresetFragment arg0) {
+      injectTextPresetFragment2(arg0);
+    }
 
     public void injectIntroductionFragment(IntroductionFragment arg0) {
       injectIntroductionFragment2(arg0);
@@ -1882,9 +1882,9 @@ public abstract class DaggerAppComponent {
       injectCollageTemplateFragment2(arg0);
     }
 
-// [fragment not in the build yet]     public void injectTextPresetFragment2(TextPresetFragment2 arg0) {
-// [fragment not in the build yet]       injectTextPresetFragment22(arg0);
-// [fragment not in the build yet]     }
+    public void injectTextPresetFragment2(TextPresetFragment2 arg0) {
+      injectTextPresetFragment22(arg0);
+    }
 
     public void injectVipPurchaseFragment(VipPurchaseFragment arg0) {
       injectVipPurchaseFragment2(arg0);
@@ -1898,9 +1898,9 @@ public abstract class DaggerAppComponent {
       injectTextColorFragment2(arg0);
     }
 
-// [fragment not in the build yet]     public void injectFontFragment(FontFragment arg0) {
-// [fragment not in the build yet]       injectFontFragment2(arg0);
-// [fragment not in the build yet]     }
+    public void injectFontFragment(FontFragment arg0) {
+      injectFontFragment2(arg0);
+    }
 
     public void injectConfigDialogFragment(ConfigDialogFragment arg0) {
       injectConfigDialogFragment2(arg0);

@@ -1,6 +1,7 @@
 package com.dorvetor.flowerframe.api.model.preset
 
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 
 /**
@@ -19,4 +20,8 @@ data class TextPresetCategory(
     var logoUrl: String? = null,
     var logoThumbnailUrl: String? = null,
     var totalItems: Int = 0
-)
+) {
+    /** The category shown on the preset strip's pager. */
+    @Ignore
+    var isSelected: Boolean = false
+}
