@@ -3,6 +3,7 @@ package unnamed
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
 import com.dorvetor.flowerframe.api.model.preset.TextPreset
 import com.xiaopo.flying.sticker.model.TextStickerModel
 
@@ -95,6 +96,8 @@ class TextEditorViewModel(application: Application) : BaseViewModel(application)
     val textPresetEvent = SingleEvent<TextPreset?>()
     /** true asks the text editor to finish typing (save, or close when empty). */
     val keyboardEvent = SingleEvent<Boolean>()
+    /** Whether the device is online; the font and preset pages reload their empty lists on it. */
+    val networkState: LiveData<Boolean> = NetworkMonitor(application).networkState.asLiveData()
     /** The preset id the editor reports (null once it closes); the preset pages drop their selection. */
     val presetListCleared = MutableLiveData<String?>()
     /** The editor's colour picker: shown or hidden, and the slot it is for (0 text, 1 label, 2 stroke, 3 neon). */
@@ -119,6 +122,7 @@ class TextEditorViewModel(application: Application) : BaseViewModel(application)
     }
 
     fun applyPreset(preset: TextPreset?) { textPresetEvent.setValue(preset) }
+    fun select(preset: TextPreset?) = applyPreset(preset)
     fun setPresetId(id: String?) { presetListCleared.value = id }
     fun openColorPicker(show: Boolean, slot: Int) { colorPicker.value = show to slot }
     fun setColorPickerVisible(visible: Boolean) { colorPicker.value = visible to (colorPicker.value?.second ?: -1) }

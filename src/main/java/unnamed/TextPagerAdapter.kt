@@ -6,21 +6,24 @@ import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /**
- * The text editor's pagers, one page per item: the editor's controls (2 style), the style list's
- * styles by position (text, background, border, shadow, align).
+ * The text editor's pagers, one page per item: the editor's controls (1 font, 2 style, 3 preset),
+ * the style list's styles by position (text, background, border, shadow, align) and the preset
+ * pages' category ids.
  */
 class TextPagerAdapter(
-    items: List<*>,
+    private val items: List<*>,
     fragmentManager: FragmentManager,
     lifecycle: Lifecycle,
 ) : FragmentStateAdapter(fragmentManager, lifecycle) {
 
-    private val pages = items.filter { it !is TextControlItem || it.id == 2 }
+    override fun getItemCount() = items.size
 
-    override fun getItemCount() = pages.size
-
-    override fun createFragment(position: Int): Fragment = when (val item = pages[position]) {
-        is TextControlItem -> TextToolsFragment.create()
+    override fun createFragment(position: Int): Fragment = when (val item = items[position]) {
+        is TextControlItem -> when (item.id) {
+            1 -> FontFragment.newInstance()
+            2 -> TextToolsFragment.create()
+            else -> TextPresetFragment2.newInstance()
+        }
         is StyleItem -> when (position) {
             0 -> TextColorFragment.newInstance()
             1 -> TextColorFragment2.newInstance()
@@ -28,6 +31,7 @@ class TextPagerAdapter(
             3 -> ColorTextFragment.create()
             else -> TextFormatFragment.create()
         }
+        is String -> TextPresetFragment.newInstance(item)
         else -> throw IllegalArgumentException("No text page for $item")
     }
 }
