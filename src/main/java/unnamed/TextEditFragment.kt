@@ -408,8 +408,8 @@ class TextEditFragment :
         activity?.let {
             value?.let { value ->
                 val path = if (value.isAsset)
-                    "file:///android_asset/${value.imageUrl}"
-                else value.imageUrl
+                    "file:///android_asset/${value.name}"
+                else value.name
                 BitmapLoader.loadImageIndexed(it, path, -1,
                     { s, b, i: Int -> applyPresetBitmap(value, s, b, i) },
                     { onPresetLoadFailed(value, it) })
