@@ -18,6 +18,8 @@ public abstract class AppFragmentComponent implements FragmentComponent, Generat
     FrameListFragment_GeneratedInjector,
     ViewerFragment_GeneratedInjector,
     UnlockDialogFragment_GeneratedInjector,
+    TextEditFragment_GeneratedInjector,
+    TextToolsFragment_GeneratedInjector,
     CollageTemplateFragment_GeneratedInjector,
     ColorTextFragment_GeneratedInjector,
     PhotoPickerFragment_GeneratedInjector,
@@ -30,5 +32,8 @@ public abstract class AppFragmentComponent implements FragmentComponent, Generat
     ShopFontFragment_GeneratedInjector,
     CollageDetailFragment_GeneratedInjector,
     FrameCollageFragment_GeneratedInjector,
-    FrameCollageFragment2_GeneratedInjector {
+    FrameCollageFragment2_GeneratedInjector,
+    FontFragment_GeneratedInjector,
+    TextPresetFragment_GeneratedInjector,
+    TextPresetFragment2_GeneratedInjector {
 }

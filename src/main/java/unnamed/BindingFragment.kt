@@ -15,9 +15,20 @@ abstract class BindingFragment<VM : BaseViewModel, B : ViewBinding> : ViewBindin
 
     abstract fun getViewModelClass(): Class<VM>
 
-    /** The text editor's shared state, owned by the activity (null when detached). */
-    val presetStore: TextEditorViewModel?
-        get() = activity?.let { ViewModelProvider(it)[TextEditorViewModel::class.java] }
+    /** The text editor's shared state, owned by the activity (the fragment must be attached). */
+    val presetStore: TextEditorViewModel
+        get() = ViewModelProvider(requireActivity())[TextEditorViewModel::class.java]
+
+    /** The pages call the view model, the shared text state and the loading indicator in these forms too. */
+    fun viewModel(): VM = viewModel
+
+    fun presetStore(): TextEditorViewModel = presetStore
+
+    fun editorViewModel(): TextEditorViewModel = presetStore
+
+    fun showLoading(loading: Boolean) = setLoading(loading)
+
+    fun setProgressVisible(visible: Boolean) = setLoading(visible)
 
     fun checkDownloadWithNetwork(
         callback: () -> Unit,

@@ -27,6 +27,9 @@ import unnamed.FrameCollageFragment
 import unnamed.FrameCollageSelection
 import unnamed.NetworkStatus
 import unnamed.StickerRenderer
+import unnamed.TextEditFragment
+import unnamed.TextEditorViewModel
+import unnamed.TextSticker
 
 /**
  * The photo editor (editor id 3): the photo it is opened with (the first of EXTRA_PATHS) fills
@@ -54,12 +57,14 @@ class EditorActivity : Hilt_EditorActivity<EditorTypeThreeViewModel, ActivityEdi
         })
         binding.bottomView.setItems(listOf(BottomView.Item(TOOL_FILTER, getString(R.string.editor_tool_filter)),
             BottomView.Item(R.id.toolCrop, getString(R.string.txt_crop)),
-            BottomView.Item(TOOL_FRAME_COLLAGE, getString(R.string.tools_frame_collage))))
+            BottomView.Item(TOOL_FRAME_COLLAGE, getString(R.string.tools_frame_collage)),
+            BottomView.Item(TOOL_TEXT, getString(R.string.editor_tool_text))))
         binding.bottomView.onItemClick = {
             when (it) {
                 TOOL_FILTER -> showFilters()
                 R.id.toolCrop -> startCrop()
                 TOOL_FRAME_COLLAGE -> showFrameCollages()
+                TOOL_TEXT -> showTextEditor()
             }
         }
         initFrameCollages()
@@ -174,6 +179,40 @@ class EditorActivity : Hilt_EditorActivity<EditorTypeThreeViewModel, ActivityEdi
         FrameCollageFragment.clearInstance()
     }
 
+    /**
+     * The text tool: the text editor opens in the panel on a new sticker (in the editor's last
+     * font); each sticker it hands over is drawn on the canvas as a TextSticker (a new one added,
+     * else the selected one restyled), and closing it removes the panel.
+     */
+    private fun showTextEditor() {
+        val textEditor = ViewModelProvider(this)[TextEditorViewModel::class.java]
+        if (!textEditor.stickerResult.hasObservers()) {
+            textEditor.stickerResult.observe(this) { result ->
+                val stickerView = binding.templateViewEditor.binding.stickerView
+                if (result.isNew) {
+                    val sticker = TextSticker(this, result.data)
+                    sticker.setViewSize(stickerView.width, stickerView.height)
+                    sticker.applyStyle(result.data)
+                    stickerView.addSticker(sticker)
+                    // A copy ("add") lies a little beside the first one.
+                    sticker.matrix.postTranslate(result.data.deltaX, result.data.deltaY)
+                } else {
+                    (stickerView.currentSticker as? TextSticker)?.applyStyle(result.data)
+                    stickerView.invalidate()
+                }
+            }
+            textEditor.toolReset.observe(this) {
+                TextEditFragment.removeFragment(supportFragmentManager)
+                TextEditFragment.clearInstance()
+            }
+        }
+        // A panel closed by the back key leaves the editor's instance behind: start afresh.
+        if (supportFragmentManager.findFragmentByTag(TextEditFragment.TAG) == null) TextEditFragment.clearInstance()
+        textEditor.defaultFontPath = viewModel.editorLiveData.value?.fontPath
+        textEditor.setEditingSticker(null, true)
+        TextEditFragment.show(supportFragmentManager, R.id.flFunctionBig) {}
+    }
+
     private fun save() {
         viewModel.saveBitmap(StickerRenderer.RenderConfig(binding.templateViewEditor))
     }
@@ -182,5 +221,6 @@ class EditorActivity : Hilt_EditorActivity<EditorTypeThreeViewModel, ActivityEdi
         const val EXTRA_PATHS = "EXTRA_PATHS"
         private const val TOOL_FILTER = 1
         private const val TOOL_FRAME_COLLAGE = 2
+        private const val TOOL_TEXT = 10
     }
 }
