@@ -62,7 +62,8 @@ class HomeTest {
         home.syncDataCoroutine()
 
         assertTrue(db.framesDao().count() > 0)
-        assertEquals(listOf("Kept.ttf"), db.fontOfflineDao().getAll().map { it.id })
+        // The bundled bubble preset's font (assets/text_preset), then the one on disk.
+        assertEquals(listOf("bubble", "Kept.ttf"), db.fontOfflineDao().getAll().map { it.id })
         assertTrue(db.frameCollageCategoryDao().count() > 0)
     }
 
