@@ -105,6 +105,8 @@ class StickerCategoryFragment : BindingFragment<StickerCategoryViewModel, Fragme
         // Resetting categoryOrder before refreshState makes the next download request use order 0.
         viewModel.categoryOrder = 0
         refreshState()
+        // the category's stored state (downloaded now) is read again, and its stickers posted with it
+        viewModel.loadCategory(categoryId)
     }
 
     fun updateStickers(

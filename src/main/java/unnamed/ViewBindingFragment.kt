@@ -59,6 +59,8 @@ abstract class ViewBindingFragment<B : ViewBinding> : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         onViewCreated(savedInstanceState)
+        // the user's VIP state as the screen opens (a sticker page loads its list from here)
+        onVipStatusChanged(prefs.isPurchased)
     }
 
     override fun onDestroyView() {

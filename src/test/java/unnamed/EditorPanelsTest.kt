@@ -111,15 +111,16 @@ class EditorPanelsTest {
         val activity = openEditor()
         tap(activity.binding.bottomView, R.string.panels_sticker)
         assertEquals(View.VISIBLE, activity.binding.tattooLibView.visibility)
-        waitFor { activity.supportFragmentManager.findFragmentByTag("f0") is StickerCategoryFragment }
-        val page = activity.supportFragmentManager.findFragmentByTag("f0") as StickerCategoryFragment
+        val page = { activity.supportFragmentManager.fragments.firstOrNull { it.arguments?.getString("category_id") == "blossoms" } }
+        waitFor { page() != null }
+        val blossoms = page() as StickerCategoryFragment
         // the pack is downloaded from its page first
-        waitFor { page.binding.llDownload.visibility == View.VISIBLE }
-        page.binding.llDownload.performClick()
-        val grid = page.getRecyclerView()
-        waitFor { page.binding.llDownload.visibility != View.VISIBLE && grid.findViewHolderForAdapterPosition(0) != null }
+        waitFor { blossoms.binding.llDownload.visibility == View.VISIBLE }
+        blossoms.binding.llDownload.performClick()
+        val grid = blossoms.getRecyclerView()
+        waitFor { blossoms.binding.llDownload.visibility != View.VISIBLE && grid.findViewHolderForAdapterPosition(0) != null }
 
-        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        (grid.findViewHolderForAdapterPosition(0) as StickerAdapter.StickerViewHolder).getImageTattoo().performClick()
         val stickers = activity.binding.templateViewEditor.binding.stickerView
         waitFor { stickers.stickerCount == 1 }
     }
@@ -134,4 +135,3 @@ class EditorPanelsTest {
         fun stopServer() = StubServer.stop()
     }
 }
-

@@ -50,6 +50,8 @@ class TattooLibView @JvmOverloads constructor(
         viewPager.id = generateViewId()
         viewPager.adapter = object : FragmentStateAdapter(activity) {
             override fun getItemCount() = categories.size
+            override fun getItemId(position: Int) = pageId(categories[position])
+            override fun containsItem(itemId: Long) = categories.any { pageId(it) == itemId }
             override fun createFragment(position: Int): Fragment = categories[position].let {
                 StickerCategoryFragment.newInstance(it.categoryName, it.zipFileUrl ?: it.zipFileAutoUrl, it.stickerCategoryId,
                     it.homeThumbnailUrl, it.backgroundColor, it.categoryThumbnail)
@@ -57,22 +59,27 @@ class TattooLibView @JvmOverloads constructor(
         }
         TabLayoutMediator(tabLayout, viewPager) { tab, position -> tab.text = categories[position].categoryName }.attach()
         FrameDatabase.getInstance().stickerCategoryDao().observeAll().observe(activity) {
+            // a row updated (a pack downloaded) keeps its page; only a changed list of categories rebuilds them
+            val changed = it.map(StickerCategory::stickerCategoryId) != categories.map(StickerCategory::stickerCategoryId)
             categories.clear()
             categories.addAll(it)
-            viewPager.adapter?.notifyDataSetChanged()
+            if (changed) viewPager.adapter?.notifyDataSetChanged()
         }
         val shared = ViewModelProvider(activity)[SecondaryViewModel::class.java]
         val downloads = ViewModelProvider(activity)[DownloadViewModel::class.java]
         shared.selectedSticker.observe(activity) { addSticker(it, stickerView) }
         shared.downloadRequest.observe(activity) { downloads.downloadStickerCategory(it) }
         downloads.itemProgressLiveData.observe(activity) { progress ->
-            categories.forEachIndexed { position, category ->
+            categories.forEach { category ->
                 if (progress[category.stickerCategoryId]?.isDownloaded == true) {
-                    (activity.supportFragmentManager.findFragmentByTag("f$position") as? StickerCategoryFragment)?.reloadStickers()
+                    (activity.supportFragmentManager.findFragmentByTag("f${pageId(category)}") as? StickerCategoryFragment)?.reloadStickers()
                 }
             }
         }
     }
+
+    /** A page's id (and its fragment's tag, "f" + id) follows its category, not its position. */
+    private fun pageId(category: StickerCategory) = category.stickerCategoryId.hashCode().toLong()
 
     private fun addSticker(sticker: ItemSticker, stickerView: StickerView) {
         val source = when {
