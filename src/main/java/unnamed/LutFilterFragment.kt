@@ -123,7 +123,7 @@ class LutFilterFragment : Fragment() {
             withContext(Dispatchers.Default) {
                 categories.forEach {
                     it.items?.forEach { filter ->
-                        filter.createThumbnail(thumbnailBitmap)
+                        filter.createThumbnail(context, thumbnailBitmap)
                     }
                 }
             }
