@@ -7,6 +7,8 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.core.baseui.toolbar.CoreToolbarView
 import com.dorvetor.flowerframe.api.model.editor.Border
+import com.dorvetor.flowerframe.R
+import com.dorvetor.flowerframe.ui.activities.edit.EditorPanels
 import com.dorvetor.flowerframe.ui.customview.BottomView
 import com.dorvetor.flowerframe.ui.customview.collage.BorderLibView
 import unnamed.ActivityCollageBinding
@@ -17,11 +19,13 @@ import unnamed.TemplateLayoutFactory
 /**
  * The collage editor (editor id 0): the picked photos (extra EXTRA_PATHS) laid out by
  * TemplateLayoutFactory for their count; the bottom bar changes the layout and opens the border
- * panel, the layout view sets the ratio, and the toolbar action saves the collage.
+ * panel, the layout view sets the ratio, the toolbar action saves the collage, and the share panel
+ * saves and shares it.
  */
 class CollageActivity : Hilt_CollageActivity<AppViewModel, ActivityCollageBinding>() {
 
     private var style = 0
+    private var shareSaved = false
     private var photos: List<Bitmap> = emptyList()
     private var border = Border(0f, 0f, 0f, 0f)
     private val borderLibView by lazy { BorderLibView(this) }
@@ -39,7 +43,7 @@ class CollageActivity : Hilt_CollageActivity<AppViewModel, ActivityCollageBindin
             BottomView.Item(ITEM_LAYOUT, "Layout"),
             BottomView.Item(ITEM_RATIO, "Ratio"),
             BottomView.Item(ITEM_BORDER, "Border"),
-        ))
+        ) + panelItems())
         binding.bottomView.onItemClick = { id ->
             when (id) {
                 ITEM_LAYOUT -> {
@@ -48,6 +52,7 @@ class CollageActivity : Hilt_CollageActivity<AppViewModel, ActivityCollageBindin
                 }
                 ITEM_RATIO -> showPanel(binding.layoutView)
                 ITEM_BORDER -> showPanel(borderLibView)
+                ITEM_SHARE -> showPanel(binding.shareLibView)
             }
         }
         binding.layoutView.onRatioSelected = { w, h ->
@@ -75,6 +80,7 @@ class CollageActivity : Hilt_CollageActivity<AppViewModel, ActivityCollageBindin
             override fun onAction() = viewModel.saveBitmap(StickerRenderer.RenderConfig(binding.templateViewCollage))
             override fun onTvAction() = onAction()
         })
+        initPanels()
     }
 
     override fun initSource() {
@@ -90,6 +96,22 @@ class CollageActivity : Hilt_CollageActivity<AppViewModel, ActivityCollageBindin
             Toast.makeText(this, message.message ?: message.msgError, Toast.LENGTH_SHORT).show()
         }
         viewModel.loadEditor()
+    }
+
+    /** The tool panels of the binding that the collage canvas can take: share. */
+    private fun panelItems() = listOf(BottomView.Item(ITEM_SHARE, getString(R.string.panels_share)))
+
+    /** Save and share the collage from the share panel. */
+    private fun initPanels() {
+        binding.shareLibView.onSave = { viewModel.saveBitmap(StickerRenderer.RenderConfig(binding.templateViewCollage)) }
+        binding.shareLibView.onShare = {
+            shareSaved = true
+            binding.shareLibView.onSave?.invoke()
+        }
+        viewModel.messageLiveData.observe(this) { message ->
+            if (shareSaved && message.isSuccess) EditorPanels.share(this, message.message)
+            shareSaved = false
+        }
     }
 
     private fun applyLayout() {
@@ -120,6 +142,7 @@ class CollageActivity : Hilt_CollageActivity<AppViewModel, ActivityCollageBindin
         private const val ITEM_LAYOUT = 0
         private const val ITEM_RATIO = 1
         private const val ITEM_BORDER = 2
+        private const val ITEM_SHARE = 13
         private const val MAX_SIDE = 1024
     }
 }

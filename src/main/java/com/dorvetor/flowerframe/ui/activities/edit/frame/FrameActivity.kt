@@ -7,6 +7,7 @@ import com.core.baseui.toolbar.CoreToolbarView
 import com.dorvetor.flowerframe.R
 import com.dorvetor.flowerframe.api.database.FrameDatabase
 import com.dorvetor.flowerframe.application.MyApplication
+import com.dorvetor.flowerframe.ui.activities.edit.EditorPanels
 import com.dorvetor.flowerframe.ui.customview.BottomView
 import kotlinx.coroutines.launch
 import unnamed.ActivityFrameBinding
@@ -18,9 +19,11 @@ import unnamed.showToast
 /**
  * The frame editor: the frame library first (FrameListFragment in flFrameList); a frame picked
  * there opens on the canvas with the user's photos, which can be moved, scaled, rotated and
- * flipped; a background panel; Save.
+ * flipped; a background panel; brush, sticker and share panels; Save.
  */
 class FrameActivity : Hilt_FrameActivity<PhotoEditorViewModel, ActivityFrameBinding>() {
+
+    private var shareSaved = false
 
     override fun getViewModelClass(): Class<PhotoEditorViewModel> = PhotoEditorViewModel::class.java
 
@@ -40,8 +43,9 @@ class FrameActivity : Hilt_FrameActivity<PhotoEditorViewModel, ActivityFrameBind
             BottomView.Item(TOOL_FLIP_H, getString(R.string.frame_flip_horizontal)),
             BottomView.Item(TOOL_FLIP_V, getString(R.string.frame_flip_vertical)),
             BottomView.Item(TOOL_ROTATE, getString(R.string.frame_rotate)),
-        ))
+        ) + panelItems())
         binding.bottomView.onItemClick = ::onTool
+        initPanels()
         binding.patternLibView.onColorSelected = { binding.templateViewFrame.setBackgroundColorValue(it) }
         binding.patternLibView.onPatternSelected = { path ->
             BitmapFactory.decodeFile(path)?.let { binding.templateViewFrame.setPattern(it) }
@@ -65,6 +69,7 @@ class FrameActivity : Hilt_FrameActivity<PhotoEditorViewModel, ActivityFrameBind
             TOOL_FLIP_H -> frameView.flipHorizontally()
             TOOL_FLIP_V -> frameView.flipVertically()
             TOOL_ROTATE -> frameView.rotateSelected(90f)
+            else -> showPanel(id)
         }
     }
 
@@ -89,7 +94,43 @@ class FrameActivity : Hilt_FrameActivity<PhotoEditorViewModel, ActivityFrameBind
         }
     }
 
+    /** The tool panels the binding lays out, one bottom-bar item each. */
+    private fun panelItems() = listOf(
+        BottomView.Item(TOOL_BRUSH, getString(R.string.panels_brush)),
+        BottomView.Item(TOOL_STICKER, getString(R.string.panels_sticker)),
+        BottomView.Item(TOOL_SHARE, getString(R.string.panels_share)),
+    )
+
+    private val panels get() = listOf(binding.brushLibView, binding.tattooLibView, binding.shareLibView)
+
+    /** Joins each panel to the canvas: strokes and stickers lie over the frame and are saved with it. */
+    private fun initPanels() {
+        val canvas = binding.templateViewFrame.binding
+        binding.brushLibView.attach(canvas.brushDrawView)
+        binding.brushLibView.onSave = { showPanel(TOOL_BRUSH) }
+        binding.tattooLibView.attach(this, canvas.stickerView)
+        binding.shareLibView.onSave = ::save
+        binding.shareLibView.onShare = {
+            shareSaved = true
+            save()
+        }
+        viewModel.messageLiveData.observe(this) { message ->
+            if (shareSaved && message.isSuccess) EditorPanels.share(this, message.message)
+            shareSaved = false
+        }
+    }
+
+    /** Opens (or closes) a panel; the drawing layer shows once drawn on, and takes touches only while the brush panel is open. */
+    private fun showPanel(id: Int) {
+        val panel = panels.getOrNull(id - TOOL_BRUSH) ?: return
+        EditorPanels.toggle(panel, panels)
+        val draw = binding.templateViewFrame.binding.brushDrawView
+        draw.isDrawingEnabled = binding.brushLibView.visibility == View.VISIBLE
+        if (draw.isDrawingEnabled) draw.visibility = View.VISIBLE
+    }
+
     private fun save() {
+        binding.templateViewFrame.binding.stickerView.currentSticker = null
         binding.templateViewFrame.binding.puzzleFrameView.clearSelection()
         viewModel.saveBitmap(StickerRenderer.RenderConfig(binding.templateViewFrame))
     }
@@ -100,5 +141,8 @@ class FrameActivity : Hilt_FrameActivity<PhotoEditorViewModel, ActivityFrameBind
         private const val TOOL_FLIP_H = 2
         private const val TOOL_FLIP_V = 3
         private const val TOOL_ROTATE = 4
+        private const val TOOL_BRUSH = 11
+        private const val TOOL_STICKER = 12
+        private const val TOOL_SHARE = 13
     }
 }
