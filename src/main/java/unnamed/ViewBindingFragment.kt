@@ -26,9 +26,9 @@ abstract class ViewBindingFragment<B : ViewBinding> : Fragment() {
     lateinit var networkMonitor: NetworkMonitor
     lateinit var nativeAdPreLoader: NativeAdPreLoader
 
-    /** The app's preferences store, as the graph injects it. */
+    /** The app's preferences store, as the graph injects it (the same store where it injects nothing). */
     val prefs: AppPreferences
-        get() = userPreferences
+        get() = if (::userPreferences.isInitialized) userPreferences else AppPreferences.getInstance(requireContext())
 
     private var _binding: B? = null
 

@@ -5,8 +5,11 @@ import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import com.dorvetor.flowerframe.R
 import com.dorvetor.flowerframe.ui.activities.edit.edit.EditorActivity
 import com.dorvetor.flowerframe.ui.activities.edit.freestyle.FreeStyleActivity
 import com.dorvetor.flowerframe.ui.customview.BottomView
@@ -39,7 +42,7 @@ class TextEditorTest {
         canvas.layout(0, 0, 300, 200)
         TextEditFragment.clearInstance()
         val bar = bottomView.getChildAt(0) as LinearLayout
-        bar.getChildAt(bar.childCount - 1).performClick()
+        bar.children.first { (it as TextView).text == activity.getString(R.string.editor_tool_text) }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val editor = activity.supportFragmentManager.findFragmentByTag(TextEditFragment.TAG) as TextEditFragment
         editor.binding.edtContent.setText(text)
