@@ -84,7 +84,7 @@ class SyncTest {
         var completed = false
         StickerSync.syncStickerItemsInBackground(app, "blossoms", false, api, db) { completed = true }
         assertEquals(2, db.stickerCategoryDao().count())
-        assertEquals(3, db.stickerDao().countByCategoryId("blossoms"))
+        assertEquals(4, db.stickerDao().countByCategoryId("blossoms"))
         // The screen waits for this call to stop its loading state.
         assertTrue(completed)
 
