@@ -35,5 +35,15 @@ public abstract class AppFragmentComponent implements FragmentComponent, Generat
     FrameCollageFragment2_GeneratedInjector,
     FontFragment_GeneratedInjector,
     TextPresetFragment_GeneratedInjector,
-    TextPresetFragment2_GeneratedInjector {
+    TextPresetFragment2_GeneratedInjector,
+    InfoBottomSheet_GeneratedInjector,
+    ReconnectBottomSheet_GeneratedInjector,
+    BannerAdFragment_GeneratedInjector,
+    NativeAdDialogFragment_GeneratedInjector,
+    ConfigDialogFragment_GeneratedInjector,
+    ShopStickerFragment_GeneratedInjector,
+    ShopPatternFragment_GeneratedInjector,
+    GalleryFragment_GeneratedInjector,
+    IntroductionFragment_GeneratedInjector,
+    OnBoardingPageFragment_GeneratedInjector {
 }

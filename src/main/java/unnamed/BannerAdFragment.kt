@@ -7,7 +7,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.dorvetor.flowerframe.required.ads.AppAdPlaceName
 
-class BannerAdFragment : BaseBottomSheetFragment<BannerAdBinding>() {
+class BannerAdFragment : Hilt_BannerAdFragment() {
 
     private var listener: (() -> Unit)? = null
 

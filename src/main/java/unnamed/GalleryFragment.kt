@@ -11,7 +11,7 @@ import com.dorvetor.flowerframe.R
  * The photos picked so far (SharedPickerViewModel, shared with the picker) and their count against
  * the limit; a tap on a pick's cross drops one pick of it.
  */
-class GalleryFragment : ViewBindingFragment<FragmentGalleryBinding>() {
+class GalleryFragment : Hilt_GalleryFragment() {
     private val pickerViewModel: SharedPickerViewModel by activityViewModels()
     private val picked = mutableListOf<ImageSource>()
     private val pickedPaths = mutableListOf<String>()

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import androidx.viewbinding.ViewBinding
 
 /** Shell for the graph (DaggerAppComponent names it); the area that shows it replaces it. */
-class InfoBottomSheet : BaseBottomSheetFragment<ViewBinding>() {
+class InfoBottomSheet : Hilt_InfoBottomSheet() {
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         val root = FrameLayout(inflater.context)

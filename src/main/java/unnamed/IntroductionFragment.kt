@@ -10,7 +10,7 @@ import com.dorvetor.flowerframe.ui.activities.onboarding.OnBoardingAction
 import com.dorvetor.flowerframe.ui.activities.onboarding.OnBoardingViewModel
 
 class IntroductionFragment :
-    ViewBindingFragment<FragmentIntroductionBinding>() {
+    Hilt_IntroductionFragment() {
 
     companion object {
         fun newInstance(position: Int) = IntroductionFragment().apply {

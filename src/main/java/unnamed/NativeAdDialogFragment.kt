@@ -20,7 +20,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class NativeAdDialogFragment : DialogFragment() {
+class NativeAdDialogFragment : Hilt_NativeAdDialogFragment() {
     var binding: NativeAdDialogBinding? = null
 
     @Inject

@@ -8,7 +8,7 @@ import com.dorvetor.flowerframe.ui.activities.onboarding.OnBoardingAction
 import com.dorvetor.flowerframe.ui.activities.onboarding.OnBoardingViewModel
 
 /** The onboarding's welcome page (OnBoardingItem.Welcome): Next moves on to the tutorial. */
-class OnBoardingPageFragment : ViewBindingFragment<FragmentOnBoardingPageBinding>() {
+class OnBoardingPageFragment : Hilt_OnBoardingPageFragment() {
 
     companion object {
         fun newInstance() = OnBoardingPageFragment()

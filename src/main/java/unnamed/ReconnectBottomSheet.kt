@@ -9,7 +9,7 @@ import com.dorvetor.flowerframe.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-internal class ReconnectBottomSheet : BaseBottomSheetFragment<ReconnectBinding>() {
+internal class ReconnectBottomSheet : Hilt_ReconnectBottomSheet() {
     var reconnectCallback: (() -> Unit)? = null
     var cancelCallback: (() -> Unit)? = null
 

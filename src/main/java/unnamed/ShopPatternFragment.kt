@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorvetor.flowerframe.api.model.background.BackgroundCategory
 
 /** The shop's background tab: the background packs of the synced table, each with its download button; a pack's logo opens its detail. */
-class ShopPatternFragment : ViewBindingFragment<ShopCategoryBinding>() {
+class ShopPatternFragment : Hilt_ShopPatternFragment() {
     private val shopViewModel: ShopViewModel by activityViewModels()
     private val primaryViewModel: PrimaryViewModel by activityViewModels()
 

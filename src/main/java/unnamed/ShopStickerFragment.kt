@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorvetor.flowerframe.api.model.sticker.StickerCategory
 
 /** The shop's sticker tab: the sticker packs of the synced table, each with its download button; a pack's logo opens its detail. */
-class ShopStickerFragment : ViewBindingFragment<ShopCategoryBinding>() {
+class ShopStickerFragment : Hilt_ShopStickerFragment() {
     private val shopViewModel: ShopViewModel by activityViewModels()
     private val primaryViewModel: PrimaryViewModel by activityViewModels()
 

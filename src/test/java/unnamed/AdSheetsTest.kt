@@ -1,7 +1,7 @@
 package unnamed
 
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
+import com.dorvetor.flowerframe.ui.activities.settings.qa.QAActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -13,7 +13,8 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AdSheetsTest {
-    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    // The sheets stand on Hilt bases, so they are shown on one of the app's (Hilt) screens.
+    private val activity = Robolectric.buildActivity(QAActivity::class.java).setup().get()
 
     @Test
     fun exitSheetConfirmLeavesAndCloseOnlyDismisses() {

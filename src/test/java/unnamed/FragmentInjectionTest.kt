@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.dorvetor.flowerframe.R
 import com.dorvetor.flowerframe.application.MyApplication
 import com.dorvetor.flowerframe.ui.activities.edit.edit.EditorActivity
+import com.dorvetor.flowerframe.ui.activities.onboarding.OnBoardingActivity
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,5 +35,25 @@ class FragmentInjectionTest {
         assertSame(activity.userPreferences, paywall.prefs)
         // Built by the graph through the fragment's Hilt factory, on the app's billing manager.
         assertSame(app.billingService, ViewModelProvider(paywall)[PurchaseViewModel::class.java].billingManager)
+    }
+
+    @Test
+    fun theOnboardingsPagesAndASheetOnItGetTheGraphsFields() {
+        val activity = Robolectric.buildActivity(OnBoardingActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = ReconnectBottomSheet()
+        sheet.show(activity.supportFragmentManager, "reconnect")
+        activity.binding.viewPager.currentItem = 1
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val welcome = activity.supportFragmentManager.findFragmentByTag("f0") as OnBoardingPageFragment
+        val tutorial = activity.supportFragmentManager.findFragmentByTag("f1") as IntroductionFragment
+        for (page in listOf(welcome, tutorial)) {
+            assertSame(activity.userPreferences, page.userPreferences)
+            assertSame(activity.remoteConfigRepository, page.remoteConfigRepository)
+            assertSame(activity.adsManager, page.adsManager)
+        }
+        assertSame(welcome.nativeAdPreLoader, tutorial.nativeAdPreLoader)
+        assertSame(activity.remoteConfigRepository, sheet.remoteConfigRepository)
     }
 }

@@ -106,7 +106,7 @@ class ToolPanelsTest {
         viewModel.loadCategory("blossoms")
         viewModel.loadCategoryAndAds()
 
-        waitFor { viewModel.loadCompleted().value == true && viewModel.stickersLiveData.value?.size == 3 }
+        waitFor { viewModel.loadCompleted().value == true && viewModel.stickersLiveData.value?.size == 4 }
         val stickers = viewModel.stickersLiveData.value!!
         assertTrue(stickers.all { it.stickerCategoryId == "blossoms" })
         assertEquals(stickers.map { it.stickerId }.sortedDescending(), stickers.map { it.stickerId })

@@ -20,10 +20,9 @@ import java.io.File
  * bundled in assets/background/pattern, then the background patterns already downloaded from the
  * shop. A tap hands the colour, or the pattern's file, to the editor.
  */
-class PatternLibView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
+class PatternLibView(context: Context, attrs: AttributeSet?) : Hilt_PatternLibView(context, attrs) {
 
-    @JvmField
-    var userPreferences: AppPreferences = AppPreferences.getInstance(context)
+    lateinit var userPreferences: AppPreferences
 
     var onColorSelected: ((Int) -> Unit)? = null
     var onPatternSelected: ((String) -> Unit)? = null

@@ -13,10 +13,9 @@ import unnamed.FrameAdapter
  * The hot-frame editor's frame panel: a grid of the stored frames. A tap on a downloaded frame
  * selects it; a tap on one not yet downloaded asks to unlock or download it.
  */
-class FrameLibView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
+class FrameLibView(context: Context, attrs: AttributeSet?) : Hilt_FrameLibView(context, attrs) {
 
-    @JvmField
-    var userPreferences: AppPreferences = AppPreferences.getInstance(context)
+    lateinit var userPreferences: AppPreferences
 
     var onFrameSelected: ((FramesPreview) -> Unit)? = null
     var onFrameLocked: ((FramesPreview) -> Unit)? = null
