@@ -14,6 +14,7 @@ import com.dorvetor.flowerframe.ui.customview.BottomView
 import com.dorvetor.flowerframe.api.model.framecollage.FrameCollage
 import androidx.core.view.isVisible
 import com.dorvetor.flowerframe.ui.activities.edit.EditorPanels
+import com.dorvetor.flowerframe.ui.activities.edit.TextStickers
 import com.dorvetor.flowerframe.ui.customview.rotate.RotateLibView
 import com.vn.ralralor.entities.FilterInputSource
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +33,6 @@ import unnamed.NetworkStatus
 import unnamed.StickerRenderer
 import unnamed.TextEditFragment
 import unnamed.TextEditorViewModel
-import unnamed.TextSticker
 
 /**
  * The photo editor (editor id 3): the photo it is opened with (the first of EXTRA_PATHS) fills
@@ -188,26 +188,13 @@ class EditorActivity : Hilt_EditorActivity<EditorTypeThreeViewModel, ActivityEdi
 
     /**
      * The text tool: the text editor opens in the panel on a new sticker (in the editor's last
-     * font); each sticker it hands over is drawn on the canvas as a TextSticker (a new one added,
-     * else the selected one restyled), and closing it removes the panel.
+     * font); each sticker it hands over is drawn on the canvas (TextStickers), and closing it
+     * removes the panel.
      */
     private fun showTextEditor() {
         val textEditor = ViewModelProvider(this)[TextEditorViewModel::class.java]
         if (!textEditor.stickerResult.hasObservers()) {
-            textEditor.stickerResult.observe(this) { result ->
-                val stickerView = binding.templateViewEditor.binding.stickerView
-                if (result.isNew) {
-                    val sticker = TextSticker(this, result.data)
-                    sticker.setViewSize(stickerView.width, stickerView.height)
-                    sticker.applyStyle(result.data)
-                    stickerView.addSticker(sticker)
-                    // A copy ("add") lies a little beside the first one.
-                    sticker.matrix.postTranslate(result.data.deltaX, result.data.deltaY)
-                } else {
-                    (stickerView.currentSticker as? TextSticker)?.applyStyle(result.data)
-                    stickerView.invalidate()
-                }
-            }
+            textEditor.stickerResult.observe(this) { TextStickers.show(binding.templateViewEditor.binding.stickerView, it) }
             textEditor.toolReset.observe(this) {
                 TextEditFragment.removeFragment(supportFragmentManager)
                 TextEditFragment.clearInstance()

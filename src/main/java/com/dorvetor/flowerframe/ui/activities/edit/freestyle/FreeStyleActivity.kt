@@ -15,7 +15,7 @@ import unnamed.FilterCategoryFragment
 import unnamed.StickerRenderer
 import unnamed.TextEditFragment
 import unnamed.TextEditorViewModel
-import unnamed.TextSticker
+import com.dorvetor.flowerframe.ui.activities.edit.TextStickers
 
 /**
  * The free-style editor (editor id 2): the photos it is opened with (EXTRA_PATHS) lie freely on
@@ -84,26 +84,13 @@ class FreeStyleActivity : Hilt_FreeStyleActivity<EditorTypeTwoViewModel, Activit
 
     /**
      * The text tool: the text editor opens in the panel on a new sticker (in the editor's last
-     * font); each sticker it hands over is drawn on the canvas as a TextSticker (a new one added,
-     * else the selected one restyled), and closing it removes the panel.
+     * font); each sticker it hands over is drawn on the canvas (TextStickers), and closing it
+     * removes the panel.
      */
     private fun showTextEditor() {
         val textEditor = ViewModelProvider(this)[TextEditorViewModel::class.java]
         if (!textEditor.stickerResult.hasObservers()) {
-            textEditor.stickerResult.observe(this) { result ->
-                val stickerView = binding.stickerView
-                if (result.isNew) {
-                    val sticker = TextSticker(this, result.data)
-                    sticker.setViewSize(stickerView.width, stickerView.height)
-                    sticker.applyStyle(result.data)
-                    stickerView.addSticker(sticker)
-                    // A copy ("add") lies a little beside the first one.
-                    sticker.matrix.postTranslate(result.data.deltaX, result.data.deltaY)
-                } else {
-                    (stickerView.currentSticker as? TextSticker)?.applyStyle(result.data)
-                    stickerView.invalidate()
-                }
-            }
+            textEditor.stickerResult.observe(this) { TextStickers.show(binding.stickerView, it) }
             textEditor.toolReset.observe(this) {
                 TextEditFragment.removeFragment(supportFragmentManager)
                 TextEditFragment.clearInstance()
