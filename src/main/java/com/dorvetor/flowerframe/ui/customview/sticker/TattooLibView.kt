@@ -61,9 +61,13 @@ class TattooLibView @JvmOverloads constructor(
         FrameDatabase.getInstance().stickerCategoryDao().observeAll().observe(activity) {
             // a row updated (a pack downloaded) keeps its page; only a changed list of categories rebuilds them
             val changed = it.map(StickerCategory::stickerCategoryId) != categories.map(StickerCategory::stickerCategoryId)
+            val wasDownloaded = categories.associate { category -> category.stickerCategoryId to category.isDownloaded }
             categories.clear()
             categories.addAll(it)
             if (changed) viewPager.adapter?.notifyDataSetChanged()
+            // a pack whose row turns downloaded (it may land after the download's progress) reloads its page
+            else it.filter { category -> category.isDownloaded && wasDownloaded[category.stickerCategoryId] == false }
+                .forEach { category -> page(activity, category)?.reloadStickers() }
         }
         val shared = ViewModelProvider(activity)[SecondaryViewModel::class.java]
         val downloads = ViewModelProvider(activity)[DownloadViewModel::class.java]
@@ -72,11 +76,14 @@ class TattooLibView @JvmOverloads constructor(
         downloads.itemProgressLiveData.observe(activity) { progress ->
             categories.forEach { category ->
                 if (progress[category.stickerCategoryId]?.isDownloaded == true) {
-                    (activity.supportFragmentManager.findFragmentByTag("f${pageId(category)}") as? StickerCategoryFragment)?.reloadStickers()
+                    page(activity, category)?.reloadStickers()
                 }
             }
         }
     }
+
+    private fun page(activity: FragmentActivity, category: StickerCategory) =
+        activity.supportFragmentManager.findFragmentByTag("f${pageId(category)}") as? StickerCategoryFragment
 
     /** A page's id (and its fragment's tag, "f" + id) follows its category, not its position. */
     private fun pageId(category: StickerCategory) = category.stickerCategoryId.hashCode().toLong()
