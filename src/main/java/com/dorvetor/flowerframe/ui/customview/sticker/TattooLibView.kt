@@ -61,25 +61,17 @@ class TattooLibView @JvmOverloads constructor(
         FrameDatabase.getInstance().stickerCategoryDao().observeAll().observe(activity) {
             // a row updated (a pack downloaded) keeps its page; only a changed list of categories rebuilds them
             val changed = it.map(StickerCategory::stickerCategoryId) != categories.map(StickerCategory::stickerCategoryId)
-            val wasDownloaded = categories.associate { category -> category.stickerCategoryId to category.isDownloaded }
+            val before = categories.toSet()
             categories.clear()
             categories.addAll(it)
             if (changed) viewPager.adapter?.notifyDataSetChanged()
-            // a pack whose row turns downloaded (it may land after the download's progress) reloads its page
-            else it.filter { category -> category.isDownloaded && wasDownloaded[category.stickerCategoryId] == false }
-                .forEach { category -> page(activity, category)?.reloadStickers() }
+            // a pack whose row changed (downloaded, updated) reloads its page from the stored row
+            else it.filterNot(before::contains).forEach { category -> page(activity, category)?.reloadStickers() }
         }
         val shared = ViewModelProvider(activity)[SecondaryViewModel::class.java]
         val downloads = ViewModelProvider(activity)[DownloadViewModel::class.java]
         shared.selectedSticker.observe(activity) { addSticker(it, stickerView) }
         shared.downloadRequest.observe(activity) { downloads.downloadStickerCategory(it) }
-        downloads.itemProgressLiveData.observe(activity) { progress ->
-            categories.forEach { category ->
-                if (progress[category.stickerCategoryId]?.isDownloaded == true) {
-                    page(activity, category)?.reloadStickers()
-                }
-            }
-        }
     }
 
     private fun page(activity: FragmentActivity, category: StickerCategory) =
