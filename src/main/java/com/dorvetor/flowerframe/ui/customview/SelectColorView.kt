@@ -41,6 +41,24 @@ class SelectColorView @JvmOverloads constructor(
         invalidate()
     }
 
+    /**
+     * Shows the dropper over [picture] (the view it covers, drawn without the dropper); each colour
+     * picked goes to [onPicked] until [hide].
+     */
+    fun pickFrom(picture: View, onPicked: (Int) -> Unit) {
+        visibility = GONE
+        val bitmap = Bitmap.createBitmap(picture.width.coerceAtLeast(1), picture.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        picture.draw(Canvas(bitmap))
+        setBitmap(bitmap)
+        onColorSelected = onPicked
+        visibility = VISIBLE
+    }
+
+    fun hide() {
+        visibility = GONE
+        onColorSelected = null
+    }
+
     override fun onTouchEvent(event: MotionEvent): Boolean {
         val picture = bitmap ?: return false
         if (width == 0 || height == 0) return false
