@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * An entry of the background panel. Its type is its kind: 0 blur of the photo, 1 the colour
- * picker, 2 a colour, 3 a gradient, 4 a bundled pattern, or, for downloaded packs and their
+ * picker, 2 a colour, 3 a bundled pattern, or, for downloaded packs and their
  * pictures, the pack's type or the page it was listed on.
  */
 data class BackgroundItem(
@@ -10,7 +10,6 @@ data class BackgroundItem(
     val thumb: String = "",
     val id: String = "",
     val color: String? = null,
-    val colors: List<String> = emptyList(),
     val logoThumbnailUrl: String = "",
     val homeThumbnailUrl: String? = null,
     val downloadUrl: String? = null,

@@ -51,6 +51,7 @@ class BackgroundViewModel2(application: Application) : BaseViewModel2(applicatio
                 // backgrounds.
                 backgrounds.clear()
                 backgrounds.addAll(BackgroundLoader.loadBackgrounds(getApplication(), refresh))
+                loadCompleted().postValue(true)
                 val context = getApplication<Application>()
                 val apiService = apiService()
                 val database = frameDatabase()

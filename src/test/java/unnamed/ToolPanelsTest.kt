@@ -124,9 +124,9 @@ class ToolPanelsTest {
         }
         val viewModel = BackgroundViewModel2(app)
         viewModel.refreshData(false)
-        waitFor { viewModel.backgrounds.map { it.type }.toSet().size == 5 }
-        // blur, the picker, colours, gradients and the bundled patterns
-        assertEquals(setOf(0, 1, 2, 3, 4), viewModel.backgrounds.map { it.type }.toSet())
+        waitFor { viewModel.backgrounds.map { it.type }.toSet().size == 4 }
+        // blur, the picker, colours and the bundled patterns
+        assertEquals(setOf(0, 1, 2, 3), viewModel.backgrounds.map { it.type }.toSet())
         assertEquals(1, viewModel.backgrounds.count { it.type == BackgroundLoader.TYPE_BLUR })
 
         viewModel.categories.observeForever {}

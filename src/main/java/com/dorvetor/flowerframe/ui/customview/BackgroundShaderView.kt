@@ -4,7 +4,6 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapShader
 import android.graphics.Canvas
-import android.graphics.LinearGradient
 import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.RectF
@@ -13,8 +12,7 @@ import android.util.AttributeSet
 import android.view.View
 
 /**
- * The picture's background: a colour, a gradient, a tiled pattern, or a (blurred) picture that
- * fills the view.
+ * The picture's background: a colour, a tiled pattern, or a (blurred) picture that fills the view.
  */
 class BackgroundShaderView @JvmOverloads constructor(
     context: Context,
@@ -23,21 +21,11 @@ class BackgroundShaderView @JvmOverloads constructor(
 ) : View(context, attrs, defStyleAttr) {
 
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
-    private var gradient: IntArray? = null
-    private var isVertical = true
     private var picture: Bitmap? = null
 
     fun setBackgroundColorValue(color: Int) {
         clearContent()
         paint.color = color
-        invalidate()
-    }
-
-    fun setGradient(colors: IntArray, vertical: Boolean) {
-        clearContent()
-        gradient = colors
-        isVertical = vertical
-        updateGradient()
         invalidate()
     }
 
@@ -57,24 +45,7 @@ class BackgroundShaderView @JvmOverloads constructor(
     private fun clearContent() {
         paint.shader = null
         paint.color = 0xFFFFFFFF.toInt()
-        gradient = null
         picture = null
-    }
-
-    private fun updateGradient() {
-        val colors = gradient ?: return
-        if (colors.size < 2) {
-            paint.color = colors.firstOrNull() ?: 0
-            return
-        }
-        val endX = if (isVertical) 0f else width.toFloat()
-        val endY = if (isVertical) height.toFloat() else 0f
-        paint.shader = LinearGradient(0f, 0f, endX, endY, colors, null, Shader.TileMode.CLAMP)
-    }
-
-    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
-        super.onSizeChanged(w, h, oldw, oldh)
-        updateGradient()
     }
 
     override fun onDraw(canvas: Canvas) {

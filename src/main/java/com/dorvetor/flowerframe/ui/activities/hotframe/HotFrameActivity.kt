@@ -1,6 +1,5 @@
 package com.dorvetor.flowerframe.ui.activities.hotframe
 
-import android.graphics.BitmapFactory
 import androidx.lifecycle.lifecycleScope
 import com.core.baseui.toolbar.CoreToolbarView
 import com.dorvetor.flowerframe.R
@@ -39,10 +38,7 @@ class HotFrameActivity : Hilt_HotFrameActivity<PhotoEditorViewModel, ActivityHot
             override fun onTvAction() = save()
         })
         binding.patternLibView.visibility = android.view.View.VISIBLE
-        binding.patternLibView.onColorSelected = { binding.templateViewFrame.setBackgroundColorValue(it) }
-        binding.patternLibView.onPatternSelected = { path ->
-            BitmapFactory.decodeFile(path)?.let { binding.templateViewFrame.setPattern(it) }
-        }
+        FrameEditorJobs.initBackgroundPanel(this, binding.patternLibView, binding.templateViewFrame)
         binding.frameLibView.onFrameSelected = { selectFrame(it.frameId) }
         binding.frameLibView.onFrameLocked = { preview ->
             unlockingFrameId = preview.frameId
@@ -52,7 +48,6 @@ class HotFrameActivity : Hilt_HotFrameActivity<PhotoEditorViewModel, ActivityHot
             if (message.isSuccess) showToast(R.string.frame_saved) else showToast(R.string.frame_save_failed)
         }
         val db = FrameDatabase.getInstance()
-        db.backgroundDao().observeAll().observe(this) { binding.patternLibView.setBackgrounds(it) }
         db.framesDao().observeAll().observe(this) { frames -> onFramesChanged(frames) }
         MyApplication.instance.frameManager.selectedFrameId?.let { selectFrame(it) }
     }

@@ -4,21 +4,24 @@ import android.content.Context
 import android.graphics.Color
 import android.net.Uri
 import android.util.AttributeSet
+import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvetor.flowerframe.api.model.background.Background
 import unnamed.AppPreferences
-import unnamed.AssetFiles
+import unnamed.BackgroundItem
+import unnamed.BackgroundLoader
 import unnamed.ColorUtils
 import unnamed.PatternAdapter
 import unnamed.PatternItem
 import java.io.File
 
 /**
- * The frame editors' background panel ([PatternAdapter]): a row of plain colours, the patterns
- * bundled in assets/background/pattern, then the background patterns already downloaded from the
- * shop. A tap hands the colour, or the pattern's file, to the editor.
+ * The frame editors' background panel ([PatternAdapter]): the kinds of BackgroundViewModel2 (blur,
+ * the colour picker, colours, the patterns bundled in assets/background/pattern), then the
+ * background patterns already downloaded from the shop. A tap hands the kind, the colour or the
+ * pattern's file to the editor.
  */
 class PatternLibView(context: Context, attrs: AttributeSet?) : Hilt_PatternLibView(context, attrs) {
 
@@ -26,6 +29,15 @@ class PatternLibView(context: Context, attrs: AttributeSet?) : Hilt_PatternLibVi
 
     var onColorSelected: ((Int) -> Unit)? = null
     var onPatternSelected: ((String) -> Unit)? = null
+    var onBlurSelected: (() -> Unit)? = null
+    var onPickColor: (() -> Unit)? = null
+    /** The colour picker ends: another entry is picked, or the panel closes. */
+    var onPickerClosed: (() -> Unit)? = null
+
+    private var entries: List<BackgroundItem> = emptyList()
+    private var downloaded: List<Background> = emptyList()
+    var items: List<PatternItem> = emptyList()
+        private set
 
     var patternAdapter: PatternAdapter? = null
         private set
@@ -36,17 +48,35 @@ class PatternLibView(context: Context, attrs: AttributeSet?) : Hilt_PatternLibVi
 
     init {
         addView(recyclerView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
-        setBackgrounds(emptyList())
+        showItems()
     }
 
-    /** Lists the colours, the bundled patterns and the patterns whose files are on the device. */
+    /** The background kinds (BackgroundViewModel2's list). */
+    fun setEntries(entries: List<BackgroundItem>) {
+        this.entries = entries
+        showItems()
+    }
+
+    /** The downloaded patterns: those whose files are on the device are listed. */
     fun setBackgrounds(backgrounds: List<Background>) {
+        downloaded = backgrounds
+        showItems()
+    }
+
+    private fun showItems() {
         val items = ArrayList<PatternItem>()
-        COLORS.forEach { items.add(PatternItem(type = 2, colorHex = String.format("#%08X", it))) }
-        AssetFiles.list(context, PATTERN_FOLDER).forEach { items.add(PatternItem(type = 5, url = ASSET_ROOT + it)) }
-        backgrounds.map { it.image }.filter { it.isNotEmpty() && File(it).exists() }.forEach {
+        entries.forEach {
+            when (it.type) {
+                BackgroundLoader.TYPE_BLUR -> items.add(PatternItem(type = 0))
+                BackgroundLoader.TYPE_PICK_COLOR -> items.add(PatternItem(type = 1))
+                BackgroundLoader.TYPE_COLOR -> items.add(PatternItem(type = 2, colorHex = it.color.orEmpty()))
+                BackgroundLoader.TYPE_PATTERN -> items.add(PatternItem(type = 5, url = it.image))
+            }
+        }
+        downloaded.map { it.image }.filter { it.isNotEmpty() && File(it).exists() }.forEach {
             items.add(PatternItem(type = 5, url = Uri.fromFile(File(it)).toString()))
         }
+        this.items = items
         patternAdapter = PatternAdapter(context, userPreferences, items) { pattern ->
             if (pattern != null) onPatternPicked(pattern, items.indexOf(pattern))
         }
@@ -55,10 +85,18 @@ class PatternLibView(context: Context, attrs: AttributeSet?) : Hilt_PatternLibVi
 
     private fun onPatternPicked(pattern: PatternItem, position: Int) {
         patternAdapter?.selectPosition(position)
+        if (pattern.type() != 1) onPickerClosed?.invoke()
         when (pattern.type()) {
+            0 -> onBlurSelected?.invoke()
+            1 -> onPickColor?.invoke()
             2 -> onColorSelected?.invoke(ColorUtils.parseColor(pattern.colorHex(), Color.WHITE))
             5 -> patternFile(pattern.url())?.let { onPatternSelected?.invoke(it) }
         }
+    }
+
+    override fun onVisibilityChanged(changedView: View, visibility: Int) {
+        super.onVisibilityChanged(changedView, visibility)
+        if (changedView === this && visibility != VISIBLE) onPickerClosed?.invoke()
     }
 
     /** The pattern's file: a bundled one is copied out of the assets once. */
@@ -74,11 +112,6 @@ class PatternLibView(context: Context, attrs: AttributeSet?) : Hilt_PatternLibVi
     }
 
     companion object {
-        private const val PATTERN_FOLDER = "background/pattern"
         private const val ASSET_ROOT = "file:///android_asset/"
-        private val COLORS = listOf(
-            0xFFFFFFFF.toInt(), 0xFF000000.toInt(), 0xFFF8BBD0.toInt(), 0xFFFFF9C4.toInt(),
-            0xFFC8E6C9.toInt(), 0xFFBBDEFB.toInt(), 0xFFD1C4E9.toInt(), 0xFFFFCCBC.toInt(),
-        )
     }
 }

@@ -1,11 +1,9 @@
 package com.dorvetor.flowerframe.ui.activities.edit.frame
 
-import android.graphics.BitmapFactory
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.core.baseui.toolbar.CoreToolbarView
 import com.dorvetor.flowerframe.R
-import com.dorvetor.flowerframe.api.database.FrameDatabase
 import com.dorvetor.flowerframe.application.MyApplication
 import com.dorvetor.flowerframe.ui.activities.edit.EditorPanels
 import com.dorvetor.flowerframe.ui.customview.BottomView
@@ -46,11 +44,7 @@ class FrameActivity : Hilt_FrameActivity<PhotoEditorViewModel, ActivityFrameBind
         ) + panelItems())
         binding.bottomView.onItemClick = ::onTool
         initPanels()
-        binding.patternLibView.onColorSelected = { binding.templateViewFrame.setBackgroundColorValue(it) }
-        binding.patternLibView.onPatternSelected = { path ->
-            BitmapFactory.decodeFile(path)?.let { binding.templateViewFrame.setPattern(it) }
-        }
-        FrameDatabase.getInstance().backgroundDao().observeAll().observe(this) { binding.patternLibView.setBackgrounds(it) }
+        FrameEditorJobs.initBackgroundPanel(this, binding.patternLibView, binding.templateViewFrame)
         viewModel.messageLiveData.observe(this) { message ->
             if (message.isSuccess) showToast(R.string.frame_saved) else showToast(R.string.frame_save_failed)
         }

@@ -2,23 +2,27 @@ package com.dorvetor.flowerframe.ui.activities.edit.frame
 
 import android.graphics.BitmapFactory
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.dorvetor.flowerframe.R
 import com.dorvetor.flowerframe.api.database.FrameDatabase
 import com.dorvetor.flowerframe.api.model.frames.Frames
 import com.dorvetor.flowerframe.api.model.frames.FramesPreview
 import com.dorvetor.flowerframe.ui.activities.base.activity.CoreActivity
+import com.dorvetor.flowerframe.ui.customview.collage.PatternLibView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AppPreferences
+import unnamed.BackgroundViewModel2
+import unnamed.BlurImageLoader
 import unnamed.DownloadData
 import unnamed.DownloadViewModel
 import unnamed.StickerRenderer
 import unnamed.UnlockDialogFragment
 import unnamed.showToast
 
-/** The frame editors' shared jobs: showing a stored frame with the photos, and unlocking a frame. */
+/** The frame editors' shared jobs: showing a stored frame with the photos, the background panel, and unlocking a frame. */
 object FrameEditorJobs {
     /** The photos to place in the frame's holes, as file paths (ArrayList<String>). */
     const val EXTRA_PHOTO_PATHS = "photo_paths"
@@ -32,6 +36,39 @@ object FrameEditorJobs {
         view.setFrame(frame, frames.dataCoordinates, photos)
         return true
     }
+
+    /**
+     * Joins the background panel to the canvas: BackgroundViewModel2's kinds and the downloaded
+     * patterns; blur shows the first photo blurred, the colour picker takes the colour under a touch
+     * on the canvas (until another entry is picked or the panel closes), a colour or pattern fills it.
+     */
+    fun initBackgroundPanel(activity: AppCompatActivity, panel: PatternLibView, canvas: TemplateViewFrame) {
+        val picker = canvas.binding.selectColorView
+        panel.onColorSelected = { canvas.setBackgroundColorValue(it) }
+        panel.onPatternSelected = { path -> BitmapFactory.decodeFile(path)?.let { canvas.setPattern(it) } }
+        panel.onBlurSelected = {
+            activity.lifecycleScope.launch {
+                val path = activity.intent.getStringArrayListExtra(EXTRA_PHOTO_PATHS)?.firstOrNull() ?: return@launch
+                val maxSize = StickerRenderer.getMaxBitmapSize(activity)
+                val photo = withContext(Dispatchers.IO) { StickerRenderer.loadBitmap(activity, path, maxSize) } ?: return@launch
+                canvas.setPicture(BlurImageLoader.create().blurBitmap(photo, BLUR_LEVEL, scale = 0.5f, keepSize = true))
+            }
+        }
+        panel.onPickColor = {
+            picker.pickFrom(canvas) { color ->
+                canvas.setBackgroundColorValue(color)
+                panel.patternAdapter?.setSelectedColor(String.format("#%08X", color))
+            }
+        }
+        panel.onPickerClosed = picker::hide
+        val backgrounds = ViewModelProvider(activity)[BackgroundViewModel2::class.java]
+        backgrounds.loadCompleted().observe(activity) { panel.setEntries(backgrounds.backgrounds.toList()) }
+        backgrounds.refreshData(false)
+        FrameDatabase.getInstance().backgroundDao().observeAll().observe(activity) { panel.setBackgrounds(it) }
+    }
+
+    /** The blur background's level (0..100, BlurImageLoader's scale). */
+    private const val BLUR_LEVEL = 60
 
     /**
      * Shows the unlock dialog for a frame not yet on the device. A tap on its button downloads the

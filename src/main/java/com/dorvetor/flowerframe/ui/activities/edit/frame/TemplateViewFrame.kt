@@ -9,7 +9,7 @@ import com.dorvetor.flowerframe.api.model.frame.DataCoordinates
 import unnamed.TemplateViewFrameBinding
 
 /**
- * The frame editors' canvas: the background (a colour or pattern), the frame with the user's
+ * The frame editors' canvas: the background (a colour, pattern or the blurred photo), the frame with the user's
  * photos in its holes, and the stickers over them.
  */
 class TemplateViewFrame @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -26,6 +26,12 @@ class TemplateViewFrame @JvmOverloads constructor(context: Context, attrs: Attri
     fun setPattern(pattern: Bitmap) {
         binding.imageBackground.setImageDrawable(null)
         binding.backgroundShaderView.setPattern(pattern)
+    }
+
+    /** The blur background: the photo, blurred, filling the canvas. */
+    fun setPicture(picture: Bitmap) {
+        binding.imageBackground.setImageDrawable(null)
+        binding.backgroundShaderView.setPicture(picture)
     }
 
     fun setBackgroundColorValue(color: Int) {
