@@ -52,7 +52,8 @@ class ColorPickerAdapter(
         val isSelected = item.color.equals(selected, true)
         holder.itemView.background = GradientDrawable().apply {
             setColor(item.colorInt)
-            setStroke(if (isSelected) 6 else 2, if (isSelected) Color.BLUE else Color.GRAY)
+            // The "pick colour" swatch (kind 1) has a dashed ring.
+            setStroke(if (isSelected) 6 else 2, if (isSelected) Color.BLUE else Color.GRAY, if (item.type == 1) 6f else 0f, 4f)
         }
         holder.itemView.isSelected = isSelected
         holder.itemView.setOnClickListener {

@@ -2,7 +2,9 @@ package unnamed
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -11,6 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.dorvetor.flowerframe.R
 import com.dorvetor.flowerframe.ui.activities.edit.edit.EditorActivity
+import com.dorvetor.flowerframe.ui.activities.edit.frame.FrameActivity
 import com.dorvetor.flowerframe.ui.activities.edit.freestyle.FreeStyleActivity
 import com.dorvetor.flowerframe.ui.customview.BottomView
 import com.xiaopo.flying.sticker.data.StickerView
@@ -23,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /** The text editor, opened from the editors' bottom bar: what is typed and styled lands on the canvas. */
@@ -32,7 +36,7 @@ class TextEditorTest {
 
     private fun photoIntent(): Intent {
         val photo = File(app.cacheDir, "photo.png")
-        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(0xC8, 0x40, 0x20)) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return Intent().putStringArrayListExtra("EXTRA_PATHS", arrayListOf(photo.absolutePath))
     }
 
@@ -97,5 +101,39 @@ class TextEditorTest {
         store.setTextStyleColor(TextStyleColor(type = 0))
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(model.labelColor)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPagesPickColourSwatchGivesTheStickerTheColourTouchedOnThePicture() {
+        val activity = Robolectric.buildActivity(EditorActivity::class.java, photoIntent().setClass(app, EditorActivity::class.java)).setup().get()
+        val picture = activity.binding.templateViewEditor
+        val editor = openAndType(activity, activity.binding.bottomView, picture.binding.stickerView, "Hi")
+        editor.binding.imageSaveText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val model = (picture.binding.stickerView.stickers.single() as TextSticker).data
+
+        // The background page's "pick colour" swatch (kind 1), then a touch on the photo near its corner, away from the text.
+        val page = editor.childFragmentManager.fragments.filterIsInstance<TextToolsFragment>().single()
+            .childFragmentManager.fragments.filterIsInstance<TextColorFragment2>().single()
+        page.getRecyclerView().getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val point = floatArrayOf(2f, 2f).also { picture.binding.imageBackground.imageMatrix.mapPoints(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            picture.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, point[0], point[1], 0))
+        }
+        assertEquals("#C84020", model.labelColor!!.color)
+        assertEquals(View.GONE, picture.binding.selectColorView.visibility)
+    }
+
+    @Test
+    fun theFrameEditorsTextToolPutsTheTextOnItsCanvas() = Robolectric.buildActivity(FrameActivity::class.java).use { controller ->
+        // Closed at the end: its frame library follows the shared frame database, which later tests fill.
+        val activity = controller.setup().get()
+        val canvas = activity.binding.templateViewFrame.binding.stickerView
+        val editor = openAndType(activity, activity.binding.bottomView, canvas, "Frame")
+        editor.binding.imageSaveText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Frame", (canvas.stickers.single() as TextSticker).data.textNormal)
     }
 }

@@ -48,7 +48,7 @@ class TextPagesTest {
         store.setEditingSticker(TextStickerModel(strokeColor = ColorGradient("#000000"), strokeSizePercent = 0.3f), false)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(30, border.binding.seekBarBorder.progress)
-        tapSwatch(border.binding.recyclerBorderColor, 2)
+        tapSwatch(border.binding.recyclerBorderColor, 3)
         assertEquals("#F44336", store.shadowColorEvent.value!!.color)
         // A colour from the picker counts for the border page only when opened for the stroke slot.
         store.colorPickResult.value = "#123456" to 3
@@ -57,7 +57,7 @@ class TextPagesTest {
         assertEquals("#123456", store.shadowColorEvent.value!!.color)
 
         val shadow = show(ColorTextFragment.create())
-        tapSwatch(shadow.binding.recyclerShadowColor, 1)
+        tapSwatch(shadow.binding.recyclerShadowColor, 2)
         assertEquals("#000000", store.strokeColorEvent.value!!.color)
         assertEquals("#123456", store.shadowColorEvent.value!!.color)
     }
@@ -65,9 +65,9 @@ class TextPagesTest {
     @Test
     fun textAndBackgroundPagesSetTheirOwnColours() {
         val text = show(TextColorFragment.newInstance())
-        tapSwatch(text.binding.recyclerTextColor, 2)
+        tapSwatch(text.binding.recyclerTextColor, 3)
         val label = show(TextColorFragment2.newInstance())
-        tapSwatch(label.binding.recyclerBackgroundColor, 1)
+        tapSwatch(label.binding.recyclerBackgroundColor, 2)
         assertEquals("#F44336", store.textColorEvent.value!!.color)
         assertEquals("#000000", store.labelColorEvent.value!!.color)
         store.setEditingSticker(TextStickerModel(labelColor = ColorGradient("#000000"), labelOpacity = 0.6f), false)

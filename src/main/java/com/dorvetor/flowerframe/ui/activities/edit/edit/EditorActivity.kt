@@ -31,8 +31,6 @@ import unnamed.FrameCollageFragment
 import unnamed.FrameCollageSelection
 import unnamed.NetworkStatus
 import unnamed.StickerRenderer
-import unnamed.TextEditFragment
-import unnamed.TextEditorViewModel
 
 /**
  * The photo editor (editor id 3): the photo it is opened with (the first of EXTRA_PATHS) fills
@@ -69,7 +67,8 @@ class EditorActivity : Hilt_EditorActivity<EditorTypeThreeViewModel, ActivityEdi
                 TOOL_FILTER -> showFilters()
                 R.id.toolCrop -> startCrop()
                 TOOL_FRAME_COLLAGE -> showFrameCollages()
-                TOOL_TEXT -> showTextEditor()
+                TOOL_TEXT -> TextStickers.openEditor(this, binding.templateViewEditor.binding.stickerView,
+                    viewModel.editorLiveData.value?.fontPath, binding.templateViewEditor.binding.selectColorView)
                 else -> showPanel(it)
             }
         }
@@ -184,27 +183,6 @@ class EditorActivity : Hilt_EditorActivity<EditorTypeThreeViewModel, ActivityEdi
     private fun closeFrameCollages() {
         FrameCollageFragment.removeFragment(supportFragmentManager)
         FrameCollageFragment.clearInstance()
-    }
-
-    /**
-     * The text tool: the text editor opens in the panel on a new sticker (in the editor's last
-     * font); each sticker it hands over is drawn on the canvas (TextStickers), and closing it
-     * removes the panel.
-     */
-    private fun showTextEditor() {
-        val textEditor = ViewModelProvider(this)[TextEditorViewModel::class.java]
-        if (!textEditor.stickerResult.hasObservers()) {
-            textEditor.stickerResult.observe(this) { TextStickers.show(binding.templateViewEditor.binding.stickerView, it) }
-            textEditor.toolReset.observe(this) {
-                TextEditFragment.removeFragment(supportFragmentManager)
-                TextEditFragment.clearInstance()
-            }
-        }
-        // A panel closed by the back key leaves the editor's instance behind: start afresh.
-        if (supportFragmentManager.findFragmentByTag(TextEditFragment.TAG) == null) TextEditFragment.clearInstance()
-        textEditor.defaultFontPath = viewModel.editorLiveData.value?.fontPath
-        textEditor.setEditingSticker(null, true)
-        TextEditFragment.show(supportFragmentManager, R.id.flFunctionBig) {}
     }
 
     /** The tool panels the binding lays out, one bottom-bar item each. */

@@ -8,6 +8,7 @@ import com.dorvetor.flowerframe.R
 import com.dorvetor.flowerframe.api.database.FrameDatabase
 import com.dorvetor.flowerframe.application.MyApplication
 import com.dorvetor.flowerframe.ui.activities.edit.EditorPanels
+import com.dorvetor.flowerframe.ui.activities.edit.TextStickers
 import com.dorvetor.flowerframe.ui.customview.BottomView
 import kotlinx.coroutines.launch
 import unnamed.ActivityFrameBinding
@@ -19,7 +20,7 @@ import unnamed.showToast
 /**
  * The frame editor: the frame library first (FrameListFragment in flFrameList); a frame picked
  * there opens on the canvas with the user's photos, which can be moved, scaled, rotated and
- * flipped; a background panel; brush, sticker and share panels; Save.
+ * flipped; a background panel; the text tool; brush, sticker and share panels; Save.
  */
 class FrameActivity : Hilt_FrameActivity<PhotoEditorViewModel, ActivityFrameBinding>() {
 
@@ -43,6 +44,7 @@ class FrameActivity : Hilt_FrameActivity<PhotoEditorViewModel, ActivityFrameBind
             BottomView.Item(TOOL_FLIP_H, getString(R.string.frame_flip_horizontal)),
             BottomView.Item(TOOL_FLIP_V, getString(R.string.frame_flip_vertical)),
             BottomView.Item(TOOL_ROTATE, getString(R.string.frame_rotate)),
+            BottomView.Item(TOOL_TEXT, getString(R.string.editor_tool_text)),
         ) + panelItems())
         binding.bottomView.onItemClick = ::onTool
         initPanels()
@@ -69,6 +71,8 @@ class FrameActivity : Hilt_FrameActivity<PhotoEditorViewModel, ActivityFrameBind
             TOOL_FLIP_H -> frameView.flipHorizontally()
             TOOL_FLIP_V -> frameView.flipVertically()
             TOOL_ROTATE -> frameView.rotateSelected(90f)
+            TOOL_TEXT -> TextStickers.openEditor(this, binding.templateViewFrame.binding.stickerView,
+                viewModel.editorLiveData.value?.fontPath, binding.templateViewFrame.binding.selectColorView)
             else -> showPanel(id)
         }
     }
@@ -141,6 +145,7 @@ class FrameActivity : Hilt_FrameActivity<PhotoEditorViewModel, ActivityFrameBind
         private const val TOOL_FLIP_H = 2
         private const val TOOL_FLIP_V = 3
         private const val TOOL_ROTATE = 4
+        private const val TOOL_TEXT = 10
         private const val TOOL_BRUSH = 11
         private const val TOOL_STICKER = 12
         private const val TOOL_SHARE = 13

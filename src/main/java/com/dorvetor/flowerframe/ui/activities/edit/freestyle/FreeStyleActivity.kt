@@ -5,7 +5,6 @@ import android.widget.Toast
 import com.core.baseui.toolbar.CoreToolbarView
 import com.dorvetor.flowerframe.R
 import com.dorvetor.flowerframe.ui.customview.BottomView
-import androidx.lifecycle.ViewModelProvider
 import com.vn.ralralor.entities.FilterInputSource
 import com.xiaopo.flying.sticker.data.DrawableSticker
 import unnamed.Sticker
@@ -13,8 +12,6 @@ import unnamed.ActivityFreeStyleBinding
 import unnamed.EditorTypeTwoViewModel
 import unnamed.FilterCategoryFragment
 import unnamed.StickerRenderer
-import unnamed.TextEditFragment
-import unnamed.TextEditorViewModel
 import com.dorvetor.flowerframe.ui.activities.edit.TextStickers
 
 /**
@@ -38,7 +35,10 @@ class FreeStyleActivity : Hilt_FreeStyleActivity<EditorTypeTwoViewModel, Activit
         })
         binding.bottomView.setItems(listOf(BottomView.Item(TOOL_FILTER, getString(R.string.editor_tool_filter)),
             BottomView.Item(TOOL_TEXT, getString(R.string.editor_tool_text))))
-        binding.bottomView.onItemClick = { if (it == TOOL_FILTER) showFilters() else if (it == TOOL_TEXT) showTextEditor() }
+        binding.bottomView.onItemClick = {
+            if (it == TOOL_FILTER) showFilters()
+            else if (it == TOOL_TEXT) TextStickers.openEditor(this, binding.stickerView, viewModel.editorLiveData.value?.fontPath)
+        }
     }
 
     override fun initSource() {
@@ -80,27 +80,6 @@ class FreeStyleActivity : Hilt_FreeStyleActivity<EditorTypeTwoViewModel, Activit
                 FilterCategoryFragment.removeFragment(supportFragmentManager)
                 FilterCategoryFragment.clearInstance()
             })
-    }
-
-    /**
-     * The text tool: the text editor opens in the panel on a new sticker (in the editor's last
-     * font); each sticker it hands over is drawn on the canvas (TextStickers), and closing it
-     * removes the panel.
-     */
-    private fun showTextEditor() {
-        val textEditor = ViewModelProvider(this)[TextEditorViewModel::class.java]
-        if (!textEditor.stickerResult.hasObservers()) {
-            textEditor.stickerResult.observe(this) { TextStickers.show(binding.stickerView, it) }
-            textEditor.toolReset.observe(this) {
-                TextEditFragment.removeFragment(supportFragmentManager)
-                TextEditFragment.clearInstance()
-            }
-        }
-        // A panel closed by the back key leaves the editor's instance behind: start afresh.
-        if (supportFragmentManager.findFragmentByTag(TextEditFragment.TAG) == null) TextEditFragment.clearInstance()
-        textEditor.defaultFontPath = viewModel.editorLiveData.value?.fontPath
-        textEditor.setEditingSticker(null, true)
-        TextEditFragment.show(supportFragmentManager, R.id.flFunctionBig) {}
     }
 
     private fun save() {
