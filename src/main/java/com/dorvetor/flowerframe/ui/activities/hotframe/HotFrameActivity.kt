@@ -76,6 +76,8 @@ class HotFrameActivity : Hilt_HotFrameActivity<PhotoEditorViewModel, ActivityHot
     }
 
     private fun save() {
+        // The colour dropper's ring is no part of the picture.
+        binding.templateViewFrame.binding.selectColorView.hide()
         binding.templateViewFrame.binding.puzzleFrameView.clearSelection()
         viewModel.saveBitmap(StickerRenderer.RenderConfig(binding.templateViewFrame))
     }

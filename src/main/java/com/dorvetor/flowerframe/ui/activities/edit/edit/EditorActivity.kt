@@ -231,6 +231,8 @@ class EditorActivity : Hilt_EditorActivity<EditorTypeThreeViewModel, ActivityEdi
     }
 
     private fun save() {
+        // The colour dropper's ring is no part of the picture.
+        binding.templateViewEditor.binding.selectColorView.hide()
         binding.templateViewEditor.binding.stickerView.currentSticker = null
         viewModel.saveBitmap(StickerRenderer.RenderConfig(binding.templateViewEditor))
     }

@@ -129,6 +129,8 @@ class FrameActivity : Hilt_FrameActivity<PhotoEditorViewModel, ActivityFrameBind
 
     private fun save() {
         binding.templateViewFrame.binding.stickerView.currentSticker = null
+        // The colour dropper's ring is no part of the picture.
+        binding.templateViewFrame.binding.selectColorView.hide()
         binding.templateViewFrame.binding.puzzleFrameView.clearSelection()
         viewModel.saveBitmap(StickerRenderer.RenderConfig(binding.templateViewFrame))
     }
