@@ -88,9 +88,16 @@ class TextPresetStickerTest {
         val hello = adapter.currentList.indexOfFirst { (it as TextPreset).id == "hello" }
 
         // Not on the device: the first tap downloads and unzips it, the next one applies it.
-        tapRow(greetings.binding.recyclerPreset, hello) { (it as TextPresetAdapter.PresetViewHolder).rootLayout }
-        waitFor { (adapter.currentList[hello] as TextPreset).isDownloaded }
-        tapRow(greetings.binding.recyclerPreset, hello) { (it as TextPresetAdapter.PresetViewHolder).rootLayout }
+        val recycler = greetings.binding.recyclerPreset
+        tapRow(recycler, hello) { (it as TextPresetAdapter.PresetViewHolder).rootLayout }
+        // Its row is bound again as downloaded (no download icon, no progress) once the download ends.
+        waitFor {
+            recycler.measure(0, 0)
+            recycler.layout(0, 0, 1000, 2000)
+            (recycler.findViewHolderForAdapterPosition(hello) as TextPresetAdapter.PresetViewHolder)
+                .let { it.downloadImage.visibility == View.GONE && it.progressBar.visibility == View.GONE }
+        }
+        tapRow(recycler, hello) { (it as TextPresetAdapter.PresetViewHolder).rootLayout }
         waitFor { canvas.stickers.single() is TextStickerRenderer }
         val bubble = canvas.stickers.single() as TextStickerRenderer
         assertEquals("hello", bubble.model!!.presetModel!!.id)
