@@ -12,7 +12,9 @@ import com.dorvetor.flowerframe.ui.activities.home.loadEditorsCoroutine
 import com.dorvetor.flowerframe.ui.activities.home.loadFramesCoroutine
 import com.dorvetor.flowerframe.ui.activities.home.prefetchCoroutine
 import com.dorvetor.flowerframe.ui.activities.home.syncDataCoroutine
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -99,6 +101,8 @@ class HomeTest {
 
         home.frameListAdapter!!.moreClickHandler()
         assertEquals(FrameActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+        // Its start jobs stop with it: left running, they seed the shared database during a later test.
+        home.lifecycleScope.cancel()
     }
 
     @Test

@@ -51,7 +51,8 @@ class LaunchRouteTest {
         assertTrue(first.isFinishing)
         assertTrue(prefs.getBoolean("launch_flag", false))
 
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        // Destroyed at once: its start jobs, left running, seed the shared database during a later test.
+        Robolectric.buildActivity(MainActivity::class.java).setup().destroy()
         val again = Robolectric.buildActivity(FirstActivity::class.java).setup().get()
         assertEquals(MainActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
         assertFalse(prefs.getBoolean("launch_flag", true))
