@@ -7,17 +7,35 @@ import android.graphics.Matrix
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.FileProvider
+import androidx.fragment.app.FragmentActivity
 import com.dorvetor.flowerframe.R
+import com.dorvetor.flowerframe.ui.customview.brushmodule.BrushDrawView
+import com.dorvetor.flowerframe.ui.customview.brushmodule.BrushLibView
 import com.dorvetor.flowerframe.ui.customview.rotate.RotateLibView
+import com.dorvetor.flowerframe.ui.customview.sticker.TattooLibView
+import com.xiaopo.flying.sticker.data.StickerView
 import java.io.File
 
-/** The editors' shared panel jobs: one panel open at a time, rotate/flip a picture, ratio, share. */
+/** The editors' shared panel jobs: one panel open at a time, brush and sticker layers, rotate/flip a picture, ratio, share. */
 object EditorPanels {
 
     /** Shows [panel] alone among [panels]; a second tap on its item closes it. */
     fun toggle(panel: View, panels: List<View>) {
         val open = panel.visibility != View.VISIBLE
         panels.forEach { it.visibility = if (it === panel && open) View.VISIBLE else View.GONE }
+    }
+
+    /** Joins the brush and sticker panels to a canvas' drawing and sticker layers; the brush panel's Done runs [onBrushDone]. */
+    fun attachLayers(activity: FragmentActivity, brush: BrushLibView, stickers: TattooLibView, draw: BrushDrawView, stickerView: StickerView, onBrushDone: () -> Unit) {
+        brush.attach(draw)
+        brush.onSave = onBrushDone
+        stickers.attach(activity, stickerView)
+    }
+
+    /** The drawing layer shows once drawn on, and takes touches only while the brush panel is open. */
+    fun followBrush(draw: BrushDrawView, brush: View) {
+        draw.isDrawingEnabled = brush.visibility == View.VISIBLE
+        if (draw.isDrawingEnabled) draw.visibility = View.VISIBLE
     }
 
     /** The picture turned or mirrored as the rotate panel's action says. */

@@ -9,6 +9,7 @@ import com.core.baseui.toolbar.CoreToolbarView
 import com.dorvetor.flowerframe.api.model.editor.Border
 import com.dorvetor.flowerframe.R
 import com.dorvetor.flowerframe.ui.activities.edit.EditorPanels
+import com.dorvetor.flowerframe.ui.activities.edit.TextStickers
 import com.dorvetor.flowerframe.ui.activities.selected.MultiSelectedActivity
 import com.dorvetor.flowerframe.ui.activities.selected.model.CollageData
 import com.dorvetor.flowerframe.ui.customview.BottomView
@@ -23,8 +24,9 @@ import unnamed.TemplateLoader
 /**
  * The collage editor (editor id 0): the picked photos (extra EXTRA_PATHS) laid out by
  * TemplateLayoutFactory for their count, or in the shop template they were picked for; the bottom
- * bar opens the layout view (the layouts for that count, and the ratio) and the border panel, and
- * the toolbar action saves the collage,
+ * bar opens the layout view (the layouts for that count, and the ratio), the border panel, the text
+ * tool and the brush and sticker panels (strokes and stickers lie over the photos and are saved with
+ * them), and the toolbar action saves the collage,
  * and the share panel saves and shares it.
  */
 class CollageActivity : Hilt_CollageActivity<AppViewModel, ActivityCollageBinding>() {
@@ -36,6 +38,7 @@ class CollageActivity : Hilt_CollageActivity<AppViewModel, ActivityCollageBindin
     private var border = Border(0f, 0f, 0f, 0f)
     private val borderLibView by lazy { BorderLibView(this) }
     private val puzzleView get() = binding.templateViewCollage.puzzleView
+    private val canvas get() = binding.templateViewCollage
 
     override fun getViewModelClass(): Class<AppViewModel> = AppViewModel::class.java
 
@@ -51,12 +54,17 @@ class CollageActivity : Hilt_CollageActivity<AppViewModel, ActivityCollageBindin
             BottomView.Item(ITEM_LAYOUT, "Layout"),
             BottomView.Item(ITEM_RATIO, "Ratio"),
             BottomView.Item(ITEM_BORDER, "Border"),
+            BottomView.Item(ITEM_TEXT, getString(R.string.editor_tool_text)),
         ) + panelItems())
         binding.bottomView.onItemClick = { id ->
             when (id) {
                 ITEM_LAYOUT -> showPanel(binding.layoutView)
                 ITEM_RATIO -> showPanel(binding.layoutView)
                 ITEM_BORDER -> showPanel(borderLibView)
+                ITEM_TEXT -> TextStickers.openEditor(this, canvas.stickerView,
+                    viewModel.editorLiveData.value?.fontPath, canvas.selectColorView)
+                ITEM_BRUSH -> showPanel(binding.brushLibView)
+                ITEM_STICKER -> showPanel(binding.tattooLibView)
                 ITEM_SHARE -> showPanel(binding.shareLibView)
             }
         }
@@ -82,7 +90,7 @@ class CollageActivity : Hilt_CollageActivity<AppViewModel, ActivityCollageBindin
         }
         binding.toolbar.setOnToolbarListener(object : CoreToolbarView.OnToolbarListener {
             override fun onBack() = finish()
-            override fun onAction() = viewModel.saveBitmap(StickerRenderer.RenderConfig(binding.templateViewCollage))
+            override fun onAction() = save()
             override fun onTvAction() = onAction()
         })
         initPanels()
@@ -103,12 +111,19 @@ class CollageActivity : Hilt_CollageActivity<AppViewModel, ActivityCollageBindin
         viewModel.loadEditor()
     }
 
-    /** The tool panels of the binding that the collage canvas can take: share. */
-    private fun panelItems() = listOf(BottomView.Item(ITEM_SHARE, getString(R.string.panels_share)))
+    /** The tool panels of the binding that the collage canvas can take: brush, sticker, share. */
+    private fun panelItems() = listOf(
+        BottomView.Item(ITEM_BRUSH, getString(R.string.panels_brush)),
+        BottomView.Item(ITEM_STICKER, getString(R.string.panels_sticker)),
+        BottomView.Item(ITEM_SHARE, getString(R.string.panels_share)),
+    )
 
-    /** Save and share the collage from the share panel. */
+    /** Joins the brush and sticker panels to the canvas; save and share the collage from the share panel. */
     private fun initPanels() {
-        binding.shareLibView.onSave = { viewModel.saveBitmap(StickerRenderer.RenderConfig(binding.templateViewCollage)) }
+        EditorPanels.attachLayers(this, binding.brushLibView, binding.tattooLibView, canvas.brushDrawView, canvas.stickerView) {
+            showPanel(binding.brushLibView)
+        }
+        binding.shareLibView.onSave = ::save
         binding.shareLibView.onShare = {
             shareSaved = true
             binding.shareLibView.onSave?.invoke()
@@ -159,6 +174,14 @@ class CollageActivity : Hilt_CollageActivity<AppViewModel, ActivityCollageBindin
             val child = binding.flBottomSmall.getChildAt(i)
             child.visibility = if (child === panel && panel.visibility != View.VISIBLE) View.VISIBLE else View.GONE
         }
+        EditorPanels.followBrush(canvas.brushDrawView, binding.brushLibView)
+    }
+
+    private fun save() {
+        canvas.stickerView.currentSticker = null
+        // The colour dropper's ring is no part of the picture.
+        canvas.selectColorView.hide()
+        viewModel.saveBitmap(StickerRenderer.RenderConfig(canvas))
     }
 
     private fun decode(path: String): Bitmap? {
@@ -174,6 +197,9 @@ class CollageActivity : Hilt_CollageActivity<AppViewModel, ActivityCollageBindin
         private const val ITEM_LAYOUT = 0
         private const val ITEM_RATIO = 1
         private const val ITEM_BORDER = 2
+        private const val ITEM_TEXT = 10
+        private const val ITEM_BRUSH = 11
+        private const val ITEM_STICKER = 12
         private const val ITEM_SHARE = 13
         private const val MAX_SIDE = 1024
         /** The template set the shop lists (template_svg/template_20.json). */

@@ -104,9 +104,7 @@ class FrameActivity : Hilt_FrameActivity<PhotoEditorViewModel, ActivityFrameBind
     /** Joins each panel to the canvas: strokes and stickers lie over the frame and are saved with it. */
     private fun initPanels() {
         val canvas = binding.templateViewFrame.binding
-        binding.brushLibView.attach(canvas.brushDrawView)
-        binding.brushLibView.onSave = { showPanel(TOOL_BRUSH) }
-        binding.tattooLibView.attach(this, canvas.stickerView)
+        EditorPanels.attachLayers(this, binding.brushLibView, binding.tattooLibView, canvas.brushDrawView, canvas.stickerView) { showPanel(TOOL_BRUSH) }
         binding.shareLibView.onSave = ::save
         binding.shareLibView.onShare = {
             shareSaved = true
@@ -122,9 +120,7 @@ class FrameActivity : Hilt_FrameActivity<PhotoEditorViewModel, ActivityFrameBind
     private fun showPanel(id: Int) {
         val panel = panels.getOrNull(id - TOOL_BRUSH) ?: return
         EditorPanels.toggle(panel, panels)
-        val draw = binding.templateViewFrame.binding.brushDrawView
-        draw.isDrawingEnabled = binding.brushLibView.visibility == View.VISIBLE
-        if (draw.isDrawingEnabled) draw.visibility = View.VISIBLE
+        EditorPanels.followBrush(binding.templateViewFrame.binding.brushDrawView, binding.brushLibView)
     }
 
     private fun save() {
