@@ -81,7 +81,9 @@ class FrameCollageFragment2 : Hilt_FrameCollageFragment2<FrameCollageViewModel, 
 
         // Posted so it runs after layout; before the first layout pass frameContainer still
         // reports a height of 0.
-        binding.frameContainer.post(this::adjustLayoutHeight)
+        // The container is taken now: the post may run after the view is gone.
+        val frameContainer = binding.frameContainer
+        frameContainer.post { adjustLayoutHeight(frameContainer.height) }
 
         // LiveData observers
         sharedViewModel?.categoryLiveData?.observe(viewLifecycleOwner) { category ->
@@ -130,9 +132,9 @@ class FrameCollageFragment2 : Hilt_FrameCollageFragment2<FrameCollageViewModel, 
         }
     }
 
-    private fun adjustLayoutHeight() {
+    private fun adjustLayoutHeight(height: Int) {
         val params = recyclerView.value.layoutParams
-        params.height = binding.frameContainer.height
+        params.height = height
         recyclerView.value.layoutParams = params
     }
 
