@@ -12,7 +12,6 @@ import com.dorvetor.flowerframe.R
 import com.dorvetor.flowerframe.ui.activities.crop.UCropActivity
 import com.dorvetor.flowerframe.ui.customview.BottomView
 import com.dorvetor.flowerframe.api.model.framecollage.FrameCollage
-import androidx.core.view.isVisible
 import com.dorvetor.flowerframe.ui.activities.edit.EditorPanels
 import com.dorvetor.flowerframe.ui.activities.edit.TextStickers
 import com.dorvetor.flowerframe.ui.customview.rotate.RotateLibView
@@ -200,9 +199,7 @@ class EditorActivity : Hilt_EditorActivity<EditorTypeThreeViewModel, ActivityEdi
     private fun initPanels() {
         val canvas = binding.templateViewEditor.binding
         canvas.brushDrawView.isDrawingEnabled = false
-        binding.brushLibView.attach(canvas.brushDrawView)
-        binding.brushLibView.onSave = { showPanel(TOOL_BRUSH) }
-        binding.tattooLibView.attach(this, canvas.stickerView)
+        EditorPanels.attachLayers(this, binding.brushLibView, binding.tattooLibView, canvas.brushDrawView, canvas.stickerView) { showPanel(TOOL_BRUSH) }
         binding.rotateLibView.onAction = ::rotatePhoto
         binding.layoutView.onRatioSelected = { w, h -> EditorPanels.setRatio(binding.zoomLayoutChange, w, h) }
         binding.shareLibView.onSave = ::save
@@ -220,7 +217,7 @@ class EditorActivity : Hilt_EditorActivity<EditorTypeThreeViewModel, ActivityEdi
     private fun showPanel(id: Int) {
         val panel = panels.getOrNull(id - TOOL_BRUSH) ?: return
         EditorPanels.toggle(panel, panels)
-        binding.templateViewEditor.binding.brushDrawView.isDrawingEnabled = binding.brushLibView.isVisible
+        EditorPanels.followBrush(binding.templateViewEditor.binding.brushDrawView, binding.brushLibView)
     }
 
     /** Turns or mirrors the photo, and the source the filters start from. */
