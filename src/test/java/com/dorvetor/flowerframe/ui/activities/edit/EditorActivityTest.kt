@@ -1,11 +1,16 @@
 package com.dorvetor.flowerframe.ui.activities.edit
 
+import android.app.ActivityManager
 import android.content.Intent
+import android.content.pm.ConfigurationInfo
 import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.SeekBar
 import androidx.test.core.app.ApplicationProvider
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.dorvetor.flowerframe.R
 import com.dorvetor.flowerframe.api.database.FrameDatabase
@@ -13,7 +18,6 @@ import com.dorvetor.flowerframe.ui.activities.album.AlbumActivity
 import com.dorvetor.flowerframe.ui.activities.album.NoGraphApplication
 import com.dorvetor.flowerframe.ui.activities.edit.edit.EditorActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,20 +28,28 @@ import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.util.concurrent.TimeUnit
 import unnamed.FilterCategoryFragment
+import unnamed.MesaGles
 import unnamed.lastClickTime
 import unnamed.waitFor
 
-/** Photo editor: the given photo fills the canvas, an adjustment is chosen in the filter panel, and Save writes the picture. */
+/**
+ * Photo editor: the given photo fills the canvas, a filter and an adjustment chosen in the filter panel
+ * are rendered into it (GPUImage on the machine's Mesa, see MesaGles), reset takes the adjustment out
+ * again, and Save writes the picture.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = NoGraphApplication::class)
+@Config(application = NoGraphApplication::class, shadows = [MesaGles.Gles::class, MesaGles.Utils::class, MesaGles.Pixels::class])
 class EditorActivityTest {
 
     @Test
-    fun photoOpensAdjustmentIsChosenAndSaveWritesAJpeg() {
+    fun filterAndAdjustmentRenderIntoThePhotoResetRestoresAndSaveWritesAJpeg() {
         val app = ApplicationProvider.getApplicationContext<NoGraphApplication>()
         FrameDatabase.init(app)
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setDeviceConfigurationInfo(ConfigurationInfo().apply { reqGlEsVersion = 0x20000 })
         val photo = File(app.cacheDir, "photo.png")
-        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        photo.outputStream().use {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(120, 150, 90)) }.compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
 
         val intent = Intent(app, EditorActivity::class.java)
             .putStringArrayListExtra(EditorActivity.EXTRA_PATHS, arrayListOf(photo.absolutePath))
@@ -45,11 +57,26 @@ class EditorActivityTest {
         controller.get().injected = true
         val activity = controller.setup().get()
         val binding = activity.binding
-        assertNotNull(binding.templateViewEditor.binding.imageBackground.drawable)
+        val canvasColour = { ((binding.templateViewEditor.binding.imageBackground.drawable as BitmapDrawable).bitmap).getPixel(20, 15) }
+        val plain = canvasColour()
+        assertEquals(Color.rgb(120, 150, 90), plain)
 
         FilterCategoryFragment.clearInstance()
         (binding.bottomView.getChildAt(0) as LinearLayout).getChildAt(0).performClick()
         shadowOf(activity.mainLooper).idle()
+        // Filter tab: open the duotone category, then take its first filter.
+        val filters = activity.findViewById<RecyclerView>(R.id.recyclerViewFilters)
+        val tap = { position: Int ->
+            filters.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+            filters.layout(0, 0, 1000, 200)
+            filters.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            shadowOf(activity.mainLooper).idle()
+        }
+        tap(2)
+        tap(3)
+        waitFor { shadowOf(activity.mainLooper).idle(); canvasColour() != plain }
+        val filtered = canvasColour()
+
         activity.findViewById<ViewPager>(R.id.viewPager).currentItem = 1
         shadowOf(activity.mainLooper).idle()
         activity.findViewById<View>(R.id.btnContrast).performClick()
@@ -57,6 +84,10 @@ class EditorActivityTest {
         seekBar.progress = seekBar.max
         shadowOf(seekBar).onSeekBarChangeListener.onStopTrackingTouch(seekBar)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.btnReset).visibility)
+        waitFor { shadowOf(activity.mainLooper).idle(); canvasColour() != filtered }
+
+        activity.findViewById<View>(R.id.btnReset).performClick()
+        waitFor { shadowOf(activity.mainLooper).idle(); canvasColour() == filtered }
 
         binding.templateViewEditor.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
         binding.templateViewEditor.layout(0, 0, 300, 200)
