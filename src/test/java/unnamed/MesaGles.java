@@ -99,10 +99,19 @@ public final class MesaGles {
         int unit = buffer instanceof ByteBuffer ? 1 : buffer instanceof ShortBuffer ? 2 : 4;
         if (buffer.isDirect()) return Native.getDirectBufferPointer(buffer).share((long) buffer.position() * unit);
         Memory copy = new Memory(Math.max(1, (long) buffer.remaining() * unit));
-        if (buffer instanceof ByteBuffer) copy.write(0, ((ByteBuffer) buffer).duplicate().get(new byte[buffer.remaining()]).array(), 0, buffer.remaining());
-        else if (buffer instanceof FloatBuffer) copy.write(0, floats((FloatBuffer) buffer), 0, buffer.remaining());
-        else if (buffer instanceof IntBuffer) { int[] values = new int[buffer.remaining()]; ((IntBuffer) buffer).duplicate().get(values); copy.write(0, values, 0, values.length); }
-        else throw new UnsupportedOperationException(buffer.getClass().getName());
+        if (buffer instanceof ByteBuffer) {
+            byte[] values = new byte[buffer.remaining()];
+            ((ByteBuffer) buffer).duplicate().get(values);
+            copy.write(0, values, 0, values.length);
+        } else if (buffer instanceof FloatBuffer) {
+            copy.write(0, floats((FloatBuffer) buffer), 0, buffer.remaining());
+        } else if (buffer instanceof IntBuffer) {
+            int[] values = new int[buffer.remaining()];
+            ((IntBuffer) buffer).duplicate().get(values);
+            copy.write(0, values, 0, values.length);
+        } else {
+            throw new UnsupportedOperationException(buffer.getClass().getName());
+        }
         return copy;
     }
 
