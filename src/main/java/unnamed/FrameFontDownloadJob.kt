@@ -61,8 +61,8 @@ class FrameFontDownloadJob(
                     return@downloadFile
                 }
                 framesCopy.thumb = r.path
-                counter.value++
-                vm.reportFrameProgress(list.size, counter.value) {
+                val done = synchronized(counter) { ++counter.value }
+                vm.reportFrameProgress(list.size, done) {
                     // The counter and the job total go to reportFrameProgress, which decides when
                     // this save runs.
                     FrameSyncJob.saveFrameAgain(vm, id, framesCopy)

@@ -61,8 +61,8 @@ class FrameTextDownloadJob(
                     return@downloadFile
                 }
                 frames.temp = r.path
-                counter.value++
-                vm.reportFrameProgress(list.size, counter.value) {
+                val done = synchronized(counter) { ++counter.value }
+                vm.reportFrameProgress(list.size, done) {
                     // reportFrameProgress receives the job total and the current count, and
                     // decides when this save runs.
                     FrameSyncJob.saveFrameAgain(vm, id, frames)

@@ -27,8 +27,8 @@ class PresetTextUnzipJob(
             }
         }
 
-        counter.value++
-        vm.reportFrameProgress(list.size, counter.value) {
+        val done = synchronized(counter) { ++counter.value }
+        vm.reportFrameProgress(list.size, done) {
             FrameSyncJob.saveFrame(vm, id, frames)
         }
     }

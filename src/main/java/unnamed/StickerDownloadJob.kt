@@ -70,8 +70,8 @@ class StickerDownloadJob(
                 }?.apply {
                     imagePath = r.path
                 }
-                counter.value++
-                vm.reportFrameProgress(list.size, counter.value) {
+                val done = synchronized(counter) { ++counter.value }
+                vm.reportFrameProgress(list.size, done) {
                     FrameSyncJob.saveFrameAgain(vm, id, frames)
                 }
             }
