@@ -8,9 +8,9 @@ import android.widget.EditText
 import android.widget.PopupMenu
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
-import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.dorvetor.flowerframe.R
+import com.dorvetor.flowerframe.ui.activities.edit.EditorPanels
 import com.dorvetor.flowerframe.ui.activities.slideshow.SlideShowActivity
 import unnamed.ActivityAlbumBinding
 import unnamed.BaseViewModel
@@ -79,20 +79,13 @@ class AlbumActivity : Hilt_AlbumActivity<BaseViewModel, ActivityAlbumBinding>() 
             inflate(R.menu.album_picture)
             setOnMenuItemClickListener { item ->
                 when (item.itemId) {
-                    R.id.itemShare -> share(path)
+                    R.id.itemShare -> EditorPanels.share(this@AlbumActivity, path)
                     R.id.itemRename -> rename(path)
                     R.id.itemDelete -> delete(path)
                 }
                 true
             }
         }.show()
-    }
-
-    private fun share(path: String) {
-        val uri = FileProvider.getUriForFile(this, AUTHORITY, File(path))
-        val send = Intent(Intent.ACTION_SEND).setType("image/*").putExtra(Intent.EXTRA_STREAM, uri)
-            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        startActivity(Intent.createChooser(send, getString(R.string.txt_share)))
     }
 
     /** Asks for the new name (the extension stays) and renames the picture in the media store. */
@@ -123,9 +116,6 @@ class AlbumActivity : Hilt_AlbumActivity<BaseViewModel, ActivityAlbumBinding>() 
     }
 
     companion object {
-        /** The FileProvider the pictures are shared through. */
-        const val AUTHORITY = "com.dorvetor.flowerframe"
-
         /** The folder the app saves its pictures in: Pictures/<app name>. */
         fun savedFolder(context: Context): File =
             File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), context.getString(R.string.app_name))

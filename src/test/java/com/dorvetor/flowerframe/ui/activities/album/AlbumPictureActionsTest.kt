@@ -65,7 +65,7 @@ class AlbumPictureActionsTest {
         choose(R.id.itemShare)
         val send = shadowOf(album).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         val shared = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
-        assertEquals(AlbumActivity.AUTHORITY, shared.authority)
+        assertEquals(app.packageName, shared.authority)
         assertArrayEquals(saved.readBytes(), app.contentResolver.openInputStream(shared)!!.use { it.readBytes() })
 
         choose(R.id.itemRename)
