@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.opengl.EGL14;
 import android.opengl.GLES20;
 import android.opengl.GLSurfaceView;
 import android.opengl.GLUtils;
@@ -259,11 +260,11 @@ public final class MesaGles {
                     EGL_LIB.eglInitialize(display, new int[1], new int[1]);
                 }
             }
-            int[] attribs = {EGL10.EGL_SURFACE_TYPE, EGL10.EGL_PBUFFER_BIT, EGL10.EGL_RENDERABLE_TYPE, 4,
+            int[] attribs = {EGL10.EGL_SURFACE_TYPE, EGL10.EGL_PBUFFER_BIT, EGL10.EGL_RENDERABLE_TYPE, EGL14.EGL_OPENGL_ES2_BIT,
                 EGL10.EGL_RED_SIZE, 8, EGL10.EGL_GREEN_SIZE, 8, EGL10.EGL_BLUE_SIZE, 8, EGL10.EGL_ALPHA_SIZE, 8, EGL10.EGL_NONE};
             Pointer[] config = new Pointer[1];
             EGL_LIB.eglChooseConfig(display, attribs, config, 1, new int[1]);
-            context = EGL_LIB.eglCreateContext(display, config[0], null, new int[] {0x3098, 2, EGL10.EGL_NONE});
+            context = EGL_LIB.eglCreateContext(display, config[0], null, new int[] {EGL14.EGL_CONTEXT_CLIENT_VERSION, 2, EGL10.EGL_NONE});
             surface = EGL_LIB.eglCreatePbufferSurface(display, config[0], new int[] {EGL10.EGL_WIDTH, width, EGL10.EGL_HEIGHT, height, EGL10.EGL_NONE});
             EGL_LIB.eglMakeCurrent(display, surface, surface, context);
         }
