@@ -12,7 +12,6 @@ import com.sun.jna.Pointer;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.FloatBuffer;
-import java.nio.IntBuffer;
 import java.nio.ShortBuffer;
 import java.util.Arrays;
 import javax.microedition.khronos.egl.EGL10;
@@ -94,26 +93,12 @@ public final class MesaGles {
     static final LibEgl EGL_LIB = Native.load("libEGL.so.1", LibEgl.class);
     static final LibGles GL = Native.load("libGLESv2.so.2", LibGles.class);
 
-    /** Where a buffer's remaining data lies: direct buffers in place (GL may keep the address), others copied. */
+    /** Where a direct buffer's remaining data lies (GL may keep the address); GPUImage's bitmap path passes no other kind. */
     static Pointer at(Buffer buffer) {
         if (buffer == null) return null;
+        if (!buffer.isDirect()) throw new UnsupportedOperationException("heap " + buffer.getClass().getName());
         int unit = buffer instanceof ByteBuffer ? 1 : buffer instanceof ShortBuffer ? 2 : 4;
-        if (buffer.isDirect()) return Native.getDirectBufferPointer(buffer).share((long) buffer.position() * unit);
-        Memory copy = new Memory(Math.max(1, (long) buffer.remaining() * unit));
-        if (buffer instanceof ByteBuffer) {
-            byte[] values = new byte[buffer.remaining()];
-            ((ByteBuffer) buffer).duplicate().get(values);
-            copy.write(0, values, 0, values.length);
-        } else if (buffer instanceof FloatBuffer) {
-            copy.write(0, floats((FloatBuffer) buffer), 0, buffer.remaining());
-        } else if (buffer instanceof IntBuffer) {
-            int[] values = new int[buffer.remaining()];
-            ((IntBuffer) buffer).duplicate().get(values);
-            copy.write(0, values, 0, values.length);
-        } else {
-            throw new UnsupportedOperationException(buffer.getClass().getName());
-        }
-        return copy;
+        return Native.getDirectBufferPointer(buffer).share((long) buffer.position() * unit);
     }
 
     private static float[] floats(FloatBuffer buffer) {
