@@ -4,7 +4,6 @@ import android.os.Looper
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.RecyclerView
 import com.dorvetor.flowerframe.api.ServiceGenerator
 import com.dorvetor.flowerframe.api.database.FrameDatabase
 import com.dorvetor.flowerframe.api.model.font.Font
@@ -51,13 +50,6 @@ class FontPresetPagesTest {
         activity.supportFragmentManager.beginTransaction().replace(android.R.id.content + 1, fragment).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
         return activity to fragment
-    }
-
-    private fun tapRow(recycler: RecyclerView, position: Int, view: (RecyclerView.ViewHolder) -> android.view.View) {
-        recycler.measure(0, 0)
-        recycler.layout(0, 0, 1000, 2000)
-        view(recycler.findViewHolderForAdapterPosition(position)!!).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

@@ -4,6 +4,8 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
@@ -46,4 +48,12 @@ fun waitFor(done: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(20)
     }
+}
+
+/** Lays the list out and taps the row at position (or the view of it that [view] picks), then runs the main looper. */
+fun tapRow(recycler: RecyclerView, position: Int, view: (RecyclerView.ViewHolder) -> View = { it.itemView }) {
+    recycler.measure(0, 0)
+    recycler.layout(0, 0, 1000, 2000)
+    view(recycler.findViewHolderForAdapterPosition(position)!!).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
 }

@@ -40,19 +40,6 @@ class TextEditorTest {
         return Intent().putStringArrayListExtra("EXTRA_PATHS", arrayListOf(photo.absolutePath))
     }
 
-    /** Lays out the canvas, taps the bar's text tool and types [text]; answers the open editor. */
-    private fun openAndType(activity: FragmentActivity, bottomView: BottomView, canvas: StickerView, text: String): TextEditFragment {
-        canvas.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
-        canvas.layout(0, 0, 300, 200)
-        TextEditFragment.clearInstance()
-        val bar = bottomView.getChildAt(0) as LinearLayout
-        bar.children.first { (it as TextView).text == activity.getString(R.string.editor_tool_text) }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val editor = activity.supportFragmentManager.findFragmentByTag(TextEditFragment.TAG) as TextEditFragment
-        editor.binding.edtContent.setText(text)
-        return editor
-    }
-
     @Test
     fun textTypedInTheEditorsTextToolIsAddedToTheCanvasAndClosingRemovesThePanel() {
         val activity = Robolectric.buildActivity(EditorActivity::class.java, photoIntent().setClass(app, EditorActivity::class.java)).setup().get()
@@ -136,4 +123,17 @@ class TextEditorTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Frame", (canvas.stickers.single() as TextSticker).data.textNormal)
     }
+}
+
+/** Lays out the canvas, taps the bar's text tool and types [text]; answers the open editor. */
+fun openAndType(activity: FragmentActivity, bottomView: BottomView, canvas: StickerView, text: String): TextEditFragment {
+    canvas.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+    canvas.layout(0, 0, 300, 200)
+    TextEditFragment.clearInstance()
+    val bar = bottomView.getChildAt(0) as LinearLayout
+    bar.children.first { (it as TextView).text == activity.getString(R.string.editor_tool_text) }.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+    val editor = activity.supportFragmentManager.findFragmentByTag(TextEditFragment.TAG) as TextEditFragment
+    editor.binding.edtContent.setText(text)
+    return editor
 }

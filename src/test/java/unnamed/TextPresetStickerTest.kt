@@ -6,11 +6,6 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
 import android.view.View
-import android.widget.LinearLayout
-import android.widget.TextView
-import androidx.core.view.children
-import androidx.recyclerview.widget.RecyclerView
-import com.dorvetor.flowerframe.R
 import com.dorvetor.flowerframe.api.ServiceGenerator
 import com.dorvetor.flowerframe.api.database.FrameDatabase
 import com.dorvetor.flowerframe.api.model.preset.TextPreset
@@ -50,13 +45,6 @@ class TextPresetStickerTest {
         FrameDataSync.syncVersion(app, ServiceGenerator.getApiService(), FrameDatabase.getInstance().versionDao()) {}
     }
 
-    private fun tapRow(recycler: RecyclerView, position: Int, view: (RecyclerView.ViewHolder) -> View = { it.itemView }) {
-        recycler.measure(0, 0)
-        recycler.layout(0, 0, 1000, 2000)
-        view(recycler.findViewHolderForAdapterPosition(position)!!).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Test
     fun aServerPresetTappedInTheTextToolIsDownloadedAndDrawnAsItsBubble() {
         val photo = File(app.cacheDir, "photo.png")
@@ -64,14 +52,7 @@ class TextPresetStickerTest {
         val intent = Intent(app, EditorActivity::class.java).putStringArrayListExtra("EXTRA_PATHS", arrayListOf(photo.absolutePath))
         val activity = Robolectric.buildActivity(EditorActivity::class.java, intent).setup().get()
         val canvas = activity.binding.templateViewEditor.binding.stickerView
-        canvas.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
-        canvas.layout(0, 0, 300, 200)
-        TextEditFragment.clearInstance()
-        val bar = activity.binding.bottomView.getChildAt(0) as LinearLayout
-        bar.children.first { (it as TextView).text == activity.getString(R.string.editor_tool_text) }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val editor = activity.supportFragmentManager.findFragmentByTag(TextEditFragment.TAG) as TextEditFragment
-        editor.binding.edtContent.setText("Hi")
+        val editor = openAndType(activity, activity.binding.bottomView, canvas, "Hi")
         editor.binding.imageSaveText.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(canvas.stickers.single() is TextSticker)

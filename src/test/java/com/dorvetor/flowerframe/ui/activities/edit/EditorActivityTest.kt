@@ -29,6 +29,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 import unnamed.FilterCategoryFragment
 import unnamed.MesaGles
+import unnamed.tapRow
 import unnamed.lastClickTime
 import unnamed.waitFor
 
@@ -66,14 +67,8 @@ class EditorActivityTest {
         shadowOf(activity.mainLooper).idle()
         // Filter tab: open the duotone category, then take its first filter.
         val filters = activity.findViewById<RecyclerView>(R.id.recyclerViewFilters)
-        val tap = { position: Int ->
-            filters.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
-            filters.layout(0, 0, 1000, 200)
-            filters.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-            shadowOf(activity.mainLooper).idle()
-        }
-        tap(2)
-        tap(3)
+        tapRow(filters, 2)
+        tapRow(filters, 3)
         waitFor { shadowOf(activity.mainLooper).idle(); canvasColour() != plain }
         val filtered = canvasColour()
 

@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import unnamed.FilterCategoryFragment
 import unnamed.MesaGles
+import unnamed.tapRow
 import unnamed.lastClickTime
 import unnamed.waitFor
 import java.io.File
@@ -65,12 +66,8 @@ class FreeStyleActivityTest {
         assertTrue(FilterCategoryFragment.isShowing(activity.supportFragmentManager))
         // The duotone category, then its first filter.
         val filters = activity.findViewById<RecyclerView>(R.id.recyclerViewFilters)
-        listOf(2, 3).forEach { position ->
-            filters.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
-            filters.layout(0, 0, 1000, 200)
-            filters.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-            shadowOf(activity.mainLooper).idle()
-        }
+        tapRow(filters, 2)
+        tapRow(filters, 3)
         val photoColour = { ((binding.stickerView.currentSticker as DrawableSticker).drawable as BitmapDrawable).bitmap.getPixel(20, 15) }
         waitFor { shadowOf(activity.mainLooper).idle(); binding.stickerView.currentSticker != null && photoColour() != Color.rgb(120, 150, 90) }
         assertEquals(1, binding.stickerView.stickerCount)

@@ -7,10 +7,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.os.Looper
 import android.widget.LinearLayout
-import android.widget.TextView
-import androidx.core.view.children
 import androidx.test.core.app.ApplicationProvider
-import com.dorvetor.flowerframe.R
 import com.dorvetor.flowerframe.application.MyApplication
 import com.dorvetor.flowerframe.ui.activities.selected.MultiSelectedActivity
 import com.dorvetor.flowerframe.ui.activities.selected.model.CollageData
@@ -26,8 +23,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import unnamed.SpecialPuzzleLayout
-import unnamed.TextEditFragment
 import unnamed.TextSticker
+import unnamed.openAndType
 import unnamed.waitFor
 import java.io.File
 
@@ -91,12 +88,7 @@ class CollageActivityTest {
         }
         val without = saved()
 
-        TextEditFragment.clearInstance()
-        val bar = activity.binding.bottomView.getChildAt(0) as LinearLayout
-        bar.children.first { (it as TextView).text == activity.getString(R.string.editor_tool_text) }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val editor = activity.supportFragmentManager.findFragmentByTag(TextEditFragment.TAG) as TextEditFragment
-        editor.binding.edtContent.setText("Collage")
+        val editor = openAndType(activity, activity.binding.bottomView, canvas.stickerView, "Collage")
         editor.binding.imageSaveText.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Collage", (canvas.stickerView.stickers.single() as TextSticker).data.textNormal)
