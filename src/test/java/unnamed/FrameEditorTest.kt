@@ -13,7 +13,7 @@ import com.dorvetor.flowerframe.api.ServiceGenerator
 import com.dorvetor.flowerframe.api.model.frames.FramesPreview
 import com.dorvetor.flowerframe.ui.activities.edit.frame.FrameActivity
 import com.dorvetor.flowerframe.api.database.FrameDatabase
-import com.dorvetor.flowerframe.ui.activities.edit.frame.FrameEditorJobs
+import com.dorvetor.flowerframe.ui.activities.home.MainActivity
 import com.dorvetor.flowerframe.ui.activities.hotframe.HotFrameActivity
 import com.xiaopo.flying.puzzle.view.frame.FrameArea
 import kotlinx.coroutines.Dispatchers
@@ -66,7 +66,8 @@ class FrameEditorTest {
 
     @Test
     fun hotFrameUnlocksAndDownloadsATappedFrameShowsItWithThePhotoAndSaves() {
-        val intent = storeFramesAndPhoto().setClass(app, HotFrameActivity::class.java)
+        val intent = storeFramesAndPhoto { it.binding.btnHotFrames.performClick() }
+        assertEquals(HotFrameActivity::class.java.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(HotFrameActivity::class.java, intent).setup().get()
         val frames = activity.binding.frameLibView.frameAdapter
         waitFor { frames.itemCount == 5 }
@@ -91,8 +92,8 @@ class FrameEditorTest {
     }
 
     @Test
-    fun frameLibraryListsTheCategoriesDownloadsATappedFrameAndOpensItOnTheCanvas() {
-        val activity = Robolectric.buildActivity(FrameActivity::class.java, storeFramesAndPhoto()).setup().get()
+    fun frameLibraryListsTheCategoriesDownloadsATappedFrameAndOpensItOnTheCanvasAsHomesTileDoes() {
+        val activity = Robolectric.buildActivity(FrameActivity::class.java, storeFramesAndPhoto { it.binding.btnFrames.performClick() }).setup().get()
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.flFrameList) as FrameListFragment
         // "All" and the two stored categories.
         waitFor { fragment.binding.tabLayout.tabCount == 3 }
@@ -114,6 +115,15 @@ class FrameEditorTest {
         waitFor { canvas.controllers.isNotEmpty() }
         assertEquals(View.GONE, activity.binding.flFrameList.visibility)
         assertNotNull(canvas.controllers[0].bitmap)
+
+        // Home's tile of the frame, once the photo is picked, opens the frame editor on that frame.
+        val rose = runBlocking(Dispatchers.IO) { db.framesDao().findFrameById("rose")!! }.toFramesPreview()
+        val fromTile = pickFromHome({ it.frameListAdapter!!.itemClickHandler(rose) }, 2, 1)
+        val tiled = Robolectric.buildActivity(FrameActivity::class.java, fromTile).setup().get()
+        val tiledCanvas = tiled.binding.templateViewFrame.binding.puzzleFrameView
+        waitFor { tiledCanvas.controllers.isNotEmpty() }
+        assertEquals(View.GONE, tiled.binding.flFrameList.visibility)
+        assertNotNull(tiledCanvas.controllers[0].bitmap)
     }
 
     /** A frame download from the stand-in server, given up to 30 s on a busy machine. */
@@ -122,7 +132,8 @@ class FrameEditorTest {
         waitFor(done)
     }
 
-    private fun storeFramesAndPhoto(): Intent {
+    /** Stores the catalogue's frames, and gives the frame screen that home's [open] picks a photo for. */
+    private fun storeFramesAndPhoto(open: (MainActivity) -> Unit): Intent {
         resetPreferencesStore()
         goOnline(app)
         val db = FrameDatabase.getInstance()
@@ -132,11 +143,9 @@ class FrameEditorTest {
             FrameSyncManager.initFrames(app, ServiceGenerator.getApiService(), db)
             FrameSyncManager.launchFrameSync(app, ServiceGenerator.getApiService(), db, onFailure = {})
         }
-        val photo = File(app.cacheDir, "photo.png").apply {
-            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
-        return Intent(app, FrameActivity::class.java)
-            .putStringArrayListExtra(FrameEditorJobs.EXTRA_PHOTO_PATHS, arrayListOf(photo.path))
+        TestMediaStore.install()
+        userPhoto(app.cacheDir, "photo.png", 100, 40, 30)
+        return pickFromHome(open, 2, 1)
     }
 
     private fun assertCentre(cell: FrameImageController) {

@@ -33,6 +33,7 @@ import com.dorvetor.flowerframe.ui.activities.edit.edit.EditorActivity
 import com.dorvetor.flowerframe.ui.activities.edit.frame.FrameActivity
 import com.dorvetor.flowerframe.ui.activities.edit.freestyle.FreeStyleActivity
 import com.dorvetor.flowerframe.ui.activities.hotframe.HotFrameActivity
+import com.dorvetor.flowerframe.ui.activities.selected.MultiSelectedActivity
 import com.dorvetor.flowerframe.ui.activities.settings.HiltTestApp
 import com.dorvetor.flowerframe.ui.activities.settings.SettingsActivity
 import com.dorvetor.flowerframe.ui.activities.shop.ShopActivity
@@ -92,9 +93,10 @@ class HomeTest {
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val b = home.binding
         val buttons = listOf(b.btnFrames, b.btnCollage, b.btnEditor, b.btnFreeStyle, b.btnHotFrames, b.btnShop, b.btnAlbum, b.btnSettings)
+        // The editors' buttons open the photo picker for their screen.
         val opened = buttons.map {
             it.performClick()
-            shadowOf(home).nextStartedActivity.component?.className
+            shadowOf(home).nextStartedActivity.let { next -> next.getStringExtra(MultiSelectedActivity.EXTRA_TARGET) ?: next.component?.className }
         }
         assertEquals(listOf(FrameActivity::class.java, CollageActivity::class.java, EditorActivity::class.java, FreeStyleActivity::class.java,
             HotFrameActivity::class.java, ShopActivity::class.java, AlbumActivity::class.java, SettingsActivity::class.java).map { it.name }, opened)

@@ -1,14 +1,26 @@
 package unnamed
 
+import android.Manifest
+import android.app.Application
 import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
 import android.database.Cursor
+import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Environment
+import android.os.SystemClock
 import android.provider.MediaStore
+import android.view.MotionEvent
+import androidx.test.core.app.ApplicationProvider
+import com.dorvetor.flowerframe.R
+import com.dorvetor.flowerframe.ui.activities.home.MainActivity
+import com.dorvetor.flowerframe.ui.activities.selected.MultiSelectedActivity
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
 /**
@@ -77,4 +89,56 @@ class TestMediaStore : ContentProvider() {
     companion object {
         fun install(): TestMediaStore = Robolectric.setupContentProvider(TestMediaStore::class.java, MediaStore.AUTHORITY)
     }
+}
+
+/** A photo of the user's: a [width] x [height] PNG named [name] in [folder], listed in the media store as added at [added]. */
+fun userPhoto(folder: File, name: String, added: Long, width: Int = 30, height: Int = 20): String {
+    val file = File(folder.apply { mkdirs() }, name)
+    file.outputStream().use { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+    ApplicationProvider.getApplicationContext<Application>().contentResolver.insert(
+        MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+        ContentValues().apply {
+            put(MediaStore.Images.Media.DATA, file.absolutePath)
+            put(MediaStore.Images.Media.DISPLAY_NAME, name)
+            put(MediaStore.Images.Media.DATE_ADDED, added)
+        })
+    return file.absolutePath
+}
+
+/** Taps the tile at [position] of the picker's photo grid. */
+fun tapPhoto(picker: PickerFragmentBinding, position: Int) {
+    val tile = picker.rvAlbumDetail.findViewHolderForAdapterPosition(position) as SelectedImageAdapter.ImageViewHolder
+    val t = SystemClock.uptimeMillis()
+    tile.rippleImage.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+    tile.rippleImage.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
+    ShadowLooper.idleMainLooper()
+}
+
+/** The photo picker started with [intent], its grid laid out once it lists [tiles] tiles (the camera tile and the photos). */
+fun openPicker(intent: Intent, tiles: Int): Pair<MultiSelectedActivity, PickerFragmentBinding> {
+    shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+    val activity = Robolectric.buildActivity(MultiSelectedActivity::class.java, intent).setup().get()
+    val fragment = activity.supportFragmentManager.findFragmentById(R.id.flPicker) as PhotoPickerFragment
+    val picker = PickerFragmentBinding.bind(fragment.requireView())
+    waitFor { picker.rvAlbumDetail.adapter!!.itemCount == tiles }
+    picker.rvAlbumDetail.measure(0, 0)
+    picker.rvAlbumDetail.layout(0, 0, 800, 1600)
+    return activity to picker
+}
+
+/**
+ * As a user goes: [open] taps a button or tile on home, which opens the photo picker; the picker
+ * (whose media store holds [tiles] - 1 photos) picks the photos at [positions] of its grid (newest
+ * first, after the camera tile), and Next gives the intent of the screen it opens.
+ */
+fun pickFromHome(open: (MainActivity) -> Unit, tiles: Int, vararg positions: Int): Intent {
+    val home = Robolectric.buildActivity(MainActivity::class.java).setup()
+    open(home.get())
+    val pick = shadowOf(home.get()).nextStartedActivity
+    // Its start jobs stop with it: left running, they write the shared database during a later step.
+    home.destroy()
+    val (activity, picker) = openPicker(pick, tiles)
+    positions.forEach { tapPhoto(picker, it) }
+    picker.toolbar.binding.ibRight.performClick()
+    return shadowOf(activity).nextStartedActivity
 }

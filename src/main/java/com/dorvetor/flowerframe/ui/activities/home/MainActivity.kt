@@ -12,12 +12,14 @@ import com.dorvetor.flowerframe.api.database.editor.EditorDao
 import com.dorvetor.flowerframe.api.model.editor.Editor
 import com.dorvetor.flowerframe.api.model.frames.Frames
 import com.dorvetor.flowerframe.api.model.frames.FramesPreview
+import com.dorvetor.flowerframe.application.MyApplication
 import com.dorvetor.flowerframe.ui.activities.album.AlbumActivity
 import com.dorvetor.flowerframe.ui.activities.edit.collage.CollageActivity
 import com.dorvetor.flowerframe.ui.activities.edit.edit.EditorActivity
 import com.dorvetor.flowerframe.ui.activities.edit.frame.FrameActivity
 import com.dorvetor.flowerframe.ui.activities.edit.freestyle.FreeStyleActivity
 import com.dorvetor.flowerframe.ui.activities.hotframe.HotFrameActivity
+import com.dorvetor.flowerframe.ui.activities.selected.MultiSelectedActivity
 import com.dorvetor.flowerframe.ui.activities.settings.SettingsActivity
 import com.dorvetor.flowerframe.ui.activities.shop.ShopActivity
 import kotlinx.coroutines.Dispatchers
@@ -71,14 +73,18 @@ class MainActivity : Hilt_MainActivity<FrameViewModel2, ActivityMainBinding>() {
         binding.rvFrames.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         binding.rvFrames.adapter = frameListAdapter
         loading.observe(this) { binding.progressBar.setVisibleIf(it) }
-        // A frame tile and the More tile open the frame screen; each feature button its screen.
-        frameListAdapter?.itemClickHandler = { open(FrameActivity::class.java) }
+        // A frame tile picks the photos for the frame editor on that frame; the More tile opens the
+        // frame library; the editors' buttons pick the photos for their screen; the others open theirs.
+        frameListAdapter?.itemClickHandler = {
+            MyApplication.instance.frameManager.selectFrame(it.frameId)
+            startActivity(MultiSelectedActivity.pickFor(this, FrameActivity::class.java).putExtra(FrameActivity.EXTRA_SELECTED_FRAME, true))
+        }
         frameListAdapter?.moreClickHandler = { open(FrameActivity::class.java) }
-        binding.btnFrames.setClickHandler { open(FrameActivity::class.java) }
-        binding.btnCollage.setClickHandler { open(CollageActivity::class.java) }
-        binding.btnEditor.setClickHandler { open(EditorActivity::class.java) }
-        binding.btnFreeStyle.setClickHandler { open(FreeStyleActivity::class.java) }
-        binding.btnHotFrames.setClickHandler { open(HotFrameActivity::class.java) }
+        binding.btnFrames.setClickHandler { pickFor(FrameActivity::class.java) }
+        binding.btnCollage.setClickHandler { pickFor(CollageActivity::class.java) }
+        binding.btnEditor.setClickHandler { pickFor(EditorActivity::class.java) }
+        binding.btnFreeStyle.setClickHandler { pickFor(FreeStyleActivity::class.java) }
+        binding.btnHotFrames.setClickHandler { pickFor(HotFrameActivity::class.java) }
         binding.btnShop.setClickHandler { open(ShopActivity::class.java) }
         binding.btnAlbum.setClickHandler { open(AlbumActivity::class.java) }
         binding.btnSettings.setClickHandler { open(SettingsActivity::class.java) }
@@ -86,6 +92,8 @@ class MainActivity : Hilt_MainActivity<FrameViewModel2, ActivityMainBinding>() {
     }
 
     private fun open(screen: Class<*>) = startActivity(Intent(this, screen))
+
+    private fun pickFor(screen: Class<*>) = startActivity(MultiSelectedActivity.pickFor(this, screen))
 
     override fun initSource() {
         // Home is up: from now on the launcher route (FirstActivity) comes straight here.

@@ -2,10 +2,14 @@ package com.dorvetor.flowerframe.ui.activities.selected
 
 import android.content.Context
 import android.content.Intent
-import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.dorvetor.flowerframe.R
 import com.dorvetor.flowerframe.ui.activities.edit.collage.CollageActivity
+import com.dorvetor.flowerframe.ui.activities.edit.edit.EditorActivity
+import com.dorvetor.flowerframe.ui.activities.edit.frame.FrameActivity
+import com.dorvetor.flowerframe.ui.activities.edit.frame.FrameEditorJobs
+import com.dorvetor.flowerframe.ui.activities.edit.freestyle.FreeStyleActivity
+import com.dorvetor.flowerframe.ui.activities.hotframe.HotFrameActivity
 import com.dorvetor.flowerframe.ui.activities.selected.model.CollageData
 import unnamed.ActivityMultiSelectedBinding
 import unnamed.BaseViewModel
@@ -15,10 +19,11 @@ import unnamed.SharedPickerViewModel
 import unnamed.showToast
 
 /**
- * Picks the photos for a collage (PhotoPickerFragment), within the limits of the use the shop
- * handed in (CollageData: a template takes exactly its number of photos, the other uses 1 to
- * [MAX_PHOTOS]); the picks show below (GalleryFragment). Next opens the collage editor with the
- * picked paths and the CollageData.
+ * Picks the photos for the screen it was opened for ([EXTRA_TARGET]; the collage editor when none
+ * is named) with PhotoPickerFragment, within that screen's limits and those of the use the shop
+ * handed in (CollageData: a template takes exactly its number of photos; the photo editor takes
+ * one; the other uses 1 to [MAX_PHOTOS]); the picks show below (GalleryFragment). Next opens that
+ * screen with the picked paths under the extra it reads, and this screen's own extras.
  */
 class MultiSelectedActivity : Hilt_MultiSelectedActivity<BaseViewModel, ActivityMultiSelectedBinding>() {
 
@@ -58,7 +63,8 @@ class MultiSelectedActivity : Hilt_MultiSelectedActivity<BaseViewModel, Activity
     }
 
     /** A template takes as many photos as it has cells; the other uses up to [MAX_PHOTOS]. */
-    fun maxSelection(): Int = collageData?.takeIf { it.type == CollageData.TYPE_TEMPLATE && it.catId > 0 }?.catId ?: MAX_PHOTOS
+    fun maxSelection(): Int = collageData?.takeIf { it.type == CollageData.TYPE_TEMPLATE && it.catId > 0 }?.catId
+        ?: if (intent.getStringExtra(EXTRA_TARGET) == EditorActivity::class.java.name) 1 else MAX_PHOTOS
 
     fun minSelection(): Int = collageData?.takeIf { it.type == CollageData.TYPE_TEMPLATE && it.catId > 0 }?.catId ?: 1
 
@@ -68,7 +74,7 @@ class MultiSelectedActivity : Hilt_MultiSelectedActivity<BaseViewModel, Activity
             showToast(getString(R.string.txt_select_at_least, minSelection()))
             return
         }
-        startActivity(nextIntent(this, paths, collageData))
+        startActivity(nextIntent(this, paths, intent))
     }
 
     companion object {
@@ -78,13 +84,30 @@ class MultiSelectedActivity : Hilt_MultiSelectedActivity<BaseViewModel, Activity
         /** The collage templates go up to 20 photos (TemplateLoader.loadTemplates(context, 20)). */
         const val MAX_PHOTOS = 20
 
-        /** The collage editor with the picked photos and, when there is one, the use they were picked for. */
-        fun nextIntent(context: Context, paths: List<String>, collageData: CollageData?): Intent =
-            Intent(context, CollageActivity::class.java).apply {
-                putStringArrayListExtra(CollageActivity.EXTRA_PATHS, ArrayList(paths))
-                if (collageData != null) {
-                    putExtra(BUNDLE_COLLAGE_DATA, Bundle().apply { putParcelable(KEY_COLLAGE_DATA, collageData) })
-                }
-            }
+        /** The class name of the screen the picked photos go to. */
+        const val EXTRA_TARGET = "EXTRA_TARGET"
+
+        /** The extra each screen reads its photos' paths from. */
+        private val PATHS_EXTRAS = mapOf(
+            CollageActivity::class.java.name to CollageActivity.EXTRA_PATHS,
+            EditorActivity::class.java.name to EditorActivity.EXTRA_PATHS,
+            FreeStyleActivity::class.java.name to FreeStyleActivity.EXTRA_PATHS,
+            FrameActivity::class.java.name to FrameEditorJobs.EXTRA_PHOTO_PATHS,
+            HotFrameActivity::class.java.name to FrameEditorJobs.EXTRA_PHOTO_PATHS,
+        )
+
+        /** The picker, opened for [screen] (a collage, editor or frame screen). */
+        fun pickFor(context: Context, screen: Class<*>): Intent =
+            Intent(context, MultiSelectedActivity::class.java).putExtra(EXTRA_TARGET, screen.name)
+
+        /**
+         * The screen the picker was opened for, with the picked photos and the picker's own extras
+         * (the use they were picked for, when there is one).
+         */
+        fun nextIntent(context: Context, paths: List<String>, picker: Intent): Intent {
+            val screen = picker.getStringExtra(EXTRA_TARGET) ?: CollageActivity::class.java.name
+            return Intent().setClassName(context, screen).putExtras(picker)
+                .putStringArrayListExtra(PATHS_EXTRAS.getValue(screen), ArrayList(paths))
+        }
     }
 }

@@ -1,79 +1,54 @@
 package com.dorvetor.flowerframe.ui.activities.selected
 
-import android.Manifest
-import android.content.ContentValues
 import android.content.Intent
-import android.graphics.Bitmap
+import android.graphics.RectF
 import android.os.Bundle
 import android.os.Environment
-import android.os.SystemClock
-import android.provider.MediaStore
-import android.view.MotionEvent
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.dorvetor.flowerframe.api.database.FrameDatabase
 import com.dorvetor.flowerframe.ui.activities.edit.collage.CollageActivity
+import com.dorvetor.flowerframe.ui.activities.edit.edit.EditorActivity
+import com.dorvetor.flowerframe.ui.activities.edit.freestyle.FreeStyleActivity
 import com.dorvetor.flowerframe.ui.activities.selected.model.CollageData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import unnamed.PhotoPickerFragment
-import unnamed.PickerFragmentBinding
-import unnamed.SelectedImageAdapter
 import unnamed.TestMediaStore
-import unnamed.waitFor
+import unnamed.openPicker
+import unnamed.pickFromHome
+import unnamed.tapPhoto
+import unnamed.userPhoto
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class MultiSelectedActivityTest {
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val trip = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Trip")
 
-    private fun photo(folder: File, name: String, added: Long): String {
-        val file = File(folder, name)
-        file.outputStream().use { Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        ApplicationProvider.getApplicationContext<android.app.Application>().contentResolver.insert(
-            MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-            ContentValues().apply {
-                put(MediaStore.Images.Media.DATA, file.absolutePath)
-                put(MediaStore.Images.Media.DISPLAY_NAME, name)
-                put(MediaStore.Images.Media.DATE_ADDED, added)
-            })
-        return file.absolutePath
-    }
-
-    private fun tap(picker: PickerFragmentBinding, position: Int) {
-        val tile = picker.rvAlbumDetail.findViewHolderForAdapterPosition(position) as SelectedImageAdapter.ImageViewHolder
-        val t = SystemClock.uptimeMillis()
-        tile.rippleImage.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
-        tile.rippleImage.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
-        ShadowLooper.idleMainLooper()
+    @Before
+    fun mediaStore() {
+        TestMediaStore.install()
+        FrameDatabase.init(app)
     }
 
     @Test
     fun pickerListsTheMediaStorePhotosKeepsToTheTemplatesCountAndHandsThePicksOn() {
-        TestMediaStore.install()
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        FrameDatabase.init(app)
-        val trip = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Trip").apply { mkdirs() }
-        val oldest = photo(trip, "a.png", 100)
-        photo(trip, "b.png", 200)
-        val newest = photo(trip, "c.png", 300)
+        val oldest = userPhoto(trip, "a.png", 100)
+        userPhoto(trip, "b.png", 200)
+        val newest = userPhoto(trip, "c.png", 300)
 
         val template = CollageData(CollageData.TYPE_TEMPLATE, catId = 2, templateId = "template_2_1")
         val intent = Intent(app, MultiSelectedActivity::class.java)
             .putExtra(MultiSelectedActivity.BUNDLE_COLLAGE_DATA, Bundle().apply { putParcelable(MultiSelectedActivity.KEY_COLLAGE_DATA, template) })
-        val controller = Robolectric.buildActivity(MultiSelectedActivity::class.java, intent)
-        val activity = controller.setup().get()
-        val fragment = activity.supportFragmentManager.findFragmentById(com.dorvetor.flowerframe.R.id.flPicker) as PhotoPickerFragment
-        val picker = PickerFragmentBinding.bind(fragment.requireView())
-        val grid = picker.rvAlbumDetail
-        waitFor { grid.adapter!!.itemCount == 4 }
-        grid.measure(0, 0); grid.layout(0, 0, 800, 1600)
+        val (activity, picker) = openPicker(intent, 4)
         // The camera tile, then the photos newest first; the album list holds all photos, the folder and Google Photos.
         assertEquals(3, picker.rvAlbum.adapter!!.itemCount)
 
@@ -82,9 +57,9 @@ class MultiSelectedActivityTest {
         assertEquals("Pick at least 2 photos", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(activity).nextStartedActivity)
 
-        tap(picker, 1)
-        tap(picker, 3)
-        tap(picker, 2)
+        tapPhoto(picker, 1)
+        tapPhoto(picker, 3)
+        tapPhoto(picker, 2)
         assertEquals("You can pick up to 2 photos", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf(newest, oldest), activity.pickerViewModel.selectedPaths)
 
@@ -94,5 +69,44 @@ class MultiSelectedActivityTest {
         assertEquals(listOf(newest, oldest), next.getStringArrayListExtra(CollageActivity.EXTRA_PATHS))
         @Suppress("DEPRECATION")
         assertEquals(template, next.getBundleExtra(MultiSelectedActivity.BUNDLE_COLLAGE_DATA)!!.getParcelable<CollageData>(MultiSelectedActivity.KEY_COLLAGE_DATA))
+    }
+
+    @Test
+    fun homesEditorPicksOnePhotoAndTheEditorShowsIt() {
+        userPhoto(trip, "a.png", 100)
+        val newest = userPhoto(trip, "b.png", 200)
+        val next = pickFromHome({ it.binding.btnEditor.performClick() }, 3, 1, 2)
+        assertEquals("You can pick up to 1 photos", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf(newest), next.getStringArrayListExtra(EditorActivity.EXTRA_PATHS))
+
+        val editor = Robolectric.buildActivity(EditorActivity::class.java, next).setup().get()
+        assertTrue(editor.binding.templateViewEditor.binding.imageBackground.drawable != null)
+    }
+
+    @Test
+    fun homesFreeStylePlacesBothPickedPhotosInsideTheCanvas() {
+        userPhoto(trip, "a.png", 100, 200, 150)
+        userPhoto(trip, "b.png", 200, 120, 160)
+        val next = pickFromHome({ it.binding.btnFreeStyle.performClick() }, 3, 1, 2)
+        assertEquals(FreeStyleActivity::class.java.name, next.component!!.className)
+
+        val canvas = Robolectric.buildActivity(FreeStyleActivity::class.java, next).setup().get().binding.stickerView
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, canvas.stickerCount)
+        val bounds = RectF(0f, 0f, canvas.width.toFloat(), canvas.height.toFloat())
+        canvas.stickers.forEach { assertTrue("${it.mappedBound} in $bounds", bounds.contains(it.mappedBound)) }
+    }
+
+    @Test
+    fun homesCollageLaysOutOneCellPerPickedPhoto() {
+        val paths = (1..3).map { userPhoto(trip, "$it.png", it * 100L) }
+        val next = pickFromHome({ it.binding.btnCollage.performClick() }, 4, 1, 2, 3)
+        assertEquals(paths.reversed(), next.getStringArrayListExtra(CollageActivity.EXTRA_PATHS))
+
+        val collage = Robolectric.buildActivity(CollageActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val puzzle = collage.binding.templateViewCollage.puzzleView
+        assertEquals(3, puzzle.controllers.size)
+        assertEquals(3, puzzle.puzzleLayout!!.areas.size)
     }
 }

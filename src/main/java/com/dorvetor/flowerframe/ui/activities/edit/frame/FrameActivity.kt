@@ -54,6 +54,7 @@ class FrameActivity : Hilt_FrameActivity<PhotoEditorViewModel, ActivityFrameBind
             supportFragmentManager.beginTransaction().replace(R.id.flFrameList, FrameListFragment.newInstance()).commit()
         }
         binding.flFrameList.visibility = View.VISIBLE
+        if (intent.getBooleanExtra(EXTRA_SELECTED_FRAME, false)) applySelectedFrame()
     }
 
     private fun onTool(id: Int) {
@@ -132,6 +133,8 @@ class FrameActivity : Hilt_FrameActivity<PhotoEditorViewModel, ActivityFrameBind
     }
 
     companion object {
+        /** Opens the frame already selected in MyApplication's frame manager (a frame tile on home). */
+        const val EXTRA_SELECTED_FRAME = "EXTRA_SELECTED_FRAME"
         private const val TOOL_FRAMES = 0
         private const val TOOL_BACKGROUND = 1
         private const val TOOL_FLIP_H = 2

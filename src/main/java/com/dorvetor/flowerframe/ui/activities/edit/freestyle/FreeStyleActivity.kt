@@ -2,6 +2,7 @@ package com.dorvetor.flowerframe.ui.activities.edit.freestyle
 
 import android.graphics.drawable.BitmapDrawable
 import android.widget.Toast
+import androidx.core.view.doOnLayout
 import com.core.baseui.toolbar.CoreToolbarView
 import com.dorvetor.flowerframe.R
 import com.dorvetor.flowerframe.ui.customview.BottomView
@@ -42,7 +43,8 @@ class FreeStyleActivity : Hilt_FreeStyleActivity<EditorTypeTwoViewModel, Activit
     }
 
     override fun initSource() {
-        intent.getStringArrayListExtra(EXTRA_PATHS).orEmpty().forEach(::addPhoto)
+        // Placed once the canvas has its size: a sticker is added at the centre, fitted to the view.
+        binding.stickerView.doOnLayout { intent.getStringArrayListExtra(EXTRA_PATHS).orEmpty().forEach(::addPhoto) }
         viewModel.filterResultLiveData.observe(this) { result ->
             val (sticker, input) = photos.getOrNull(result.index) ?: return@observe
             val bitmap = result.resultBitmap ?: return@observe
