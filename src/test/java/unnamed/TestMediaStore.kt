@@ -16,6 +16,7 @@ import android.provider.MediaStore
 import android.view.MotionEvent
 import androidx.test.core.app.ApplicationProvider
 import com.dorvetor.flowerframe.R
+import com.dorvetor.flowerframe.ui.activities.edit.collage.CollageActivity
 import com.dorvetor.flowerframe.ui.activities.home.MainActivity
 import com.dorvetor.flowerframe.ui.activities.selected.MultiSelectedActivity
 import org.robolectric.Robolectric
@@ -137,8 +138,23 @@ fun pickFromHome(open: (MainActivity) -> Unit, tiles: Int, vararg positions: Int
     val pick = shadowOf(home.get()).nextStartedActivity
     // Its start jobs stop with it: left running, they write the shared database during a later step.
     home.destroy()
-    val (activity, picker) = openPicker(pick, tiles)
+    return pickPhotos(pick, tiles, *positions)
+}
+
+/** The photo picker started with [intent] picks the photos at [positions] of its grid of [tiles] tiles; Next gives the intent of the screen it opens. */
+fun pickPhotos(intent: Intent, tiles: Int, vararg positions: Int): Intent {
+    val (activity, picker) = openPicker(intent, tiles)
     positions.forEach { tapPhoto(picker, it) }
     picker.toolbar.binding.ibRight.performClick()
     return shadowOf(activity).nextStartedActivity
+}
+
+/** Two photos of the user's, picked in the picker that [use] opens (the shop's Use), and the collage they open. */
+fun collageOfTwoPhotos(use: Intent): CollageActivity {
+    val app = ApplicationProvider.getApplicationContext<Application>()
+    TestMediaStore.install()
+    (1..2).forEach { userPhoto(app.cacheDir, "$it.png", it * 100L, 60, 40) }
+    val collage = Robolectric.buildActivity(CollageActivity::class.java, pickPhotos(use, 3, 1, 2)).setup().get()
+    ShadowLooper.idleMainLooper()
+    return collage
 }

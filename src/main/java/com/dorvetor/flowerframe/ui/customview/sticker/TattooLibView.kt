@@ -39,6 +39,13 @@ class TattooLibView @JvmOverloads constructor(
     private val categories = ArrayList<StickerCategory>()
     private var activity: FragmentActivity? = null
 
+    /** The category whose page shows, now or once the categories are listed (a pack the shop's Use hands in). */
+    var openCategoryId: String? = null
+        set(value) {
+            field = value
+            showOpenCategory()
+        }
+
     init {
         orientation = VERTICAL
         addView(tabLayout, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
@@ -67,11 +74,19 @@ class TattooLibView @JvmOverloads constructor(
             if (changed) viewPager.adapter?.notifyDataSetChanged()
             // a pack whose row changed (downloaded, updated) reloads its page from the stored row
             else it.filterNot(before::contains).forEach { category -> page(activity, category)?.reloadStickers() }
+            showOpenCategory()
         }
         val shared = ViewModelProvider(activity)[SecondaryViewModel::class.java]
         val downloads = ViewModelProvider(activity)[DownloadViewModel::class.java]
         shared.selectedSticker.observe(activity) { addSticker(it, stickerView) }
         shared.downloadRequest.observe(activity) { downloads.downloadStickerCategory(it) }
+    }
+
+    private fun showOpenCategory() {
+        val open = categories.indexOfFirst { it.stickerCategoryId == openCategoryId }
+        if (open < 0) return
+        viewPager.setCurrentItem(open, false)
+        openCategoryId = null
     }
 
     private fun page(activity: FragmentActivity, category: StickerCategory) =

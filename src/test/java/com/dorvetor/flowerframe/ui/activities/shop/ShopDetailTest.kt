@@ -2,7 +2,11 @@ package com.dorvetor.flowerframe.ui.activities.shop
 
 import android.Manifest
 import android.app.Application
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.os.Looper
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvetor.flowerframe.R
 import com.dorvetor.flowerframe.api.ServiceGenerator
@@ -17,6 +21,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -25,12 +30,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import unnamed.BackgroundCategoryRepository
-import unnamed.CategoryBackgroundAdapter
+import unnamed.collageOfTwoPhotos
+import unnamed.ItemStickerBinding
 import unnamed.CollageDetailFragment
 import unnamed.FrameDataSync
 import unnamed.ShopDetailAdapter
 import unnamed.ShopViewModel
+import unnamed.StickerSync
 import unnamed.StubServer
 import unnamed.goOnline
 import unnamed.resetPreferencesStore
@@ -59,20 +67,34 @@ class ShopDetailTest {
         }
     }
 
-    /** Opens the shop's background tab and taps the logo of the pack at position. */
-    private fun openDetail(position: Int): Pair<ShopActivity, CollageDetailFragment> {
+    /** Opens the shop's background tab (or [tab]) and taps the logo of the pack at position. */
+    private fun openDetail(position: Int, tab: Int = 1): Pair<ShopActivity, CollageDetailFragment> {
         val shop = Robolectric.buildActivity(ShopActivity::class.java).setup().get()
-        shop.binding.tabShop.getTabAt(1)!!.select()
+        shop.binding.tabShop.getTabAt(tab)!!.select()
         val list = { shop.findViewById<RecyclerView>(R.id.recyclerCategory) }
         waitFor { (list()?.adapter?.itemCount ?: 0) > position }
         list().measure(0, 0); list().layout(0, 0, 800, 2000)
-        (list().findViewHolderForAdapterPosition(position) as CategoryBackgroundAdapter.CategoryViewHolder).binding.imageLogo.performClick()
+        ItemStickerBinding.bind(list().findViewHolderForAdapterPosition(position)!!.itemView).imageLogo.performClick()
         waitFor { shop.supportFragmentManager.findFragmentById(R.id.containerShop) is CollageDetailFragment }
         return shop to shop.supportFragmentManager.findFragmentById(R.id.containerShop) as CollageDetailFragment
     }
 
+    /** The detail's bar downloads the pack; once it is in, Use opens the picker, whose intent this gives. */
+    private fun downloadAndUse(shop: ShopActivity, detail: CollageDetailFragment, id: String, downloaded: suspend () -> Boolean): Intent {
+        detail.binding.llDetailDownload.performClick()
+        val downloads = (shop.viewModel as ShopViewModel).downloadViewModel
+        waitFor { downloads.itemProgressMap.containsKey(id) }
+        waitFor { io { downloaded() } }
+        waitFor { detail.viewModel.isEnabled }
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        detail.binding.llDetailDownload.performClick()
+        return shadowOf(shop).nextStartedActivity
+    }
+
     @Test
-    fun aPackDetailListsItsItemsDownloadsFromThePackAddressAndUseOpensThePicker() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPackDetailListsItsItemsDownloadsFromThePackAddressAndUseMakesItsFirstPictureTheCollagesBackground() {
         val (shop, detail) = openDetail(0)
         val adapter = detail.getRecyclerView().adapter as ShopDetailAdapter
         waitFor { adapter.itemCount == 5 }
@@ -84,22 +106,37 @@ class ShopDetailTest {
         }.filter { it.backgroundCategoryId == "pastel" }.sortedByDescending { it.order }
         assertEquals(stored.map { it.backgroundId }, adapter.shopDetails.drop(2).map { (it as Background).backgroundId })
 
-        // The download bar asks for the archive at the pack's address, which installs the pack.
-        detail.binding.llDetailDownload.performClick()
-        val downloads = (shop.viewModel as ShopViewModel).downloadViewModel
-        waitFor { downloads.itemProgressMap.containsKey("pastel") }
-        waitFor { io { db.backgroundCategoryDao().findById("pastel")!!.isDownloaded } }
-        waitFor { detail.viewModel.isEnabled }
-
-        // Use: the picker opens with the pack's CollageData.
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        detail.binding.llDetailDownload.performClick()
-        val intent = shadowOf(shop).nextStartedActivity
+        // The download bar asks for the archive at the pack's address, which installs the pack;
+        // Use opens the picker with the pack's CollageData.
+        val intent = downloadAndUse(shop, detail, "pastel") { db.backgroundCategoryDao().findById("pastel")!!.isDownloaded }
         assertEquals(MultiSelectedActivity::class.java.name, intent.component?.className)
         val data = intent.getBundleExtra(MultiSelectedActivity.BUNDLE_COLLAGE_DATA)!!
             .getParcelable<CollageData>(MultiSelectedActivity.KEY_COLLAGE_DATA)
         assertEquals(CollageData(CollageData.TYPE_BACKGROUND, backgroundCategoryId = "pastel"), data)
+
+        // The collage of the picked photos lies on the pack's first picture (pastel_1, light blue), and is saved so.
+        val collage = collageOfTwoPhotos(intent)
+        waitFor { shadowOf(Looper.getMainLooper()).idle(); collage.viewModel.editorLiveData.value?.backgroundEditor?.backgroundCategoryId == "pastel" }
+        val before = collage.viewModel.messageLiveData.value
+        collage.binding.toolbar.binding.tvAction.performClick()
+        waitFor { collage.viewModel.messageLiveData.value !== before }
+        val corner = BitmapFactory.decodeFile(collage.viewModel.messageLiveData.value!!.message).getPixel(2, 2)
+        val pastel = Color.rgb(0xb3, 0xe5, 0xfc)
+        assertTrue(listOf(Color::red, Color::green, Color::blue).all { Math.abs(it(corner) - it(pastel)) <= 8 })
+    }
+
+    @Test
+    fun aStickerPacksUseOpensTheCollagesStickerPanelOnThatPack() {
+        io { StickerSync.syncStickerVersionInBackground(app, ServiceGenerator.getApiService(), db) }
+        val (shop, detail) = openDetail(1, tab = 0)
+        // Its title and empty rows (two stickers make no whole row of four).
+        waitFor { (detail.getRecyclerView().adapter?.itemCount ?: 0) == 2 }
+        val use = downloadAndUse(shop, detail, "hearts") { db.stickerCategoryDao().findById("hearts")!!.isDownloaded }
+
+        val panel = collageOfTwoPhotos(use).binding.tattooLibView
+        assertEquals(View.VISIBLE, panel.visibility)
+        waitFor { panel.viewPager.currentItem == 1 }
+        assertEquals("Hearts", panel.tabLayout.getTabAt(panel.viewPager.currentItem)!!.text)
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.dorvetor.flowerframe.ui.activities.shop
 
 import android.Manifest
 import android.app.Application
+import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvetor.flowerframe.R
@@ -29,6 +30,9 @@ import unnamed.FontSync
 import unnamed.FrameDataSync
 import unnamed.ShopFontFragment
 import unnamed.StubServer
+import unnamed.TextEditFragment
+import unnamed.TextSticker
+import unnamed.collageOfTwoPhotos
 import unnamed.goOnline
 import unnamed.resetPreferencesStore
 import unnamed.waitFor
@@ -69,7 +73,7 @@ class ShopFontsTest {
     }
 
     @Test
-    fun tabListsTheFontsAndADownloadedFontIsUsedForTheCollage() {
+    fun tabListsTheFontsAndADownloadedFontIsTheCollagesFontForTypedText() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val (shop, list) = openFontsTab()
         assertEquals(listOf("DejaVu Sans", "DejaVu Serif", "DejaVu Sans Mono"),
@@ -86,6 +90,17 @@ class ShopFontsTest {
         val path = font("dejavu_serif").fontPath
         assertEquals(CollageData(CollageData.TYPE_FONT, fonts = listOf(path)), data)
         assertTrue(File(path).length() > 0)
+
+        // The collage of the picked photos opens the text tool with the font as the editor's: typed text takes it.
+        val collage = collageOfTwoPhotos(intent)
+        val stickers = collage.binding.templateViewCollage.stickerView
+        waitFor { shadowOf(Looper.getMainLooper()).idle(); collage.supportFragmentManager.findFragmentByTag(TextEditFragment.TAG) != null }
+        val editor = collage.supportFragmentManager.findFragmentByTag(TextEditFragment.TAG) as TextEditFragment
+        editor.binding.edtContent.setText("Serif")
+        editor.binding.imageSaveText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(path, (stickers.stickers.single() as TextSticker).data.textFontPath)
+        assertEquals(path, collage.viewModel.editorLiveData.value!!.fontPath)
     }
 
     @Test

@@ -6,7 +6,12 @@ import android.view.View
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.core.baseui.toolbar.CoreToolbarView
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.lifecycleScope
+import com.dorvetor.flowerframe.api.database.FrameDatabase
+import com.dorvetor.flowerframe.api.model.editor.BackgroundEditor
 import com.dorvetor.flowerframe.api.model.editor.Border
+import com.dorvetor.flowerframe.api.model.editor.Editor
 import com.dorvetor.flowerframe.R
 import com.dorvetor.flowerframe.ui.activities.edit.EditorPanels
 import com.dorvetor.flowerframe.ui.activities.edit.TextStickers
@@ -14,8 +19,14 @@ import com.dorvetor.flowerframe.ui.activities.selected.MultiSelectedActivity
 import com.dorvetor.flowerframe.ui.activities.selected.model.CollageData
 import com.dorvetor.flowerframe.ui.customview.BottomView
 import com.dorvetor.flowerframe.ui.customview.collage.BorderLibView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import unnamed.ActivityCollageBinding
 import unnamed.AppViewModel
+import unnamed.BackgroundLoader
+import unnamed.BackgroundStickerViewModel
 import unnamed.SpecialPuzzleLayout
 import unnamed.StickerRenderer
 import unnamed.TemplateLayoutFactory
@@ -23,7 +34,8 @@ import unnamed.TemplateLoader
 
 /**
  * The collage editor (editor id 0): the picked photos (extra EXTRA_PATHS) laid out by
- * TemplateLayoutFactory for their count, or in the shop template they were picked for; the bottom
+ * TemplateLayoutFactory for their count, or in the shop template they were picked for (a sticker
+ * pack, font or background pack the shop's Use hands in goes to its tool); the bottom
  * bar opens the layout view (the layouts for that count, and the ratio), the border panel, the text
  * tool and the brush and sticker panels (strokes and stickers lie over the photos and are saved with
  * them), and the toolbar action saves the collage,
@@ -97,6 +109,7 @@ class CollageActivity : Hilt_CollageActivity<AppViewModel, ActivityCollageBindin
     }
 
     override fun initSource() {
+        var shopUse = collageData?.takeIf { it.type != CollageData.TYPE_TEMPLATE }
         viewModel.editorLiveData.observe(this) { editor ->
             val saved = editor.border
             border = Border(saved.outer.coerceAtLeast(0f), saved.inner.coerceAtLeast(0f),
@@ -104,6 +117,9 @@ class CollageActivity : Hilt_CollageActivity<AppViewModel, ActivityCollageBindin
             borderLibView.setDefaultBorder(border.inner, border.outer, border.corner, border.border)
             borderLibView.setDefaultBorderReset(viewModel.createDefaultBorder())
             applyBorder()
+            // The shop's Use, once the collage's Editor row is loaded.
+            shopUse?.let { applyShopUse(it, editor) }
+            shopUse = null
         }
         viewModel.messageLiveData.observe(this) { message ->
             Toast.makeText(this, message.message ?: message.msgError, Toast.LENGTH_SHORT).show()
@@ -140,10 +156,43 @@ class CollageActivity : Hilt_CollageActivity<AppViewModel, ActivityCollageBindin
         applyBorder()
     }
 
+    /** What the shop handed in with the photos (a template, a sticker pack, fonts, a background pack), if anything. */
+    private val collageData by lazy {
+        intent.getBundleExtra(MultiSelectedActivity.BUNDLE_COLLAGE_DATA)?.getParcelable<CollageData>(MultiSelectedActivity.KEY_COLLAGE_DATA)
+    }
+
+    /**
+     * The shop's Use of a pack or font: a sticker pack opens the sticker panel on its page; a font
+     * becomes the editor's font (Editor.fontPath) and opens the text tool with it; a background
+     * pack's first picture becomes the collage's background (Editor.backgroundEditor), drawn under the cells.
+     */
+    private fun applyShopUse(data: CollageData, editor: Editor) {
+        when (data.type) {
+            CollageData.TYPE_STICKER -> {
+                binding.tattooLibView.openCategoryId = data.stickerCategoryId
+                showPanel(binding.tattooLibView)
+            }
+            CollageData.TYPE_FONT -> data.fonts?.lastOrNull()?.let { font ->
+                editor.fontPath = font
+                viewModel.updateEditor(fontPath = font)
+                TextStickers.openEditor(this, canvas.stickerView, font, canvas.selectColorView)
+            }
+            CollageData.TYPE_BACKGROUND -> lifecycleScope.launch {
+                val pack = FrameDatabase.getInstance().backgroundDao().observeAll().asFlow().first()
+                    .filter { it.backgroundCategoryId == data.backgroundCategoryId }
+                val first = pack.sortedWith(BackgroundStickerViewModel.BackgroundOrderComparator()).firstOrNull() ?: return@launch
+                val background = BackgroundEditor(type = BackgroundLoader.TYPE_PATTERN, path = first.image,
+                    backgroundCategoryId = first.backgroundCategoryId)
+                editor.backgroundEditor = background
+                viewModel.updateEditor(backgroundEditor = background)
+                withContext(Dispatchers.IO) { BitmapFactory.decodeFile(background.path) }?.let(canvas::setPattern)
+            }
+        }
+    }
+
     /** The template the shop handed in (CollageData type 0, its name as templateId), if there is one. */
     private fun chosenTemplate(): SpecialPuzzleLayout? {
-        val data = intent.getBundleExtra(MultiSelectedActivity.BUNDLE_COLLAGE_DATA)
-            ?.getParcelable<CollageData>(MultiSelectedActivity.KEY_COLLAGE_DATA)
+        val data = collageData
         if (data?.type != CollageData.TYPE_TEMPLATE) return null
         return TemplateLoader.loadTemplates(this, TEMPLATE_SET).firstOrNull { it.getName() == data.templateId }
     }
