@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvetor.flowerframe.R;
 import com.dorvetor.flowerframe.ui.activities.home.MainActivity;
+import com.dorvetor.flowerframe.ui.activities.onboarding.OnBoardingActivity;
 import com.dorvetor.flowerframe.ui.customview.CustomToolbar;
 
 import java.util.ArrayList;
@@ -110,7 +111,8 @@ public final class LanguageActivity extends Hilt_LanguageActivity<LanguageViewMo
                 }
                 // First-open is cleared on every confirm, including when no language was picked.
                 AppPreferences.getInstance(LanguageActivity.this).setFirstOpen(false);
-                Intent intent = new Intent(LanguageActivity.this, MainActivity.class);
+                // A first open shows the onboarding, which opens home; from settings it goes back home.
+                Intent intent = new Intent(LanguageActivity.this, LanguageActivity.this.fromSettings ? MainActivity.class : OnBoardingActivity.class);
                 // The CLEAR_TOP and SINGLE_TOP flags reuse a MainActivity already in the task and
                 // drop anything stacked above it, so finishing here does not leave duplicate
                 // screens behind.

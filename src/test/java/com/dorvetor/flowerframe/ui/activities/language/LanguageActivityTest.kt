@@ -2,11 +2,13 @@ package com.dorvetor.flowerframe.ui.activities.language
 
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.dorvetor.flowerframe.R
 import com.dorvetor.flowerframe.ui.activities.home.MainActivity
+import com.dorvetor.flowerframe.ui.activities.onboarding.OnBoardingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,7 +43,7 @@ class LanguageActivityTest {
     fun tearDown() = Locale.setDefault(defaultLocale)
 
     @Test
-    fun firstRunChoiceListsThirteenLanguagesThenAppliesTheTappedOneAndOpensHome() {
+    fun firstRunChoiceListsThirteenLanguagesAppliesTheTappedOneAndOpensTheOnboardingButFromSettingsGoesHome() {
         val activity = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
         val binding = activity.binding
         val recycler = binding.recyclerLanguage
@@ -67,7 +69,13 @@ class LanguageActivityTest {
         val prefs = app.getSharedPreferences("app_preferences", Context.MODE_PRIVATE)
         assertTrue(prefs.getBoolean("language_chosen", false))
         assertFalse(AppPreferences.getInstance(app).isFirstOpen())
-        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(OnBoardingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
+
+        val intent = Intent(app, LanguageActivity::class.java).putExtra("FROM_SETTINGS", true)
+        val fromSettings = Robolectric.buildActivity(LanguageActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        fromSettings.binding.toolbar.findViewById<View>(R.id.imageAction).performClick()
+        assertEquals(MainActivity::class.java.name, shadowOf(fromSettings).nextStartedActivity.component!!.className)
     }
 }
