@@ -18,17 +18,19 @@ public final class ActivitySettingsBinding implements ViewBinding {
     public final TextView tvPolicy;
     public final TextView tvQA;
     public final TextView tvTerms;
+    public final TextView tvFeedback;
     public final TextView tvVip;
     public final FrameLayout flInAppPurchase;
 
     private ActivitySettingsBinding(FrameLayout rootView, CoreToolbarView toolbar, TextView tvLanguage, TextView tvPolicy, TextView tvQA, TextView tvTerms,
-            TextView tvVip, FrameLayout flInAppPurchase) {
+            TextView tvFeedback, TextView tvVip, FrameLayout flInAppPurchase) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.tvLanguage = tvLanguage;
         this.tvPolicy = tvPolicy;
         this.tvQA = tvQA;
         this.tvTerms = tvTerms;
+        this.tvFeedback = tvFeedback;
         this.tvVip = tvVip;
         this.flInAppPurchase = flInAppPurchase;
     }
@@ -55,6 +57,7 @@ public final class ActivitySettingsBinding implements ViewBinding {
                 ViewBindings.findChildViewById(rootView, R.id.tvPolicy),
                 ViewBindings.findChildViewById(rootView, R.id.tvQA),
                 ViewBindings.findChildViewById(rootView, R.id.tvTerms),
+                ViewBindings.findChildViewById(rootView, R.id.tvFeedback),
                 ViewBindings.findChildViewById(rootView, R.id.tvVip),
                 ViewBindings.findChildViewById(rootView, R.id.flInAppPurchase));
     }

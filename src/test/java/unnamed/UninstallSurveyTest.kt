@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Application
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
@@ -62,6 +63,21 @@ class UninstallSurveyTest {
         lastClickTime = 0L
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         reason.binding.toolbar.binding.rivBack.performClick()
+        assertTrue(step() is UninstallFragment)
+    }
+
+    @Test
+    fun theLauncherActivitysShortcutOpensTheSurvey() {
+        val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!.component!!
+        val shortcuts = context.packageManager.getActivityInfo(launcher, PackageManager.GET_META_DATA).metaData.getInt("android.app.shortcuts")
+        val parser = context.resources.getXml(shortcuts)
+        while (parser.name != "intent") parser.next()
+        val android = "http://schemas.android.com/apk/res/android"
+        val intent = Intent(parser.getAttributeValue(android, "action"))
+            .setClassName(parser.getAttributeValue(android, "targetPackage"), parser.getAttributeValue(android, "targetClass"))
+        assertEquals(UninstallActivityHost::class.java.name, context.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
+
+        activity = Robolectric.buildActivity(UninstallActivityHost::class.java, intent).setup().get()
         assertTrue(step() is UninstallFragment)
     }
 

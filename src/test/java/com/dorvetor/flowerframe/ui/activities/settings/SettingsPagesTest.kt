@@ -6,6 +6,7 @@ import android.view.View
 import android.webkit.WebResourceError
 import android.webkit.WebViewClient
 import androidx.test.core.app.ApplicationProvider
+import com.core.rate.feedback.FeedbackActivity
 import com.dorvetor.flowerframe.ui.activities.language.LanguageActivity
 import com.dorvetor.flowerframe.ui.activities.settings.policy.PolicyActivity
 import com.dorvetor.flowerframe.ui.activities.settings.qa.QAActivity
@@ -27,15 +28,16 @@ import java.util.concurrent.TimeUnit
 class SettingsPagesTest {
 
     @Test
-    fun settingsOpenLanguageFromSettingsPolicyQaAndTerms() {
+    fun settingsOpenLanguageFromSettingsPolicyQaTermsAndFeedback() {
         val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
-        val rows = listOf(activity.binding.tvLanguage, activity.binding.tvPolicy, activity.binding.tvQA, activity.binding.tvTerms)
+        val rows = listOf(activity.binding.tvLanguage, activity.binding.tvPolicy, activity.binding.tvQA, activity.binding.tvTerms, activity.binding.tvFeedback)
         val opened = rows.map { row ->
             shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
             row.performClick()
             shadowOf(activity).nextStartedActivity
         }
-        assertEquals(listOf(LanguageActivity::class.java, PolicyActivity::class.java, QAActivity::class.java, TermsConditionsActivity::class.java).map { it.name },
+        assertEquals(listOf(LanguageActivity::class.java, PolicyActivity::class.java, QAActivity::class.java, TermsConditionsActivity::class.java,
+            FeedbackActivity::class.java).map { it.name },
             opened.map { it.component?.className })
         assertTrue(opened[0].getBooleanExtra("FROM_SETTINGS", false))
     }
