@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Application
+import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -18,6 +19,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 import com.dorvetor.flowerframe.ui.activities.album.AlbumActivity
 import com.dorvetor.flowerframe.ui.activities.edit.collage.CollageActivity
 import com.dorvetor.flowerframe.ui.activities.edit.edit.EditorActivity
@@ -37,6 +40,7 @@ import com.dorvetor.flowerframe.ui.activities.settings.HiltTestApp
 import com.dorvetor.flowerframe.ui.activities.settings.SettingsActivity
 import com.dorvetor.flowerframe.ui.activities.shop.ShopActivity
 import java.io.File
+import java.time.Duration
 
 /** The home screen's start jobs against the stand-in server, and its preview grid. */
 @RunWith(RobolectricTestRunner::class)
@@ -88,6 +92,7 @@ class HomeTest {
     @Config(application = HiltTestApp::class)
     fun featureButtonsAndTilesOpenTheirScreens() {
         val app: Application = RuntimeEnvironment.getApplication()
+        goOnline(app)
         FrameDatabase.init(app)
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val b = home.binding
@@ -102,6 +107,43 @@ class HomeTest {
         home.frameListAdapter!!.moreClickHandler()
         assertEquals(FrameActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
         // Its start jobs stop with it: left running, they seed the shared database during a later test.
+        home.lifecycleScope.cancel()
+    }
+
+    @Test
+    fun homeStartedOfflineShowsTheReconnectSheetWhoseReconnectFillsItOnceOnline() {
+        val app: Application = RuntimeEnvironment.getApplication()
+        resetPreferencesStore()
+        FrameDatabase.init(app)
+        runBlocking(Dispatchers.IO) { FrameDatabase.getInstance().clearAllTables() }
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val frames = home.frameListAdapter!!
+        // Its start jobs have ended with only the More tile.
+        waitFor { frames.itemCount == 1 && home.binding.progressBar.visibility == View.GONE }
+        val sheet = home.supportFragmentManager.findFragmentByTag("reconnect") as ReconnectBottomSheet
+
+        goOnline(app)
+        // The sheet's buttons drop a tap within half a second of the last one (in any test of this run).
+        lastClickTime = 0L
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        sheet.binding.tvReconnect.performClick()
+        waitFor { frames.itemCount > 1 }
+        assertFalse(sheet.isAdded)
+        home.lifecycleScope.cancel()
+    }
+
+    @Test
+    fun backShowsTheExitSheetWithItsAdRequestedAndItsConfirmLeaves() {
+        val app: Application = RuntimeEnvironment.getApplication()
+        goOnline(app)
+        FrameDatabase.init(app)
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        home.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        // No ad fills here: the sheet shows without one.
+        assertTrue(ShadowLog.getLogsForTag("AdsManager").any { it.msg.startsWith("No ad at anchored_exit") })
+        (home.supportFragmentManager.findFragmentByTag("exit") as BannerAdFragment).binding.btnConfirm.performClick()
+        assertTrue(home.isFinishing)
         home.lifecycleScope.cancel()
     }
 

@@ -12,6 +12,7 @@ import com.dorvetor.flowerframe.api.database.editor.EditorDao
 import com.dorvetor.flowerframe.api.model.editor.Editor
 import com.dorvetor.flowerframe.api.model.frames.Frames
 import com.dorvetor.flowerframe.api.model.frames.FramesPreview
+import com.dorvetor.flowerframe.required.ads.AppAdPlaceName
 import com.dorvetor.flowerframe.ui.activities.album.AlbumActivity
 import com.dorvetor.flowerframe.ui.activities.edit.collage.CollageActivity
 import com.dorvetor.flowerframe.ui.activities.edit.edit.EditorActivity
@@ -29,6 +30,8 @@ import unnamed.BannerAdFragment
 import unnamed.FrameListAdapter
 import unnamed.FrameViewModel2
 import unnamed.LaunchConfig
+import unnamed.ReconnectBottomSheet
+import unnamed.isNetworkAvailable
 import unnamed.setClickHandler
 import unnamed.setVisibleIf
 
@@ -91,6 +94,11 @@ class MainActivity : Hilt_MainActivity<FrameViewModel2, ActivityMainBinding>() {
         // Home is up: from now on the launcher route (FirstActivity) comes straight here.
         LaunchConfig.getInstance().isHomeReady = true
         viewModel.framesLiveData.observe(this) { showPreviews(it) }
+        loadSource()
+    }
+
+    /** The start-up loading; with no network it shows the reconnect sheet, whose Reconnect runs it again. */
+    private fun loadSource() {
         setFramesLoading(true)
         setEditorsLoading(true)
         viewModel.load()
@@ -102,6 +110,7 @@ class MainActivity : Hilt_MainActivity<FrameViewModel2, ActivityMainBinding>() {
             launch { loadFirstEditorCoroutine(application) }
             launch { loadFourthEditorCoroutine(application) }
         }
+        if (!isNetworkAvailable(this)) ReconnectBottomSheet().apply { reconnectCallback = ::loadSource }.show(supportFragmentManager, "reconnect")
     }
 
     /** The stored frames as preview tiles, then the More tile (a preview with no frame id). */
@@ -126,6 +135,7 @@ class MainActivity : Hilt_MainActivity<FrameViewModel2, ActivityMainBinding>() {
     override fun handleBack() {
         val sheet = BannerAdFragment()
         sheet.setListener { finish() }
-        sheet.show(supportFragmentManager, "exit")
+        sheet.showNow(supportFragmentManager, "exit")
+        adsManager.loadAd(this, AppAdPlaceName.ANCHORED_EXIT, sheet::loadAd)
     }
 }
