@@ -209,6 +209,7 @@ class FrameListFragment : Hilt_FrameListFragment<FrameViewModel, FragmentFrameLi
 
         // The first load: the syncs run when the stored lists are empty.
         frameListController?.refresh()
+        getAdPlaces().forEach { adsManager.loadAd(requireActivity(), it, ::onAdResourceReady) }
     }
 
     fun onAdResourceReady(adResource: AdResource) {

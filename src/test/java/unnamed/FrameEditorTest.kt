@@ -30,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import java.io.File
 import java.time.Duration
 
@@ -76,6 +77,8 @@ class FrameEditorTest {
         // "rose" is not on the device yet: the unlock dialog opens, and its button downloads it.
         (list.findViewHolderForAdapterPosition(0) as FrameAdapter.FrameViewHolder).rootFrame.performClick()
         val dialog = activity.supportFragmentManager.findFragmentByTag("UnlockDialogFragment") as UnlockDialogFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ShadowLog.getLogsForTag("AdsManager").any { it.msg.startsWith("No ad at anchored_download_preview") })
         dialog.binding!!.llDownload.performClick()
         val canvas = activity.binding.templateViewFrame.binding.puzzleFrameView
         waitForDownload { !dialog.isAdded && canvas.controllers.isNotEmpty() }
@@ -97,6 +100,7 @@ class FrameEditorTest {
         // "All" and the two stored categories.
         waitFor { fragment.binding.tabLayout.tabCount == 3 }
         assertEquals("All", fragment.binding.tabLayout.getTabAt(0)!!.text)
+        assertTrue(ShadowLog.getLogsForTag("AdsManager").any { it.msg.startsWith("No ad at anchored_bottom_frame_list") })
         val page = { fragment.childFragmentManager.fragments.filterIsInstance<ViewerFragment>().first() }
         waitFor { page().getRecyclerView().adapter?.itemCount == 5 }
         val tile = {

@@ -8,6 +8,7 @@ import com.dorvetor.flowerframe.R
 import com.dorvetor.flowerframe.api.database.FrameDatabase
 import com.dorvetor.flowerframe.api.model.frames.Frames
 import com.dorvetor.flowerframe.api.model.frames.FramesPreview
+import com.dorvetor.flowerframe.required.ads.AppAdPlaceName
 import com.dorvetor.flowerframe.ui.activities.base.activity.CoreActivity
 import com.dorvetor.flowerframe.ui.customview.collage.PatternLibView
 import kotlinx.coroutines.Dispatchers
@@ -79,6 +80,7 @@ object FrameEditorJobs {
         val dialog = UnlockDialogFragment()
         dialog.show(activity.supportFragmentManager, UnlockDialogFragment::class.java.simpleName)
         activity.supportFragmentManager.executePendingTransactions()
+        activity.adsManager.loadAd(activity, AppAdPlaceName.ANCHORED_DOWNLOAD_PREVIEW, dialog::showBannerAd)
         dialog.bindDownloadData(
             DownloadData(
                 id = preview.imageUrl, templateId = preview.frameId, title = activity.getString(R.string.frame_title),
