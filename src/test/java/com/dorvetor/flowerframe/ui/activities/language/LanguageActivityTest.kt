@@ -1,12 +1,17 @@
 package com.dorvetor.flowerframe.ui.activities.language
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Looper
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import androidx.test.core.app.ApplicationProvider
 import com.dorvetor.flowerframe.R
 import com.dorvetor.flowerframe.ui.activities.home.MainActivity
+import com.dorvetor.flowerframe.ui.activities.settings.SettingsActivity
+import com.dorvetor.flowerframe.ui.activities.splash.FirstActivity
+import kotlinx.coroutines.cancel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,8 +25,11 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.AppInitializer
 import unnamed.AppPreferences
 import unnamed.LanguageAdapter
+import unnamed.LaunchConfig
 import unnamed.LocaleManager
+import unnamed.StubServer
 import unnamed.resetPreferencesStore
+import unnamed.tapRow
 import java.time.Duration
 import java.util.Locale
 
@@ -38,7 +46,10 @@ class LanguageActivityTest {
     }
 
     @After
-    fun tearDown() = Locale.setDefault(defaultLocale)
+    fun tearDown() {
+        Locale.setDefault(defaultLocale)
+        StubServer.stop()
+    }
 
     @Test
     fun firstRunChoiceListsThirteenLanguagesThenAppliesTheTappedOneAndOpensHome() {
@@ -69,5 +80,43 @@ class LanguageActivityTest {
         assertFalse(AppPreferences.getInstance(app).isFirstOpen())
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
+    }
+
+    /** Builds the screen [from] started last, with its intent. */
+    private fun <T : Activity> opened(from: Activity): T {
+        val intent = shadowOf(from).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+    }
+
+    /** Taps the entry at [position] once the action shows, confirms, and opens the home it starts. */
+    private fun choose(screen: LanguageActivity, position: Int): MainActivity {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        tapRow(screen.binding.recyclerLanguage, position)
+        screen.binding.toolbar.findViewById<View>(R.id.imageAction).performClick()
+        return opened(screen)
+    }
+
+    @Test
+    fun theLanguageChosenOnTheFirstRunAndInSettingsTranslatesHomeAndTheLanguageScreen() {
+        StubServer.start() // home's and the splash's catalogue jobs ask it
+        LaunchConfig.getInstance().isHomeReady = false // a new process: the launcher goes through the splash
+        val firstRun = opened<LanguageActivity>(opened(Robolectric.buildActivity(FirstActivity::class.java).setup().get()))
+        assertEquals("Language", firstRun.binding.toolbar.textTitle)
+
+        val german = choose(firstRun, 1)
+        assertEquals(listOf("Rahmen", "Beliebte Rahmen"), listOf(german.binding.btnFrames.text, german.binding.btnHotFrames.text).map { it.toString() })
+        german.binding.btnSettings.performClick()
+        val settings = opened<SettingsActivity>(german)
+        german.lifecycleScope.cancel() // its start jobs would seed the shared database during a later test
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        settings.binding.tvLanguage.performClick()
+        val fromSettings = opened<LanguageActivity>(settings)
+        assertEquals("Sprache", fromSettings.binding.toolbar.textTitle)
+
+        // Indonesian: the locale's code is "in", the resources' qualifier values-in.
+        val indonesian = choose(fromSettings, 6)
+        assertEquals(listOf("Bingkai", "Bingkai populer"), listOf(indonesian.binding.btnFrames.text, indonesian.binding.btnHotFrames.text).map { it.toString() })
+        indonesian.lifecycleScope.cancel()
     }
 }
