@@ -124,7 +124,6 @@ class CollageActivity : Hilt_CollageActivity<AppViewModel, ActivityCollageBindin
         viewModel.messageLiveData.observe(this) { message ->
             Toast.makeText(this, message.message ?: message.msgError, Toast.LENGTH_SHORT).show()
         }
-        viewModel.loadEditor()
     }
 
     /** The tool panels of the binding that the collage canvas can take: brush, sticker, share. */
