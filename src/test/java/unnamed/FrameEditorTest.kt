@@ -116,6 +116,24 @@ class FrameEditorTest {
         assertNotNull(canvas.controllers[0].bitmap)
     }
 
+    @Test
+    fun frameLibraryLaysItsPagesOutAgainWhenASyncRewritesTheCategories() {
+        val activity = Robolectric.buildActivity(FrameActivity::class.java, storeFramesAndPhoto()).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.flFrameList) as FrameListFragment
+        val tabs = fragment.binding.tabLayout
+        waitFor { tabs.tabCount == 3 }
+        val firstTab = tabs.getTabAt(0)
+
+        // A start-up sync writes the same categories again while the "All" page is laid out.
+        runBlocking(Dispatchers.IO) {
+            FrameSyncManager.saveCategories(FrameDatabase.getInstance(), fragment.viewModel.categoriesLiveData.value!!, "en")
+        }
+        waitFor { tabs.getTabAt(0) !== firstTab }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(3, tabs.tabCount)
+        assertEquals(1, fragment.childFragmentManager.fragments.filterIsInstance<ViewerFragment>().size)
+    }
+
     /** A frame download from the stand-in server, given up to 30 s on a busy machine. */
     private fun waitForDownload(done: () -> Boolean) {
         repeat(2) { if (runCatching { waitFor(done) }.isSuccess) return }
