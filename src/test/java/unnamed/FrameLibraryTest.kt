@@ -9,6 +9,7 @@ import com.dorvetor.flowerframe.R
 import com.dorvetor.flowerframe.api.ServiceGenerator
 import com.dorvetor.flowerframe.api.database.FrameDatabase
 import com.dorvetor.flowerframe.api.model.frames.FramesPreview
+import com.dorvetor.flowerframe.ui.activities.edit.frame.FrameActivity
 import com.dorvetor.flowerframe.ui.activities.hotframe.HotFrameActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** The frame library's view model, its frame tiles and the unlock dialog. */
@@ -51,6 +53,32 @@ class FrameLibraryTest {
         waitFor { viewModel.refreshState.value == true && !viewModel.framesLiveData.value.isNullOrEmpty() }
         // Nothing is downloaded yet.
         assertEquals(emptyList<Any>(), viewModel.offlineFramesLiveData.value)
+    }
+
+    @Test
+    fun libraryToolbarRefreshesOnceOnlineAndItsTitleOpensTheCategoryPicker() {
+        // Opened offline on an empty library: only the "All" tab.
+        resetPreferencesStore()
+        FrameDatabase.init(app)
+        runBlocking(Dispatchers.IO) { FrameDatabase.getInstance().clearAllTables() }
+        val activity = Robolectric.buildActivity(FrameActivity::class.java).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.flFrameList) as FrameListFragment
+        val toolbar = fragment.binding.toolbar.binding
+        waitFor { fragment.binding.tabLayout.tabCount == 1 }
+        assertEquals("Frames", toolbar.tvTitle.text)
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(toolbar.imageUpDown.visibility, toolbar.rivAction.visibility))
+
+        goOnline(app)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
+        toolbar.rivAction.performClick()
+        waitFor { fragment.binding.tabLayout.tabCount == 3 }
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
+        toolbar.clTitle.performClick()
+        val tags = ShadowDialog.getLatestDialog().findViewById<TagFilterView>(R.id.tagFilter)
+        tags.getChildAt(2).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, fragment.binding.viewPagerFrame.currentItem)
     }
 
     @Test
