@@ -6,10 +6,17 @@ import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.graphics.PointF
 import android.os.Looper
+import android.view.MotionEvent
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import com.dorvetor.flowerframe.R
 import com.dorvetor.flowerframe.api.ServiceGenerator
+import com.dorvetor.flowerframe.api.model.frame.DataCoordinates
+import com.dorvetor.flowerframe.api.model.frames.Frames
+import com.dorvetor.flowerframe.application.MyApplication
 import com.dorvetor.flowerframe.api.model.frames.FramesPreview
 import com.dorvetor.flowerframe.ui.activities.edit.frame.FrameActivity
 import com.dorvetor.flowerframe.api.database.FrameDatabase
@@ -19,6 +26,7 @@ import com.xiaopo.flying.puzzle.view.frame.FrameArea
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -132,6 +140,53 @@ class FrameEditorTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(3, tabs.tabCount)
         assertEquals(1, fragment.childFragmentManager.fragments.filterIsInstance<ViewerFragment>().size)
+    }
+
+    @Test
+    fun photoMovedScaledAndRotatedInItsCellStaysSoWhenTheBackgroundPanelResizesTheCanvas() {
+        val intent = storeFramesAndPhoto()
+        // A frame on the device, as the library's tap on a downloaded frame selects it.
+        val frame = File(app.cacheDir, "frame.png").apply {
+            outputStream().use { Bitmap.createBitmap(100, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val hole = DataCoordinates("M10 10 L90 10 L90 190 L10 190 Z", "50,100")
+        runBlocking(Dispatchers.IO) {
+            FrameDatabase.getInstance().framesDao().insert(Frames("own", temp = frame.path, dataCoordinates = listOf(hole), isDownloaded = true))
+        }
+        val activity = Robolectric.buildActivity(FrameActivity::class.java, intent).setup().get()
+        MyApplication.instance.frameManager.selectFrame("own")
+        activity.applySelectedFrame()
+        val canvas = activity.binding.templateViewFrame.binding.puzzleFrameView
+        waitFor { canvas.controllers.firstOrNull()?.bitmap != null }
+        val cell = canvas.controllers[0]
+        val (x, y) = cell.frameArea.centerPoint().let { it.x to it.y }
+
+        // One finger moves the photo; two, spreading from 20 to 30 px apart and turning, scale and rotate it.
+        canvas.onTouchEvent(touch(MotionEvent.ACTION_DOWN, x, y))
+        canvas.onTouchEvent(touch(MotionEvent.ACTION_MOVE, x + 6, y + 4))
+        canvas.onTouchEvent(touch(MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), x - 10, y, x + 10, y))
+        canvas.onTouchEvent(touch(MotionEvent.ACTION_MOVE, x, y - 15, x, y + 15))
+        val relative = {
+            val photo = PointF().also { MatrixUtils.centerPoint(cell.bitmap, cell.matrix, it) }
+            val hole = cell.frameArea.centerPoint()
+            val size = cell.frameArea.width()
+            floatArrayOf((photo.x - hole.x) / size, (photo.y - hole.y) / size, cell.scale / size, cell.rotation)
+        }
+        val before = relative()
+        val height = canvas.height
+
+        (activity.binding.bottomView.getChildAt(0) as LinearLayout).children
+            .first { (it as TextView).text == activity.getString(R.string.frame_pattern) }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(canvas.height < height)
+        assertArrayEquals(before, relative(), 1e-3f)
+    }
+
+    private fun touch(action: Int, vararg xy: Float): MotionEvent {
+        val count = xy.size / 2
+        val ids = Array(count) { MotionEvent.PointerProperties().apply { id = it } }
+        val points = Array(count) { MotionEvent.PointerCoords().apply { x = xy[2 * it]; y = xy[2 * it + 1] } }
+        return MotionEvent.obtain(0L, 0L, action, count, ids, points, 0, 0, 1f, 1f, 0, 0, 0, 0)
     }
 
     /** A frame download from the stand-in server, given up to 30 s on a busy machine. */

@@ -23,6 +23,8 @@ class PuzzleFrameView @JvmOverloads constructor(context: Context, attrs: Attribu
     private var frameBitmap: Bitmap? = null
     private var coordinates: List<DataCoordinates> = emptyList()
     private val frameMatrix = Matrix()
+    /** The matrix the cells' holes were last placed with (new holes start in the frame's pixels). */
+    private val placedMatrix = Matrix()
     private val framePaint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
     val controllers = mutableListOf<FrameImageController>()
     var selected: FrameImageController? = null
@@ -40,6 +42,7 @@ class PuzzleFrameView @JvmOverloads constructor(context: Context, attrs: Attribu
         coordinates = holes
         controllers.clear()
         holes.forEach { controllers.add(FrameImageController(context, FrameArea(it.data, it.center))) }
+        placedMatrix.reset()
         selected = null
         layoutFrame()
     }
@@ -74,7 +77,10 @@ class PuzzleFrameView @JvmOverloads constructor(context: Context, attrs: Attribu
         layoutFrame()
     }
 
-    /** Fits the frame image into the view and places every hole and its photo on it. */
+    /**
+     * Fits the frame image into the view and places every hole on it; each photo moves and scales
+     * with its hole, so what the user did to it (position, scale, rotation, flips) stays.
+     */
     private fun layoutFrame() {
         val frame = frameBitmap ?: return
         if (width == 0 || height == 0) return
@@ -83,9 +89,16 @@ class PuzzleFrameView @JvmOverloads constructor(context: Context, attrs: Attribu
             RectF(0f, 0f, width.toFloat(), height.toFloat()),
             Matrix.ScaleToFit.CENTER
         )
+        val change = Matrix().also { placedMatrix.invert(it) }
+        change.postConcat(frameMatrix)
+        placedMatrix.set(frameMatrix)
         controllers.forEach { cell ->
             cell.frameArea.place(frameMatrix)
-            if (cell.bitmap != null) cell.applyRotation(true, null)
+            if (cell.bitmap != null) {
+                cell.matrix.postConcat(change)
+                // The scale limits follow the hole's new size.
+                cell.fitToFrame(null)
+            }
         }
         invalidate()
     }
