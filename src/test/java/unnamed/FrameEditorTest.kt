@@ -140,7 +140,7 @@ class FrameEditorTest {
 
     @Test
     fun frameLibraryLaysItsPagesOutAgainWhenASyncRewritesTheCategories() {
-        val activity = Robolectric.buildActivity(FrameActivity::class.java, storeFramesAndPhoto()).setup().get()
+        val activity = Robolectric.buildActivity(FrameActivity::class.java, storeFramesAndPhoto { it.binding.btnFrames.performClick() }).setup().get()
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.flFrameList) as FrameListFragment
         val tabs = fragment.binding.tabLayout
         waitFor { tabs.tabCount == 3 }
@@ -158,7 +158,7 @@ class FrameEditorTest {
 
     @Test
     fun photoMovedScaledAndRotatedInItsCellStaysSoWhenTheBackgroundPanelResizesTheCanvas() {
-        val intent = storeFramesAndPhoto()
+        val intent = storeFramesAndPhoto { it.binding.btnFrames.performClick() }
         // A frame on the device, as the library's tap on a downloaded frame selects it.
         val frame = File(app.cacheDir, "frame.png").apply {
             outputStream().use { Bitmap.createBitmap(100, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }

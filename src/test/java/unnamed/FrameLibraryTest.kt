@@ -75,6 +75,8 @@ class FrameLibraryTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
         toolbar.clTitle.performClick()
+        // The toolbars' shared last tap time is past the next test's clock: a tap there would be dropped.
+        lastClickTime = 0L
         val tags = ShadowDialog.getLatestDialog().findViewById<TagFilterView>(R.id.tagFilter)
         tags.getChildAt(2).performClick()
         shadowOf(Looper.getMainLooper()).idle()
