@@ -62,7 +62,7 @@ class MultiSelectedActivity : Hilt_MultiSelectedActivity<BaseViewModel, Activity
         pickerViewModel.selectionModeLiveData.value = if (maxSelection() > 1) 1 else 0
     }
 
-    /** A template takes as many photos as it has cells; the other uses up to [MAX_PHOTOS]. */
+    /** A template takes as many photos as it has cells, the photo editor one; the other uses up to [MAX_PHOTOS]. */
     fun maxSelection(): Int = collageData?.takeIf { it.type == CollageData.TYPE_TEMPLATE && it.catId > 0 }?.catId
         ?: if (intent.getStringExtra(EXTRA_TARGET) == EditorActivity::class.java.name) 1 else MAX_PHOTOS
 

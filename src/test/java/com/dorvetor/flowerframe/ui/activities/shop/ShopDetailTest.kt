@@ -116,7 +116,12 @@ class ShopDetailTest {
 
         // The collage of the picked photos lies on the pack's first picture (pastel_1, light blue), and is saved so.
         val collage = collageOfTwoPhotos(intent)
-        waitFor { shadowOf(Looper.getMainLooper()).idle(); collage.viewModel.editorLiveData.value?.backgroundEditor?.backgroundCategoryId == "pastel" }
+        // The row takes the pack before its picture is decoded and drawn: wait for both.
+        waitFor {
+            shadowOf(Looper.getMainLooper()).idle()
+            collage.viewModel.editorLiveData.value?.backgroundEditor?.backgroundCategoryId == "pastel" &&
+                collage.binding.templateViewCollage.backgroundView.visibility == View.VISIBLE
+        }
         val before = collage.viewModel.messageLiveData.value
         collage.binding.toolbar.binding.tvAction.performClick()
         waitFor { collage.viewModel.messageLiveData.value !== before }

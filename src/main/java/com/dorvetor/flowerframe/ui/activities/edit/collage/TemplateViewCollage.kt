@@ -13,7 +13,7 @@ import com.xiaopo.flying.puzzle.view.collage.PuzzleView
 import com.xiaopo.flying.sticker.data.StickerView
 
 /**
- * The collage editor's canvas: the background (a pack's picture, when one is chosen), the PuzzleView
+ * The collage editor's canvas: the background (shown once a pack's picture is chosen), the PuzzleView
  * that holds the photos in their cells, then (as on the frame canvas)
  * the brush strokes, the stickers and the colour dropper over them.
  */
@@ -21,7 +21,7 @@ class TemplateViewCollage @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    val backgroundView = BackgroundShaderView(context).also(::addLayer)
+    val backgroundView = BackgroundShaderView(context).also { addLayer(it); it.visibility = GONE }
     val puzzleView = PuzzleView(context).also(::addLayer)
     val brushDrawView = BrushDrawView(context).also { addLayer(it); it.visibility = GONE }
     val stickerView = StickerView(context).also(::addLayer)
@@ -30,6 +30,7 @@ class TemplateViewCollage @JvmOverloads constructor(
     /** A pattern picture as the collage's background, showing around and between the cells. */
     fun setPattern(pattern: Bitmap) {
         backgroundView.setPattern(pattern)
+        backgroundView.visibility = VISIBLE
         puzzleView.backgroundColorValue = Color.TRANSPARENT
         puzzleView.invalidate()
     }
