@@ -178,6 +178,11 @@ class FrameListFragment : Hilt_FrameListFragment<FrameViewModel, FragmentFrameLi
 
         // Setup toolbar
         binding.toolbar.setOnToolbarListener(object : CoreToolbarView.OnToolbarListener {
+            // The back arrow does what Back does on the frame screen.
+            override fun onBack() {
+                activity?.onBackPressedDispatcher?.onBackPressed()
+            }
+
             override fun onRefreshClick() {
                 frameListController?.refresh()
             }

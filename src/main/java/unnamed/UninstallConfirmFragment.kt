@@ -1,18 +1,18 @@
 package unnamed
 
-import android.content.Intent
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.dorvetor.flowerframe.R
 import com.dorvetor.flowerframe.ui.activities.edit.collage.CollageActivity
 import com.dorvetor.flowerframe.ui.activities.edit.frame.FrameActivity
+import com.dorvetor.flowerframe.ui.activities.selected.MultiSelectedActivity
 
 /**
  * Host of the uninstall survey's steps (UninstallFragment, then UninstallReasonFragment), which
  * share its view model and post their events to it. Initial shows the first step, "still
- * uninstall" the reason step, "don't uninstall" closes the survey, the "try" ones open the collage
- * or frame screen; the others go to this fragment's view model.
+ * uninstall" the reason step, "don't uninstall" closes the survey, the "try" ones open the photo
+ * picker for the collage or frame screen; the others go to this fragment's view model.
  */
 class UninstallConfirmFragment : Hilt_UninstallConfirmFragment<UninstallConfirmBinding, UninstallEvent, RemoteConfigViewModel>() {
 
@@ -32,8 +32,8 @@ class UninstallConfirmFragment : Hilt_UninstallConfirmFragment<UninstallConfirmB
             UninstallEvent.Initial -> replaceFragment(UninstallFragment())
             UninstallEvent.StillUninstallClicked -> replaceFragment(UninstallReasonFragment(), TransitionType.SLIDE)
             UninstallEvent.DontUninstallClicked -> finishActivity()
-            UninstallEvent.NeedOpenCollage -> startActivity(Intent(requireContext(), CollageActivity::class.java))
-            UninstallEvent.NeedOpenFrame -> startActivity(Intent(requireContext(), FrameActivity::class.java))
+            UninstallEvent.NeedOpenCollage -> startActivity(MultiSelectedActivity.pickFor(requireContext(), CollageActivity::class.java))
+            UninstallEvent.NeedOpenFrame -> startActivity(MultiSelectedActivity.pickFor(requireContext(), FrameActivity::class.java))
             else -> super.dispatchEvent(event)
         }
     }

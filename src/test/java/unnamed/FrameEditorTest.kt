@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
@@ -128,6 +129,16 @@ class FrameEditorTest {
         assertEquals(View.GONE, activity.binding.flFrameList.visibility)
         assertNotNull(canvas.controllers[0].bitmap)
 
+        // The Frames tool shows the library again; its toolbar's back arrow returns to the frame.
+        (activity.binding.bottomView.getChildAt(0) as LinearLayout).children
+            .first { (it as TextView).text == activity.getString(R.string.frame_frames) }.performClick()
+        assertEquals(View.VISIBLE, activity.binding.flFrameList.visibility)
+        lastClickTime = 0L
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        fragment.binding.toolbar.binding.rivBack.performClick()
+        assertEquals(View.GONE, activity.binding.flFrameList.visibility)
+        assertFalse(activity.isFinishing)
+
         // Home's tile of the frame, once the photo is picked, opens the frame editor on that frame.
         val rose = runBlocking(Dispatchers.IO) { db.framesDao().findFrameById("rose")!! }.toFramesPreview()
         val fromTile = pickFromHome({ it.frameListAdapter!!.itemClickHandler(rose) }, 2, 1)
@@ -136,6 +147,20 @@ class FrameEditorTest {
         waitFor { tiledCanvas.controllers.isNotEmpty() }
         assertEquals(View.GONE, tiled.binding.flFrameList.visibility)
         assertNotNull(tiledCanvas.controllers[0].bitmap)
+    }
+
+    @Test
+    fun homeTileOfAFrameNotOnTheDeviceUnlocksAndDownloadsItThenShowsItWithThePhoto() {
+        val rose = { runBlocking(Dispatchers.IO) { FrameDatabase.getInstance().framesDao().findFrameById("rose")!! }.toFramesPreview() }
+        val activity = Robolectric.buildActivity(FrameActivity::class.java, storeFramesAndPhoto { it.frameListAdapter!!.itemClickHandler(rose()) }).setup().get()
+        waitFor { activity.supportFragmentManager.findFragmentByTag("UnlockDialogFragment") != null }
+        val dialog = activity.supportFragmentManager.findFragmentByTag("UnlockDialogFragment") as UnlockDialogFragment
+        dialog.binding!!.llDownload.performClick()
+        val canvas = activity.binding.templateViewFrame.binding.puzzleFrameView
+        waitForDownload { !dialog.isAdded && canvas.controllers.isNotEmpty() }
+        assertEquals(View.GONE, activity.binding.flFrameList.visibility)
+        assertNotNull(canvas.controllers[0].bitmap)
+        assertEquals(null, ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -106,8 +106,11 @@ class HomeTest {
         assertEquals(listOf(FrameActivity::class.java, CollageActivity::class.java, EditorActivity::class.java, FreeStyleActivity::class.java,
             HotFrameActivity::class.java, ShopActivity::class.java, AlbumActivity::class.java, SettingsActivity::class.java).map { it.name }, opened)
 
+        // The More tile picks the photos for the frame editor, which opens on its library.
         home.frameListAdapter!!.moreClickHandler()
-        assertEquals(FrameActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+        val more = shadowOf(home).nextStartedActivity
+        assertEquals(FrameActivity::class.java.name, more.getStringExtra(MultiSelectedActivity.EXTRA_TARGET))
+        assertFalse(more.hasExtra(FrameActivity.EXTRA_SELECTED_FRAME))
         // Its start jobs stop with it: left running, they seed the shared database during a later test.
         home.lifecycleScope.cancel()
     }

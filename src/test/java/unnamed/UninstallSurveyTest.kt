@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.dorvetor.flowerframe.R
 import com.dorvetor.flowerframe.ui.activities.edit.collage.CollageActivity
 import com.dorvetor.flowerframe.ui.activities.edit.frame.FrameActivity
+import com.dorvetor.flowerframe.ui.activities.edit.frame.FrameEditorJobs
 import com.dorvetor.flowerframe.ui.activities.uninstall.UninstallActivityHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -90,15 +91,21 @@ class UninstallSurveyTest {
     }
 
     @Test
-    fun tryingCollageOrFramesOpensThatScreen() {
+    fun tryingCollageOrFramesPicksThePhotosForThatScreen() {
+        TestMediaStore.install()
+        val photo = userPhoto(context.cacheDir, "photo.png", 100)
         val first = step() as UninstallFragment
         first.binding.btnExploreCollage.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(CollageActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        val collage = pickPhotos(shadowOf(activity).nextStartedActivity, 2, 1)
+        assertEquals(CollageActivity::class.java.name, collage.component?.className)
+        assertEquals(listOf(photo), collage.getStringArrayListExtra(CollageActivity.EXTRA_PATHS))
         lastClickTime = 0L
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         first.binding.btnExploreFrame.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(FrameActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        val frame = pickPhotos(shadowOf(activity).nextStartedActivity, 2, 1)
+        assertEquals(FrameActivity::class.java.name, frame.component?.className)
+        assertEquals(listOf(photo), frame.getStringArrayListExtra(FrameEditorJobs.EXTRA_PHOTO_PATHS))
     }
 }

@@ -76,13 +76,14 @@ class MainActivity : Hilt_MainActivity<FrameViewModel2, ActivityMainBinding>() {
         binding.rvFrames.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         binding.rvFrames.adapter = frameListAdapter
         loading.observe(this) { binding.progressBar.setVisibleIf(it) }
-        // A frame tile picks the photos for the frame editor on that frame; the More tile opens the
-        // frame library; the editors' buttons pick the photos for their screen; the others open theirs.
+        // A frame tile picks the photos for the frame editor on that frame; the More tile picks them for
+        // the frame editor on its library; the editors' buttons pick the photos for their screen; the
+        // others open theirs.
         frameListAdapter?.itemClickHandler = {
             MyApplication.instance.frameManager.selectFrame(it.frameId)
             startActivity(MultiSelectedActivity.pickFor(this, FrameActivity::class.java).putExtra(FrameActivity.EXTRA_SELECTED_FRAME, true))
         }
-        frameListAdapter?.moreClickHandler = { open(FrameActivity::class.java) }
+        frameListAdapter?.moreClickHandler = { pickFor(FrameActivity::class.java) }
         binding.btnFrames.setClickHandler { pickFor(FrameActivity::class.java) }
         binding.btnCollage.setClickHandler { pickFor(CollageActivity::class.java) }
         binding.btnEditor.setClickHandler { pickFor(EditorActivity::class.java) }

@@ -4,15 +4,18 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.core.baseui.toolbar.CoreToolbarView
 import com.dorvetor.flowerframe.R
+import com.dorvetor.flowerframe.api.database.FrameDatabase
 import com.dorvetor.flowerframe.application.MyApplication
 import com.dorvetor.flowerframe.ui.activities.edit.EditorPanels
 import com.dorvetor.flowerframe.ui.activities.edit.TextStickers
 import com.dorvetor.flowerframe.ui.customview.BottomView
 import kotlinx.coroutines.launch
 import unnamed.ActivityFrameBinding
+import unnamed.DownloadViewModel
 import unnamed.FrameListFragment
 import unnamed.PhotoEditorViewModel
 import unnamed.StickerRenderer
+import unnamed.UnlockDialogFragment
 import unnamed.showToast
 
 /**
@@ -23,6 +26,9 @@ import unnamed.showToast
 class FrameActivity : Hilt_FrameActivity<PhotoEditorViewModel, ActivityFrameBinding>() {
 
     private var shareSaved = false
+    private val downloads by lazy { DownloadViewModel(application) }
+    private var unlockDialog: UnlockDialogFragment? = null
+    private var unlockingFrameId: String? = null
 
     override fun getViewModelClass(): Class<PhotoEditorViewModel> = PhotoEditorViewModel::class.java
 
@@ -54,6 +60,15 @@ class FrameActivity : Hilt_FrameActivity<PhotoEditorViewModel, ActivityFrameBind
             supportFragmentManager.beginTransaction().replace(R.id.flFrameList, FrameListFragment.newInstance()).commit()
         }
         binding.flFrameList.visibility = View.VISIBLE
+        // A frame being unlocked that has arrived opens on the canvas.
+        FrameDatabase.getInstance().framesDao().observeAll().observe(this) { frames ->
+            if (frames.any { it.frameId == unlockingFrameId && it.isDownloaded }) {
+                unlockDialog?.dismissSafely()
+                unlockDialog = null
+                unlockingFrameId = null
+                applySelectedFrame()
+            }
+        }
         if (intent.getBooleanExtra(EXTRA_SELECTED_FRAME, false)) applySelectedFrame()
     }
 
@@ -72,14 +87,20 @@ class FrameActivity : Hilt_FrameActivity<PhotoEditorViewModel, ActivityFrameBind
         }
     }
 
-    /** Opens the frame the library selected (MyApplication's frame manager) on the canvas. */
+    /**
+     * Opens the frame the library selected (MyApplication's frame manager) on the canvas; one not
+     * yet on the device is unlocked or downloaded first, and opens once it has arrived.
+     */
     fun applySelectedFrame() {
         lifecycleScope.launch {
             val frames = MyApplication.instance.frameManager.getSelectedFrame() ?: return@launch
-            if (FrameEditorJobs.showFrame(this@FrameActivity, binding.templateViewFrame, frames)) {
-                binding.flFrameList.visibility = View.GONE
-            } else {
-                showToast(R.string.text_download_frame_failed)
+            when {
+                !frames.isDownloaded -> {
+                    unlockingFrameId = frames.frameId
+                    unlockDialog = FrameEditorJobs.showUnlock(this@FrameActivity, frames.toFramesPreview(), downloads)
+                }
+                FrameEditorJobs.showFrame(this@FrameActivity, binding.templateViewFrame, frames) -> binding.flFrameList.visibility = View.GONE
+                else -> showToast(R.string.text_download_frame_failed)
             }
         }
     }
