@@ -90,6 +90,7 @@ class NativeMediumCtaRightTemplateView @JvmOverloads constructor(
         if (styles.ratingColor != null) {
             setBackgroundColorInt(binding.layoutCta, styles.ratingColor.toInt())
         }
+        binding.nativeAdView.background?.mutate()
         // The cast throws unless the nativeAdView background is a GradientDrawable.
         styles.headline?.let { strokeColor ->
             val background = binding.nativeAdView.background as GradientDrawable
@@ -183,6 +184,8 @@ class NativeMediumCtaRightTemplateView @JvmOverloads constructor(
         }
 
         // Handle body content
+        binding.body.text = null
+        binding.nativeAdView.bodyView = null
         nativeAd.body?.let { body ->
             binding.body.text = body
             // bodyView is registered only when there is body text.
