@@ -16,6 +16,7 @@ import com.bumptech.glide.request.RequestOptions
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 import unnamed.DimenResources
+import unnamed.isContextActive
 import unnamed.LayoutCtaUtils
 import unnamed.NativeMediumCtaRightTopBinding
 
@@ -232,8 +233,9 @@ class NativeMediumCtaRightTopTemplateView : BaseNativeTemplateView {
         nativeAd.icon?.let { icon ->
             binding.value.icon.visibility = View.VISIBLE
 
-            // The icon is drawn with 8dp-rounded corners on all sides. The load starts without
-            // checking the context state and without a size override.
+            // The icon is drawn with 8dp-rounded corners on all sides. The load is skipped when
+            // the hosting activity is finishing or destroyed, and runs without a size override.
+            if (context.isContextActive) {
             Glide.with(this)
                 .load(icon.uri)
                 .skipMemoryCache(true)
@@ -247,9 +249,12 @@ class NativeMediumCtaRightTopTemplateView : BaseNativeTemplateView {
                     )
                 )
                 .into(binding.value.icon)
+            }
         }
 
         // Set body text (optional)
+        binding.value.body.text = null
+        binding.value.nativeAdView.bodyView = null
         nativeAd.body?.let { body ->
             binding.value.body.text = body
             // bodyView is registered only when the ad has body text.
