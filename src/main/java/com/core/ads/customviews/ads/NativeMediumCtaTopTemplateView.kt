@@ -255,7 +255,9 @@ class NativeMediumCtaTopTemplateView : BaseNativeTemplateView {
             }
         }
 
-        // Set body text (optional)
+        // Set body text (optional); reset first so a reused view drops the previous ad's body.
+        binding.value.body.text = null
+        binding.value.nativeAdView.bodyView = null
         nativeAd.body?.let { body ->
             binding.value.body.text = body
             // bodyView is registered only when the ad has body text.
