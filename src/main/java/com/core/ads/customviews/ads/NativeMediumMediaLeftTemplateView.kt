@@ -104,14 +104,14 @@ class NativeMediumMediaLeftTemplateView : BaseNativeTemplateView {
 
         // Ad view border color (1dp stroke)
         styles.headline?.let {
-            (binding.value.nativeAdView.background as android.graphics.drawable.GradientDrawable).setStroke(
+            (binding.value.nativeAdView.background.mutate() as android.graphics.drawable.GradientDrawable).setStroke(
                 resources.getDimensionPixelSize(DimenResources._1dp), Color.parseColor(it)
             )
         }
 
         // Ad view background color
         styles.bodyText?.let {
-            (binding.value.nativeAdView.background as android.graphics.drawable.GradientDrawable).setColor(
+            (binding.value.nativeAdView.background.mutate() as android.graphics.drawable.GradientDrawable).setColor(
                 Color.parseColor(it)
             )
         }
@@ -198,6 +198,10 @@ class NativeMediumMediaLeftTemplateView : BaseNativeTemplateView {
                     ).into(binding.value.icon)
             }
         }
+
+        // Reset first, so a reused view drops the previous body when the new ad has none.
+        binding.value.body.text = null
+        binding.value.nativeAdView.bodyView = null
 
         // Set body text (optional)
         nativeAd.body?.let { body ->
