@@ -51,8 +51,8 @@ class NativeMediumMediaRightTemplateView @JvmOverloads constructor(
     override fun applyStyles(styles: AdViewStyle) {
         styles.overlayDrawable?.let { drawable ->
             binding.container.background = drawable
-            binding.headlineView.background = drawable
-            binding.bodyView.background = drawable
+            binding.headlineView.background = drawable.constantState?.newDrawable()?.mutate() ?: drawable
+            binding.bodyView.background = drawable.constantState?.newDrawable()?.mutate() ?: drawable
         }
         styles.headlineFont?.let {
             binding.headlineView.typeface = it
@@ -181,11 +181,14 @@ class NativeMediumMediaRightTemplateView @JvmOverloads constructor(
                 }
             }
             val bodyText = nativeAd.body
-            // With no body, the text view keeps its earlier text and is not registered as the body
+            // With no body, the text view is cleared and is not registered as the body
             // asset.
             if (bodyText != null) {
                 bodyView.text = bodyText
                 adView.bodyView = bodyView
+            } else {
+                bodyView.text = null
+                adView.bodyView = null
             }
             adView.setNativeAd(nativeAd)
         }
