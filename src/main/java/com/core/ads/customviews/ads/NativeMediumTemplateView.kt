@@ -49,8 +49,8 @@ class NativeMediumTemplateView @JvmOverloads constructor(
     override fun applyStyles(styles: AdViewStyle) {
         styles.overlayDrawable?.let { drawable ->
             binding.container.background = drawable
-            binding.headlineView.background = drawable
-            binding.bodyView.background = drawable
+            binding.headlineView.background = drawable.constantState?.newDrawable()?.mutate() ?: drawable
+            binding.bodyView.background = drawable.constantState?.newDrawable()?.mutate() ?: drawable
         }
        styles.headlineFont?.let {
           binding.headlineView.typeface = it
@@ -181,10 +181,13 @@ class NativeMediumTemplateView @JvmOverloads constructor(
 
             }
             val bodyText = nativeAd.body
-            // A null body leaves bodyView's previous text in place and unregistered.
+            // A null body clears bodyView's text and unregisters it.
             if (bodyText != null) {
                 bodyView.text = bodyText
                 adView.bodyView = bodyView
+            } else {
+                bodyView.text = null
+                adView.bodyView = null
             }
             adView.setNativeAd(nativeAd)
         }
