@@ -13,6 +13,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.google.android.gms.ads.nativead.NativeAd
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import unnamed.DimenResources
+import unnamed.isContextActive
 import unnamed.NativeSmallCtaRightBinding
 import unnamed.setBackgroundColor
 import unnamed.setBackgroundColorRes
@@ -141,9 +142,9 @@ class NativeSmallCtaRightTemplateView @JvmOverloads constructor(
             iconView.visibility = GONE
 
             val icon = nativeAd.icon
-            if (icon != null) {
+            if (icon != null && context.isContextActive) {
                 iconView.visibility = VISIBLE
-                // This load has no context-active check and no size override. It uses 8 dp corners
+                // This load runs only while the host is active and has no size override. It uses 8 dp corners
                 // and skips both Glide caches.
                 Glide.with(this@NativeSmallCtaRightTemplateView)
                     .load(icon.uri)
@@ -161,10 +162,13 @@ class NativeSmallCtaRightTemplateView @JvmOverloads constructor(
                     .into(iconView)
             }
             val bodyText = nativeAd.body
-            // Without a body, bodyView keeps old text and is not registered.
+            // Without a body, bodyView is cleared and is not registered.
             if (bodyText != null) {
                 bodyView.text = bodyText
                 adView.bodyView = bodyView
+            } else {
+                bodyView.text = null
+                adView.bodyView = null
             }
             adView.setNativeAd(nativeAd)
         }
