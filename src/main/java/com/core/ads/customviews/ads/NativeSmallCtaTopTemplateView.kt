@@ -169,6 +169,9 @@ class NativeSmallCtaTopTemplateView @JvmOverloads constructor(
         if (body != null) {
             tvBody.text = body
             nativeAdView.bodyView = tvBody
+        } else {
+            tvBody.text = null
+            nativeAdView.bodyView = null
         }
         nativeAdView.setNativeAd(nativeAd)
 
