@@ -171,10 +171,13 @@ class NativeSmallForPopupTemplateView @JvmOverloads constructor(
 
         // Set the body view if body text exists
         val body = nativeAd.body
-        // With no body, tvBody keeps its current text and is not registered with nativeAdView.
+        // With no body, tvBody is cleared and not registered with nativeAdView.
         if (body != null) {
             tvBody.text = body
             nativeAdView.bodyView = tvBody
+        } else {
+            tvBody.text = null
+            nativeAdView.bodyView = null
         }
 
 // Set the native ad to the native ad view
