@@ -90,7 +90,7 @@ class NativeSmallLongTemplateView @JvmOverloads constructor(
         }
         styles.headline?.let { headlineColor ->
             val gradientDrawable =
-                nativeAdView.background as GradientDrawable
+                nativeAdView.background.mutate() as GradientDrawable
             gradientDrawable.setStroke(
                 this@NativeSmallLongTemplateView.resources.getDimensionPixelSize(DimenResources._1dp),
                 Color.parseColor(headlineColor)
@@ -98,7 +98,7 @@ class NativeSmallLongTemplateView @JvmOverloads constructor(
         }
         styles.bodyText?.let { bodyTextColor ->
             val gradientDrawable =
-                nativeAdView.background as GradientDrawable
+                nativeAdView.background.mutate() as GradientDrawable
             gradientDrawable.setColor(Color.parseColor(bodyTextColor))
         }
         styles.headlineColor?.let { headlineColor ->
@@ -162,10 +162,13 @@ class NativeSmallLongTemplateView @JvmOverloads constructor(
             }
         }
         val body = nativeAd.body
-        // A null body leaves tvBody's text unchanged and keeps it unregistered as the body view.
+        // A null body clears tvBody's text and unregisters it as the body view.
         if (body != null) {
             tvBody.text = body
             nativeAdView.bodyView = tvBody
+        } else {
+            tvBody.text = null
+            nativeAdView.bodyView = null
         }
 
         // Runs after every asset view is assigned, so the SDK receives the complete set of views.
