@@ -77,11 +77,11 @@ class NativeSmallTemplateView  : BaseNativeTemplateView {
             }
             styles.headline?.let {
                 // Throws ClassCastException unless the ad view's background is a GradientDrawable.
-                val drawable = binding.nativeAdView.background as GradientDrawable
+                val drawable = binding.nativeAdView.background.mutate() as GradientDrawable
                 drawable.setStroke(resources.getDimensionPixelSize(DimenResources._1dp), Color.parseColor(it))
             }
             styles.bodyText?.let {
-                val drawable = binding.nativeAdView.background as GradientDrawable
+                val drawable = binding.nativeAdView.background.mutate() as GradientDrawable
                 drawable.setColor(Color.parseColor(it))
             }
     
@@ -142,6 +142,9 @@ class NativeSmallTemplateView  : BaseNativeTemplateView {
             binding.secondaryView.text = body
             // Registered only when the ad has a body.
             binding.nativeAdView.bodyView = binding.secondaryView
+        } else {
+            binding.secondaryView.text = null
+            binding.nativeAdView.bodyView = null
         }
         // Called last, after all asset views are assigned to the ad view.
         binding.nativeAdView.setNativeAd(nativeAd)
