@@ -24,6 +24,7 @@ public class ColorPickerPreference extends Preference
 	  
         final TypedArray a = context.obtainStyledAttributes(attrs, Styleables.ColorPickerPreference);
         a.getBoolean(2, false);
+        a.recycle();
         
         setWidgetLayoutResource(R.layout.widget_color_pref);
 
