@@ -34,8 +34,8 @@ interface FrameCollageCategoryDao : BaseDao<FrameCollageCategory> {
         // removes the rows being matched.
         jsonObjects.forEach {
             findById(it.id)?.let { existingFrame ->
-                // Clear the stored image path when the image URL matches, otherwise carry it over
-                if (it.isSameImageUrl(existingFrame.imageUrl)) {
+                // Clear the stored image path when the image URL differs, otherwise carry it over
+                if (!it.isSameImageUrl(existingFrame.imageUrl)) {
                     it.imagePath = ""
                 } else {
                     it.imagePath = existingFrame.imagePath
