@@ -35,7 +35,7 @@ interface PresetDao : BaseDao<TextPreset> {
             it.categoryId = categoryId
             findByIdWithDownloadFlag(it.id, true)?.apply {
                 it.isDownloaded = true
-                it.isUpdate = !TextUtils.equals(it.zipFileUrl, this.zipFileUrl)
+                it.isUpdate = this.isUpdate || !TextUtils.equals(it.zipFileUrl, this.zipFileUrl)
                 it.name = this.name
                 it.thumb = this.thumb
                 it.fontPath = this.fontPath
