@@ -44,7 +44,7 @@ interface StickerCategoryDao : BaseDao<StickerCategory> {
         jsonObjects.forEach {
             findByIdWithDownloadFlag(it.stickerCategoryId, true)?.apply {
                 it.isDownloaded = true
-                it.isUpdate = !TextUtils.equals(it.zipFileUrl, this.zipFileUrl) ||
+                it.isUpdate = this.isUpdate || !TextUtils.equals(it.zipFileUrl, this.zipFileUrl) ||
                     !TextUtils.equals(it.zipFileAutoUrl, this.zipFileAutoUrl)
                 it.thumb = this.thumb
                 it.timeDownload = this.timeDownload
