@@ -96,8 +96,8 @@ public final class LanguageActivity extends Hilt_LanguageActivity<LanguageViewMo
             public void onImageActionClick(View view) {
                 Intrinsics.checkNotNullParameter(view, "view");
                 LanguageItem language = LanguageActivity.this.selectedLanguage;
-                // selectedLanguage is set only by the adapter click callback, so confirming
-                // without tapping an item applies no locale and leaves languageChosen unset.
+                // selectedLanguage starts as the preselected item and is updated by the adapter
+                // click callback.
                 if (language != null) {
                     LanguageActivity languageActivity = LanguageActivity.this;
                     if (language.isAuto()) {
@@ -106,10 +106,10 @@ public final class LanguageActivity extends Hilt_LanguageActivity<LanguageViewMo
                         // The chosen locale's language and country codes are passed separately.
                         LocaleManager.Companion.getInstance().setLocale(languageActivity, language.getLocale().getLanguage(), language.getLocale().getCountry());
                     }
-                    // Recorded only after a locale was actually applied from a tapped item.
+                    // Recorded only after a locale was actually applied from the selected item.
                     AppPreferences.getInstance(languageActivity).setLanguageChosen(true);
                 }
-                // First-open is cleared on every confirm, including when no language was picked.
+                // First-open is cleared on every confirm.
                 AppPreferences.getInstance(LanguageActivity.this).setFirstOpen(false);
                 // A first open shows the onboarding, which opens home; from settings it goes back home.
                 Intent intent = new Intent(LanguageActivity.this, LanguageActivity.this.fromSettings ? MainActivity.class : OnBoardingActivity.class);
@@ -270,6 +270,7 @@ public final class LanguageActivity extends Hilt_LanguageActivity<LanguageViewMo
         Object selected = this.languages.get(selectedPosition);
         if (selected instanceof LanguageItem) {
             ((LanguageItem) selected).setSelected(true);
+            this.selectedLanguage = (LanguageItem) selected;
         }
         // Clicks only update selectedLanguage. Nothing is applied until the toolbar action is
         // tapped.
