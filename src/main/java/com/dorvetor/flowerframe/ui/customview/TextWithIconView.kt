@@ -103,7 +103,9 @@ class TextWithIconView @JvmOverloads constructor(context: Context, attr: Attribu
             field = value
             when (field) {
                 TextStyle.NORMAL ->
-                    binding.textView.setTypeface(binding.textView.typeface, Typeface.NORMAL)
+                    binding.textView.setTypeface(
+                        Typeface.create(binding.textView.typeface, Typeface.NORMAL)
+                    )
                 TextStyle.BOLD ->
                     binding.textView.setTypeface(binding.textView.typeface, Typeface.BOLD)
                 TextStyle.ITALIC ->
