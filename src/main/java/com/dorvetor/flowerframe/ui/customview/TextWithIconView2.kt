@@ -111,7 +111,10 @@ class TextWithIconView2 @JvmOverloads constructor(context: Context, attr: Attrib
             field = value
             when (field) {
                 TextStyle.NORMAL ->
-                    binding.tvTitle.setTypeface(binding.tvTitle.typeface, Typeface.NORMAL)
+                    binding.tvTitle.setTypeface(
+                        Typeface.create(binding.tvTitle.typeface, Typeface.NORMAL),
+                        Typeface.NORMAL
+                    )
                 TextStyle.BOLD ->
                     binding.tvTitle.setTypeface(binding.tvTitle.typeface, Typeface.BOLD)
                 TextStyle.ITALIC ->
