@@ -204,13 +204,13 @@ class BorderLibView @JvmOverloads constructor(
     private fun updateResetState() {
         defaultBorder?.let {
             val changeOuter =
-                binding.seekBarOuter.isVisible && progressToValue(SeekType.OUTER, binding.seekBarOuter.progress) != it.outer
+                binding.seekBarOuter.isVisible && binding.seekBarOuter.progress != valueToProgress(SeekType.OUTER, it.outer)
             val changeInner =
-                binding.seekBarInner.isVisible && progressToValue(SeekType.INNER, binding.seekBarInner.progress) != it.inner
+                binding.seekBarInner.isVisible && binding.seekBarInner.progress != valueToProgress(SeekType.INNER, it.inner)
             val changeCorner =
-                binding.seekBarCorner.isVisible && progressToValue(SeekType.CORNER, binding.seekBarCorner.progress) != it.corner
+                binding.seekBarCorner.isVisible && binding.seekBarCorner.progress != valueToProgress(SeekType.CORNER, it.corner)
             val changeBorder =
-                binding.seekBarBorder.isVisible && progressToValue(SeekType.BORDER, binding.seekBarBorder.progress) != it.border
+                binding.seekBarBorder.isVisible && binding.seekBarBorder.progress != valueToProgress(SeekType.BORDER, it.border)
             val isChanged = changeOuter || changeInner || changeCorner || changeBorder
             binding.imageReset.isEnabled = isChanged
             binding.tvReset.isEnabled = isChanged
