@@ -642,6 +642,7 @@ import unnamed.LabelSticker;
 					this.resizeMode = true;
 				}
 				else {
+					this.resizeMode = false;
 					this.clearItemSelection();
 					this.onItemPressed(null, null);
 				}
