@@ -196,7 +196,7 @@ public class StickerView extends View implements TouchTarget {
             } else {
                 if (ps.maxX < m) x = m;
                 else if (ps.minX > ps.displayWidth - m) x = ps.displayWidth - m;
-                if (ps.maxY > m) y = m;
+                if (ps.maxY < m) y = m;
                 else if (ps.minY > ps.displayHeight - m) y = ps.displayHeight - m;
             }
             // E.g. a 400 px wide image at scale 0.5 gives a half-width of 100; centered at 540 it
@@ -255,7 +255,7 @@ public class StickerView extends View implements TouchTarget {
             if (ts.maxX < m) x = m;
             else if (ts.minX > ts.displayWidth - m) x = ts.displayWidth - m;
 
-            if (ts.maxY > m) y = m;
+            if (ts.maxY < m) y = m;
             else if (ts.minY > ts.displayHeight - m) y = ts.displayHeight - m;
 
             float sx = 0f;
@@ -332,7 +332,7 @@ public class StickerView extends View implements TouchTarget {
                 if (bs.maxX < m) x = m;
                 else if (bs.minX > bs.displayWidth - m) x = bs.displayWidth - m;
 
-                if (bs.maxY > m) y = m;
+                if (bs.maxY < m) y = m;
                 else if (bs.minY > bs.displayHeight - m) y = bs.displayHeight - m;
 
                 // Replacing keeps the scale but resets the angle to 0.
@@ -387,7 +387,7 @@ public class StickerView extends View implements TouchTarget {
                     float y = (sk.maxY + sk.minY) / 2f;
 
                     if (sk.bitmap == null) {
-                        canvas.setBitmap(Bitmap.createBitmap(240, 320, Config.ARGB_8888));
+                        canvas.restore();
                     } else {
                         Rect bounds = new Rect((int) sk.minX, (int) sk.minY, (int) sk.maxX, (int) sk.maxY);
                         // The clip is applied before the rotation, so the cell rectangle stays
@@ -535,7 +535,7 @@ public class StickerView extends View implements TouchTarget {
                 float x = (float) ((sk.maxX + sk.minX) / 2.0);
                 float y = (float) ((sk.maxY + sk.minY) / 2.0);
                 if (sk.bitmap == null) {
-                    canvas.setBitmap(Bitmap.createBitmap(240, 320, Config.ARGB_8888));
+                    canvas.restore();
                 } else {
                     Rect bounds = new Rect((int) sk.minX, (int) sk.minY, (int) sk.maxX, (int) sk.maxY);
                     canvas.translate(x, y);
@@ -730,10 +730,9 @@ public class StickerView extends View implements TouchTarget {
 
 
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                // Raw coordinates are screen coordinates while buttons are placed in view
-                // coordinates; the two agree only when the view sits at the screen origin.
-                float mouseX = event.getRawX();
-                float mouseY = event.getRawY();
+                // Coordinates are relative to the view, matching how buttons are placed.
+                float mouseX = event.getX();
+                float mouseY = event.getY();
                 for (int i = 0; i < buttons.size(); i++) {
 
                     StickerButton btn = buttons.get(i);
