@@ -140,7 +140,7 @@ public class GridCollageStickerFacebookActivity extends Activity implements View
    public static Bitmap trimTransparent(GridCollageStickerFacebookActivity activity, Bitmap bitmap) {
       // Bounds start inverted, with left at the full width and right at 0, so the first qualifying
       // pixel sets all four. If no pixel qualifies they stay inverted, the width comes out
-      // negative and the input is returned.
+      // not positive and the input is returned.
       int left = bitmap.getWidth();
       int top = bitmap.getHeight();
       int right = 0;
@@ -163,11 +163,10 @@ public class GridCollageStickerFacebookActivity extends Activity implements View
             }
          }
       }
-      int width = right - left;
-      int height = bottom - top;
+      int width = right - left + 1;
+      int height = bottom - top + 1;
       // Example: qualifying pixels spanning x 10..20 and y 5..9 give a crop at (10,5) of size
-      // 10x4. A single qualifying row or column gives a zero size, and then the input itself is
-      // returned.
+      // 11x5. A single qualifying pixel gives a 1x1 crop.
       return width > 0 && height > 0 ? Bitmap.createBitmap(bitmap, left, top, width, height) : bitmap;
    }
 
@@ -527,14 +526,17 @@ public class GridCollageStickerFacebookActivity extends Activity implements View
          this.toolIconTwo.setImageResource(2131165386);
          this.toolIconThree.setImageResource(2131165424);
          this.toolIconOne.setImageResource(2131165337);
-         // A new AdBanner is built on each tap with the current drawingParams, which stays null
-         // until onDrawingObjectSet has run.
-         this.adManager = new AdBanner(this, FontLoader.getBrushSettings(this), true, new AdCallback(this), this, this.drawingParams);
          // isShowing is static, so this acts as a toggle: a second tap dismisses the banner
          // instead of adding its content view again.
-         if (AdBanner.isShowing()) {
+         if (this.adManager != null && AdBanner.isShowing()) {
             this.adManager.dismiss();
+            this.stickerContainer.removeView(this.effectView);
+            this.stickerContainer.setClickable(false);
+            this.adManager = null;
          } else {
+            // A new AdBanner is built on each opening with the current drawingParams, which stays
+            // null until onDrawingObjectSet has run.
+            this.adManager = new AdBanner(this, FontLoader.getBrushSettings(this), true, new AdCallback(this), this, this.drawingParams);
             this.effectView = this.adManager.contentView;
             this.stickerContainer = (RelativeLayout) this.findViewById(2131230867);
             this.stickerContainer.addView(this.effectView);
@@ -868,7 +870,7 @@ public class GridCollageStickerFacebookActivity extends Activity implements View
          // Reached after the 1001 and 1002 cases. Request 200 gets here only by falling through.
          // Paths with no entry in BitmapCache are skipped, and each added layer is centred like
          // the others.
-         ArrayList<String> stickerPaths = data.getStringArrayListExtra("StickerpathList");
+         ArrayList<String> stickerPaths = data != null ? data.getStringArrayListExtra("StickerpathList") : null;
          if (stickerPaths != null) {
             for (int index = 0; index < stickerPaths.size(); index++) {
                Bitmap bitmap = BitmapCache.getInstance().get(stickerPaths.get(index));
