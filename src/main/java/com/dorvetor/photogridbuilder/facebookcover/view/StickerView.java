@@ -185,13 +185,13 @@ public class StickerView extends View implements TouchObjectCanvas {
         canvas.clipRect(this.frameClipRect);
         Log.e("lp", "clip rect " + this.frameClipRect.bottom);
         Log.e("lp", "view height " + canvas.getHeight());
-        // The texture is drawn first, under everything else, and outside the scale.
+        canvas.save();
+        canvas.scale(this.scaleFactor, this.scaleFactor, (float) (canvas.getWidth() / 2), (float) (canvas.getHeight() / 2));
+        // The texture is drawn first, under everything else, and inside the scale.
         if (this.textureDrawable != null) {
             this.textureDrawable.draw(canvas);
         }
 
-        canvas.save();
-        canvas.scale(this.scaleFactor, this.scaleFactor, (float) (canvas.getWidth() / 2), (float) (canvas.getHeight() / 2));
         if (this.backgroundBitmap != null) {
             // Centered with integer halves. Example: view width 1080 and bitmap width 501 give x =
             // 540 - 250 = 290.
@@ -461,6 +461,9 @@ public class StickerView extends View implements TouchObjectCanvas {
                     default:
                         break;
                     case 2:
+                        if (this.dragPoint == null || this.selectedSticker == null) {
+                            break;
+                        }
                         // Moves the held corner by the finger's travel since the last event, then
                         // rebuilds the block bounds from its corners.
                         this.dragPoint.move(event.getX() - (float) this.lastTouchX, event.getY() - (float) this.lastTouchY);
@@ -615,8 +618,7 @@ public class StickerView extends View implements TouchObjectCanvas {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Only the first block's bitmap reference is dropped. After this, `stickers` is null when
-        // it held any blocks.
+        // Only the first block's bitmap reference is dropped. After this, `stickers` is empty.
         if (this.stickers.size() > 0) {
             GridBlock sticker = (GridBlock) this.stickers.get(0);
             if (sticker.bitmap != null) {
@@ -624,7 +626,7 @@ public class StickerView extends View implements TouchObjectCanvas {
                 System.gc();
             }
             this.stickers.clear();
-            this.stickers = null;
+            this.stickers = new ArrayList<>();
         }
         if (backgroundBitmap != null) {
             // The bitmap passed to setBitmap is recycled here and must not be reused after detach.
