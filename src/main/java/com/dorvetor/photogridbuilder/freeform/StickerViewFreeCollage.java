@@ -196,7 +196,7 @@ public class StickerViewFreeCollage extends View implements ObjectCallback {
 					else if (((ImageSticker) objects.get(size - 1)).minX > ((ImageSticker) objects.get(size - 1)).displayWidth - 100)
 						cx = ((ImageSticker) objects.get(size - 1)).displayWidth - 100;
 
-					if (((ImageSticker) objects.get(size - 1)).maxY > 100)
+					if (((ImageSticker) objects.get(size - 1)).maxY < 100)
 						cy = 100;
 					else if (((ImageSticker) objects.get(size - 1)).minY > ((ImageSticker) objects.get(size - 1)).displayHeight - 100)
 						cy = ((ImageSticker) objects.get(size - 1)).displayHeight - 100;
@@ -251,7 +251,7 @@ public class StickerViewFreeCollage extends View implements ObjectCallback {
 					else if (((TextSticker2) objects.get(size - 1)).minX > ((TextSticker2) objects.get(size - 1)).displayWidth - 100)
 						x2 = ((TextSticker2) objects.get(size - 1)).displayWidth - 100;
 
-					if (((TextSticker2) objects.get(size - 1)).maxY > 100)
+					if (((TextSticker2) objects.get(size - 1)).maxY < 100)
 						y2 = 100;
 					else if (((TextSticker2) objects.get(size - 1)).minY > ((TextSticker2) objects.get(size - 1)).displayHeight - 100)
 						y2 = ((TextSticker2) objects.get(size - 1)).displayHeight - 100;
@@ -359,7 +359,7 @@ public class StickerViewFreeCollage extends View implements ObjectCallback {
 				else if (((BitmapSticker2) objects.get(size - 1)).minX > ((BitmapSticker2) objects.get(size - 1)).displayWidth - 100)
 					newx = ((BitmapSticker2) objects.get(size - 1)).displayWidth - 100;
 				
-				if (((BitmapSticker2) objects.get(size - 1)).maxY > 100)
+				if (((BitmapSticker2) objects.get(size - 1)).maxY < 100)
 					newy = 100;
 				else if (((BitmapSticker2) objects.get(size - 1)).minY > ((BitmapSticker2) objects.get(size - 1)).displayHeight - 100)
 					newy = ((BitmapSticker2) objects.get(size - 1)).displayHeight - 100;
@@ -414,7 +414,7 @@ public class StickerViewFreeCollage extends View implements ObjectCallback {
 
 					canvas.save();
 					if (((ImageSticker) objects.get(i)).bitmap == null) {
-						canvas.setBitmap(Bitmap.createBitmap(240, 320, Bitmap.Config.ARGB_8888));
+						canvas.restore();
 					} else {
 						int l = (int) ((ImageSticker) objects.get(i)).minX;
 						int t = (int) ((ImageSticker) objects.get(i)).minY;
@@ -460,7 +460,7 @@ public class StickerViewFreeCollage extends View implements ObjectCallback {
 					canvas.save();
 
 					if (((BitmapSticker2) objects.get(i)).bitmap == null) {
-						canvas.setBitmap(Bitmap.createBitmap(240, 320, Bitmap.Config.ARGB_8888));
+						canvas.restore();
 					} else {
 						int l = (int) ((BitmapSticker2) objects
 								.get(i)).minX;
