@@ -385,6 +385,9 @@ public class MainActivityTab extends Activity implements ImageSelectionListener,
                             contentValues.put("_data", string);
                             object = this.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                         }
+                        if (cursor != null) {
+                            cursor.close();
+                        }
                         // If the path had no row and the file does not exist, object is still null
                         // and the result carries no data Uri.
                         intent2.setData((Uri) object);
@@ -394,8 +397,10 @@ public class MainActivityTab extends Activity implements ImageSelectionListener,
                     break;
                 case 300:
                     if (intent != null) {
-                        new Intent().setData(Uri.fromFile(new File(intent.getStringExtra("path"))));
-                        this.setResult(-1);
+                        Intent intent3 = new Intent();
+                        intent3.setData(Uri.fromFile(new File(intent.getStringExtra("path"))));
+                        this.setResult(-1, intent3);
+                        this.finish();
                     }
                 }
             }
