@@ -370,6 +370,8 @@ public class PIPBlurView  extends View implements ItemContainer{
     	    
 			int w=frameBitmap.getWidth();
 			int h=frameBitmap.getHeight();
+			bounds.left=0;
+			bounds.right=0;
 			
 			float ratio=(float)w/(float)h;
 		
@@ -707,10 +709,10 @@ public class PIPBlurView  extends View implements ItemContainer{
         {
         	if(ev.getAction()==MotionEvent.ACTION_DOWN)
         	{
-        		// Buttons are hit-tested in raw screen coordinates. A hit consumes the event and
+        		// Buttons are hit-tested in view coordinates. A hit consumes the event and
         		// skips touchHandler. buttonListener must be set before any button can be tapped.
-        		float xx=ev.getRawX();
-                float yy=ev.getRawY();
+        		float xx=ev.getX();
+                float yy=ev.getY();
         		for(int i=0; i<buttons.size(); i++)
         		{
         			StickerButton sb=buttons.get(i);
