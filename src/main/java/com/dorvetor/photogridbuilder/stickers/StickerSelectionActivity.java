@@ -146,6 +146,9 @@ public class StickerSelectionActivity extends Activity {
      */
     public void onDoneClick(View v) {
         StickerSelectionAdapter stickerSelectionAdapter = this.selectionAdapter;
+        if (stickerSelectionAdapter == null) {
+            return;
+        }
         ArrayList<Sticker> selectedStickers = new ArrayList<>();
         for (int i = 0; i < stickerSelectionAdapter.items.size(); i++) {
             // checked is indexed in parallel with items.
