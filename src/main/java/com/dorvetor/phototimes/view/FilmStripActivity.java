@@ -440,8 +440,8 @@ public class FilmStripActivity extends Activity implements View.OnClickListener 
 			}
 		}
 		
-		int newWidth = right - left;
-		int newHeight = bottom - top;
+		int newWidth = right - left + 1;
+		int newHeight = bottom - top + 1;
 		// With no content pixels, top stays at the height and bottom at 0, so the size is not
 		// positive and the input bitmap is returned unchanged.
 		if (newWidth > 0 && newHeight > 0) {
