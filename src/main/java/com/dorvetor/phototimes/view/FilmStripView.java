@@ -407,6 +407,9 @@ public class FilmStripView extends View implements LayerContainer{
 
 	public void setLayers(ArrayList<Object> arrLayers) {
 		pendingLayers = arrLayers;
+		stripLayers.clear();
+		stripLayers.addAll(arrLayers);
+		invalidate();
 	}
 
 	@Override
@@ -419,7 +422,6 @@ public class FilmStripView extends View implements LayerContainer{
 				System.gc();
 			}
 			stripLayers.clear();
-			stripLayers = null;
 		}
 		if (bitmap != null) {
 			bitmap.recycle();
