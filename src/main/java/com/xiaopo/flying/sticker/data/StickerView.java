@@ -247,7 +247,7 @@ public class StickerView extends FrameLayout {
             case MotionEvent.ACTION_CANCEL:
                 if (currentSticker != null && listener != null) {
                     if (moved) listener.onStickerDragFinished(currentSticker);
-                    else listener.onStickerClicked(currentSticker);
+                    else if (event.getActionMasked() == MotionEvent.ACTION_UP) listener.onStickerClicked(currentSticker);
                 }
                 mode = MODE_NONE;
                 return true;
