@@ -20,20 +20,20 @@ class AdjustFragment : Fragment() {
     private var filterInputSource = FilterInputSource()
     private var adjustUpdateListener: AdjustUpdateListener? = null
     /**
-     * Each lazy view calls requireView() on first use, so first use must come after onCreateView;
-     * the first view found stays cached.
+     * Each view getter calls requireView() on every use, so use must come after onCreateView;
+     * the view is looked up in the current view each time.
      */
-    private val intensitySeekBar by lazy { requireView().findViewById<SeekBar>(R.id.intensity) }
-    private val brightnessButton by lazy { requireView().findViewById<View>(R.id.btnBrightness) }
-    private val contrastButton by lazy { requireView().findViewById<View>(R.id.btnContrast) }
-    private val exposureButton by lazy { requireView().findViewById<View>(R.id.btnExposure) }
-    private val hueButton by lazy { requireView().findViewById<View>(R.id.btnHue) }
-    private val resetButton by lazy { requireView().findViewById<ImageView>(R.id.btnReset) }
-    private val saturationButton by lazy { requireView().findViewById<View>(R.id.btnSaturation) }
-    private val sharpnessButton by lazy { requireView().findViewById<View>(R.id.btnSharpness) }
-    private val vignetteButton by lazy { requireView().findViewById<View>(R.id.btnVignette) }
-    private val intensityValue by lazy { requireView().findViewById<TextView>(R.id.tvIntensityValue) }
-    private val whiteBalanceButton by lazy { requireView().findViewById<View>(R.id.btnWhiteBalance) }
+    private val intensitySeekBar get() = requireView().findViewById<SeekBar>(R.id.intensity)
+    private val brightnessButton get() = requireView().findViewById<View>(R.id.btnBrightness)
+    private val contrastButton get() = requireView().findViewById<View>(R.id.btnContrast)
+    private val exposureButton get() = requireView().findViewById<View>(R.id.btnExposure)
+    private val hueButton get() = requireView().findViewById<View>(R.id.btnHue)
+    private val resetButton get() = requireView().findViewById<ImageView>(R.id.btnReset)
+    private val saturationButton get() = requireView().findViewById<View>(R.id.btnSaturation)
+    private val sharpnessButton get() = requireView().findViewById<View>(R.id.btnSharpness)
+    private val vignetteButton get() = requireView().findViewById<View>(R.id.btnVignette)
+    private val intensityValue get() = requireView().findViewById<TextView>(R.id.tvIntensityValue)
+    private val whiteBalanceButton get() = requireView().findViewById<View>(R.id.btnWhiteBalance)
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -49,8 +49,9 @@ class AdjustFragment : Fragment() {
     fun applyAdjuster(adjuster: FilterAdjuster) {
         this.adjuster = adjuster
         // SeekBar notifies onProgressChanged only when the value actually changes, so the value
-        // label refreshes only then.
+        // label is also refreshed here.
         intensitySeekBar.progress = adjuster.progress()
+        intensityValue.text = adjuster.displayValue().toString()
         resetButton.visibility = if (adjuster.isDefault()) View.INVISIBLE else View.VISIBLE
     }
 
