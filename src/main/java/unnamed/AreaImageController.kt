@@ -259,7 +259,7 @@ class AreaImageController(val context: Context, var area: PuzzleArea, val matrix
     fun scaleTo(targetScale: Float, px: Float, py: Float) {
         // The factor is relative to the current scale: going from scale 2 to a target of 3
         // multiplies by 1.5.
-        val factor = targetScale / scale
+        val factor = max(targetScale, minScale) / scale
         scaleAround(factor, factor, px, py)
     }
 
