@@ -118,7 +118,15 @@ object BackgroundCategoryRepository {
             database.backgroundDao().isEmpty(categoryId)
         if (!isVersionChanged) return
         val backgrounds = mutableListOf<Background>()
-        fetchPagedBackgrounds(service, categoryId, backgrounds, 0)
+        val firstPage = try {
+            service.getBackgrounds(categoryId = categoryId, offset = 0).results
+        } catch (e: Exception) {
+            e.printStackTrace()
+            if (!isExceptedCategory) return
+            emptyList()
+        }
+        backgrounds.addAll(firstPage)
+        if (firstPage.size == 100) fetchPagedBackgrounds(service, categoryId, backgrounds, 100)
         applyCategories(
             context,
             database,
