@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Application
 import android.text.TextUtils
+import java.util.Collections
 import androidx.lifecycle.Observer
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
@@ -13,7 +14,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class BackgroundViewModel2(application: Application) : BaseViewModel2(application) {
-    val backgrounds: MutableList<BackgroundItem> = ArrayList()
+    val backgrounds: MutableList<BackgroundItem> = Collections.synchronizedList(ArrayList())
     private var filterEnabled = false
     private var premium = false
 
@@ -47,10 +48,13 @@ class BackgroundViewModel2(application: Application) : BaseViewModel2(applicatio
             // The three children run concurrently, so loadingState and storageState do not wait
             // for the list load or the category sync.
             launch {
-                // The list is empty between clear and addAll, so a reader at that moment sees no
-                // backgrounds.
-                backgrounds.clear()
-                backgrounds.addAll(BackgroundLoader.loadBackgrounds(getApplication(), refresh))
+                // Clear and addAll run together under the list's lock, so another refresh cannot
+                // interleave with them.
+                val loaded = BackgroundLoader.loadBackgrounds(getApplication(), refresh)
+                synchronized(backgrounds) {
+                    backgrounds.clear()
+                    backgrounds.addAll(loaded)
+                }
                 loadCompleted().postValue(true)
                 val context = getApplication<Application>()
                 val apiService = apiService()
