@@ -14,6 +14,7 @@ import com.core.config.domain.data.CoreAdPlaceName
 import com.dorvetor.flowerframe.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -63,6 +64,8 @@ abstract class BaseBindingFragment<BindingType : ViewBinding, EntryType : HostCo
 
     private var isConnected: Boolean = true
 
+    private var networkCheckJob: Job? = null
+
 
 
     private val backPressCallback = object : OnBackPressedCallback(true) {
@@ -93,6 +96,7 @@ abstract class BaseBindingFragment<BindingType : ViewBinding, EntryType : HostCo
     override fun onPause() {
         super.onPause()
         viewModel.isResumed = false
+        networkCheckJob?.cancel()
         Log.i("Fragment", "${javaClass.simpleName} onResume")
     }
 
@@ -238,7 +242,7 @@ abstract class BaseBindingFragment<BindingType : ViewBinding, EntryType : HostCo
     private fun onNetworkStatusChanged(flag: Boolean) {
         // Waits one second, then re-reads connectivity on the main thread. The hook fires only on
         // a change from disconnected to connected, and isConnected starts true.
-        CoroutineScope(coroutineContext).launch {
+        networkCheckJob = CoroutineScope(coroutineContext).launch {
             delay(1000L)
             dispatchToMainThread {
                 val isConnected = isNetworkAvailable(requireActivity())
