@@ -49,6 +49,7 @@ abstract class BasePermissionFragment<VM : BaseViewModel, B : ViewBinding> : Bin
                         ) == PackageManager.PERMISSION_GRANTED
                     ) {
                         callback(true)
+                        return
                     } else if (ContextCompat.checkSelfPermission(
                             context, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
                         ) == PackageManager.PERMISSION_GRANTED
