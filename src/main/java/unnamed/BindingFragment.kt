@@ -65,9 +65,9 @@ abstract class BindingFragment<VM : BaseViewModel, B : ViewBinding> : ViewBindin
 
         activity?.let {
             val factory = ViewModelProvider.AndroidViewModelFactory(it.application)
-            // The factory builds a new instance on each call, owned by this fragment. With no
-            // activity, viewModel stays uninitialized.
-            viewModel = factory.create(getViewModelClass())
+            // The provider keeps one instance in this fragment's store, reused across view
+            // recreation. With no activity, viewModel stays uninitialized.
+            viewModel = ViewModelProvider(this, factory)[getViewModelClass()]
         }
     }
 }
