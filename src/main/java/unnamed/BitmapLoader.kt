@@ -136,8 +136,8 @@ object BitmapLoader {
                     .data(imagePath)
                     .allowHardware(false)
 
-                // This is zero only when the longest side is zero; the size is then left unset.
-                if (inSampleSize != 0) {
+                // This is not positive when the bounds are empty or unreadable; the size is then left unset.
+                if (inSampleSize > 0) {
                     builder.size(inSampleSize)
                 }
 
