@@ -56,7 +56,7 @@ class BlurImageLoader private constructor() {
         targetRef = WeakReference(target)
         sourceWidth = source.width
         sourceHeight = source.height
-        val initialRadius = computeBlurRadius(radius)
+        val initialRadius = if (radius <= 0) 0 else computeBlurRadius(radius)
 
         // Reset so that a following updateRadius is not skipped as a repeat of an older radius.
         lastRadius = -1
@@ -166,6 +166,7 @@ class BlurImageLoader private constructor() {
         if (targetRadius == lastRadius && job?.isActive == true) return
 
         job?.cancel()
+        lastRadius = targetRadius
         job = scope.launch {
             // Each new call cancels the previous job, so quick successive updates only blur once
             // the calls pause for delayMillis.
