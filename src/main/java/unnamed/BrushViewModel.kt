@@ -53,7 +53,7 @@ class BrushViewModel(application: Application) : BaseViewModel(application) {
                     brushList.add(brushItem)
                     // Posted after each item, so observers see the list grow one brush at a time.
                     // An empty thumb folder posts nothing to brushes.
-                    brushes.post(brushList)
+                    brushes.post(brushList.toList())
                 }
             }
         }
