@@ -18,7 +18,7 @@ public final class ClickNavigator {
     public ClickNavigator(Context context, NavigationHandler positionTracker, zzcbc webViewConfig) {
         this.context = context;
         this.dispatcher = positionTracker;
-        this.fallbackConfig = new zzcbc(false, Collections.EMPTY_LIST);
+        this.fallbackConfig = webViewConfig != null ? webViewConfig : new zzcbc(false, Collections.EMPTY_LIST);
     }
 
     public final void markClicked() {
