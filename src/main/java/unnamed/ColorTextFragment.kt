@@ -14,7 +14,7 @@ class ColorTextFragment : Hilt_ColorTextFragment<ColorListViewModel, FragmentCol
 
     private var progressBar: ContentLoadingProgressBar? = null
     private var adapter: ColorPickerAdapter? = null
-    private val shadowRecycler: RecyclerView by lazy(::findShadowRecycler)
+    private val shadowRecycler: RecyclerView get() = findShadowRecycler()
 
 
 
