@@ -25,6 +25,10 @@ public final class ContextBoundComponentFactory
     }
 
     @Override
+    public final Object get() {
+        return create();
+    }
+
     public final Object create() {
         // The context supplier must be a ContextFactory, or this cast throws here rather than at
         // construction.
