@@ -143,12 +143,14 @@ class DownloadViewModel(application: Application) : AndroidViewModel(application
     fun onDownloadError(id: String, type: Int, isRetry: Boolean, error: NetworkError) {
         val downloadType = DownloadType.entries[type]
         failed.add(downloadType to id)
-        itemProgressMap[id]?.apply {
-            progress = 0
-            isDownloading = false
-            isDownloaded = false
+        synchronized(itemProgressMap) {
+            itemProgressMap[id]?.apply {
+                progress = 0
+                isDownloading = false
+                isDownloaded = false
+            }
+            itemProgressLiveData.postValue(HashMap(itemProgressMap))
         }
-        itemProgressLiveData.postValue(itemProgressMap)
         errorLiveData.postValue(DownloadError(id, downloadType, isRetry, error))
     }
 
@@ -164,7 +166,7 @@ class DownloadViewModel(application: Application) : AndroidViewModel(application
 
     private fun start(id: String, type: DownloadType) {
         failed.remove(type to id)
-        itemProgressMap[id] = ItemProgress(isDownloading = true)
+        synchronized(itemProgressMap) { itemProgressMap[id] = ItemProgress(isDownloading = true) }
     }
 
     /** Fetches an item's thumbnail, then its archive, and installs them when both arrived. */
@@ -187,8 +189,10 @@ class DownloadViewModel(application: Application) : AndroidViewModel(application
         onDownloadError(id, type.ordinal, false, if (result.isSslError) NetworkError.SSL_HANDSHAKE else NetworkError.TIMEOUT)
 
     private fun progressOf(id: String): (Float) -> Unit = { percent ->
-        itemProgressMap[id]?.progress = percent.toInt()
-        itemProgressLiveData.postValue(itemProgressMap)
+        synchronized(itemProgressMap) {
+            itemProgressMap[id]?.progress = percent.toInt()
+            itemProgressLiveData.postValue(HashMap(itemProgressMap))
+        }
     }
 
     private fun thumbFile(type: DownloadType, id: String, url: String) =
