@@ -19,6 +19,11 @@ class Downloader(private val url: String, private val path: String) {
                 var entry = zip.nextEntry
                 while (entry != null) {
                     val file = File(path, entry.name)
+                    val root = File(path).canonicalPath
+                    val target = file.canonicalPath
+                    if (target != root && !target.startsWith(root + File.separator)) {
+                        throw IllegalStateException("Entry outside target folder: ${entry.name}")
+                    }
                     if (entry.isDirectory) {
                         file.mkdirs()
                     } else {
