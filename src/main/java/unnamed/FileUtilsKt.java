@@ -27,6 +27,7 @@ public abstract class FileUtilsKt extends FileUtilsBase {
         Intrinsics.checkNotNullParameter(file, "<this>");
         String name = file.getName();
         Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
-        return StringExtensions.substringAfterLast(name, '.', "");
+        int lastDot = name.lastIndexOf('.');
+        return lastDot < 0 ? name : name.substring(0, lastDot);
     }
 }
