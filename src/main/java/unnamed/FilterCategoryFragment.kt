@@ -36,6 +36,11 @@ class FilterCategoryFragment : Fragment(){
         return LayoutInflater.from(requireContext()).inflate(R.layout.fragment_filter_category, container, false)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (instance === this) instance = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (context == null) return
@@ -197,8 +202,9 @@ class FilterCategoryFragment : Fragment(){
                 updateAndShow(fragmentManager, useDefaultThumb,filterInputParam)
                 return
             }
-            // instance is set before the transaction commits and stays set until clearInstance().
-            // removeFragment() does not clear it.
+            // instance is set before the transaction commits and stays set until clearInstance()
+            // or until this fragment is destroyed (a back stack pop, the activity finishing);
+            // removeFragment() alone does not destroy it while its back stack entry remains.
             instance = FilterCategoryFragment()
             instance?.updateFilterInput(filterInputParam,useDefaultThumb)
             instance?.setCallbacks(onFilterChanged,onDone)
