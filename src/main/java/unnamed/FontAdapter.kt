@@ -195,8 +195,10 @@ class FontAdapter(
                         }
                         override fun onLoadCleared(placeholder: Drawable?) {}
                         override fun onLoadFailed(errorDrawable: Drawable?) {
-                            holder.imageView.setImageResource(R.drawable.ic_error_font)
-                            holder.imageView.setVisible()
+                            if (holder.imageView.tag == url) {
+                                holder.imageView.setImageResource(R.drawable.ic_error_font)
+                                holder.imageView.setVisible()
+                            }
                         }
                     }
                 )
@@ -245,8 +247,10 @@ class FontAdapter(
                         }
                         override fun onLoadCleared(placeholder: Drawable?) {}
                         override fun onLoadFailed(errorDrawable: Drawable?) {
-                            holder.imageView.setImageResource(R.drawable.ic_error_font)
-                            holder.imageView.setVisible()
+                            if (holder.imageView.tag == url) {
+                                holder.imageView.setImageResource(R.drawable.ic_error_font)
+                                holder.imageView.setVisible()
+                            }
                         }
                     }
                 )
