@@ -197,6 +197,7 @@ override fun onViewCreated(savedInstanceState: Bundle?) {
     }
 
     private fun onTextStickerLoaded(data: TextEditorViewModel.PresetSelection) {
+        if (data.isHandled) return
         fontAdapter?.setSelectedFontId(data.sticker?.textFontPath)
     }
 
