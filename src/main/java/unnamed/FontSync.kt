@@ -18,7 +18,11 @@ object FontSync {
         // empty. Without a version row, nothing is synced.
         if (!(version.isFontNeedUpdate || database.fontDao().isEmpty())) return@withContext
         val fonts = ArrayList<Font>()
-        loadFontPage(service, fonts, 0)
+        try {
+            loadFontPage(service, fonts, 0)
+        } catch (e: Exception) {
+            return@withContext
+        }
         updateFontVersions(database, fonts)
     }
 
@@ -120,8 +124,8 @@ object FontSync {
 
     /**
      * Pages by offset in steps of 100 and stops on an empty or short page. With 250 fonts it
-     * requests 0, 100 and 200, and the third page returns 50. Any exception ends paging, and the
-     * pages already added to fonts are kept.
+     * requests 0, 100 and 200, and the third page returns 50. Any exception ends paging and is
+     * passed on to the caller.
      */
     private suspend fun loadFontPage(service: ApiService, fonts: MutableList<Font>, page: Int) {
         try {
@@ -134,6 +138,7 @@ object FontSync {
             loadFontPage(service, fonts, page + 100)
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         }
     }
 }
