@@ -28,7 +28,11 @@ public final class FragmentGalleryBinding implements ViewBinding {
     }
 
     public static FragmentGalleryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.fragment_gallery, parent, attachToParent));
+        View root = inflater.inflate(R.layout.fragment_gallery, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     public static FragmentGalleryBinding bind(View rootView) {
