@@ -83,8 +83,8 @@ class FrameCollageFragment : Hilt_FrameCollageFragment<FrameCollageViewModel, Fr
             // A new adapter is built on each update, over the same shared list.
             viewPagerFrameCollage.adapter = FrameCollagePagerAdapter(
                 categories,
-                parentFragmentManager,
-                lifecycle,
+                childFragmentManager,
+                viewLifecycleOwner.lifecycle,
             )
 
             tabLayout.setupWithViewPager(viewPagerFrameCollage, ::onPageSelected)
