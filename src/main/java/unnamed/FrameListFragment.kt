@@ -29,10 +29,6 @@ class FrameListFragment : Hilt_FrameListFragment<FrameViewModel, FragmentFrameLi
     private var pagerAdapter: FramePagerAdapter? = null
     private var dialog: AlertDialog? = null
     private val categories = mutableListOf<FrameCategory>()
-    /**
-     * Lazy so the binding is read on first use, after the view exists.
-     */
-    private val progressBarLazy = lazy { findProgressBar() }
     private val sharedViewModel by activityViewModels<InsetsViewModel>()
     private val frameListController: FrameListController? = FrameListController()
 
@@ -41,7 +37,7 @@ class FrameListFragment : Hilt_FrameListFragment<FrameViewModel, FragmentFrameLi
 
     override fun getViewModelClass() = FrameViewModel::class.java
 
-    override fun getProgressBar() = progressBarLazy.value
+    override fun getProgressBar() = findProgressBar()
 
     override fun getRecyclerView() = recyclerView
 
