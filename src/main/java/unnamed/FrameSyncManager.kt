@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -137,15 +138,17 @@ object FrameSyncManager {
                 val diffResponse = ArrayList<Frames>()
                 // Remaining pages are requested concurrently. awaitAll returns results in the
                 // order of defs, so frames stay in page order.
-                val defs = (1..totalPage).map {
-                    async {
-                        apiService.getFrames(offset = it * 100).await().results
+                coroutineScope {
+                    val defs = (1..totalPage).map {
+                        async {
+                            apiService.getFrames(offset = it * 100).await().results
+                        }
                     }
-                }
-                defs.awaitAll().forEach { elements ->
-                    diffResponse.addAll(
-                        elements
-                    )
+                    defs.awaitAll().forEach { elements ->
+                        diffResponse.addAll(
+                            elements
+                        )
+                    }
                 }
                 listFrames.addAll(diffResponse)
                 // Replaces the rows written from the first page with the merged list. The version
