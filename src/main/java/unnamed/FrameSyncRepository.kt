@@ -107,7 +107,10 @@ object FrameSyncRepository {
         // when the version is current.
         versionDao.getVersion()?.let { version ->
             if (!version.isCollageNeedUpdate &&
-                !database.frameCollageDao().isEmpty(categoryId)) return@withContext
+                !database.frameCollageDao().isEmpty(categoryId)) {
+                callback()
+                return@withContext
+            }
 
             try {
                 val data = service.getFrameCollages(categoryId = categoryId)
@@ -117,11 +120,10 @@ object FrameSyncRepository {
                     data.collages.map { it.toEntity() }
                 )
             } catch (e: Exception) {
-                // The callback runs here only when the fetch or the save fails; on success
-                // syncCollages never calls it.
-                callback()
+                // The callback runs after the fetch and save, whether they succeed or fail.
                 e.printStackTrace()
             }
+            callback()
         }
     }
 
