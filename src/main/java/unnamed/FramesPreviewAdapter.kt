@@ -188,7 +188,8 @@ class FramesPreviewAdapter constructor(
                 it.isDownloading = true
                 it.progress = 100
             } else {
-                it.isDownloading = isDownloaded
+                it.isDownloading = false
+                it.isDownloaded = isDownloaded
                 it.progress = progress
             }
             notifyItemChanged(index)
