@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.ComponentCallbacks
 import android.content.Context
 import android.content.res.Configuration
+import android.content.res.Resources
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
@@ -85,7 +86,7 @@ class LocaleManager private constructor(private val prefs: AppPreferences) {
         @JvmStatic
         fun init(application: Application): LocaleManager {
             val manager = LocaleManager(AppPreferences.getInstance(application))
-            manager.systemLocale = application.resources.configuration.locales[0]
+            manager.systemLocale = Resources.getSystem().configuration.locales[0]
             val callbacks = manager.Callbacks(application)
             application.registerActivityLifecycleCallbacks(callbacks)
             application.registerComponentCallbacks(callbacks)
