@@ -278,10 +278,12 @@ public final class MediaStoreHelper {
         } else if (parentDir != null) {
             File file = new File(parentDir, rename);
             if (new File(path).renameTo(file)) {
-                // The new path is rescanned, but success is reported right away without waiting
-                // for the scan.
-                MediaScannerConnection.scanFile(this.context, new String[]{file.getAbsolutePath()}, null,
-                        (str, uri) -> onScanCompleted(str, uri));
+                // The new path is rescanned when a context is set, but success is reported right
+                // away without waiting for the scan.
+                if (this.context != null) {
+                    MediaScannerConnection.scanFile(this.context, new String[]{file.getAbsolutePath()}, null,
+                            (str, uri) -> onScanCompleted(str, uri));
+                }
                 Boolean bool = Boolean.TRUE;
                 String absolutePath = file.getAbsolutePath();
                 Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
