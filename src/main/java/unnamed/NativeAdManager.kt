@@ -31,7 +31,10 @@ class NativeAdManager {
         adPlaceholder.visibility = View.VISIBLE
         AdLoader.Builder(activity, adUnitId)
             .forNativeAd { ad ->
-                if (activity.isFinishing || activity.isDestroyed) return@forNativeAd
+                if (activity.isFinishing || activity.isDestroyed) {
+                    ad.destroy()
+                    return@forNativeAd
+                }
                 val adView = layoutId?.let { LayoutInflater.from(activity).inflate(it, adContainer, false) as? NativeAdView }
                     ?: NativeAdView(activity)
                 adView.setNativeAd(ad)

@@ -13,6 +13,9 @@ abstract class NativeAd {
     abstract val icon: Image?
     abstract val mediaContent: MediaContent?
 
+    /** Frees the ad; this stand-in's ads hold nothing. */
+    open fun destroy() {}
+
     abstract class Image {
         abstract val drawable: Drawable?
         abstract val uri: Uri?
