@@ -34,6 +34,7 @@ object NetworkStatus {
         CoroutineScope(Dispatchers.IO).launch {
             val result = probe(context, retryCount)
             withContext(Dispatchers.Main) {
+                if (context is Activity && (context.isFinishing || context.isDestroyed)) return@withContext
                 loading?.dismiss()
                 if (result == NetworkError.SUCCESS) onSuccess() else onError(result)
             }
