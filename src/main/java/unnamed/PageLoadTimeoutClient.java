@@ -92,6 +92,9 @@ public final class PageLoadTimeoutClient extends WebViewClient {
         WebResourceRequest request,
         WebResourceError error) {
 
+        if (request != null && !request.isForMainFrame()) {
+            return;
+        }
         this.hasError   = true;
         // Also setting isFinished keeps a later onPageFinished from reporting success.
         this.isFinished = true;
