@@ -79,7 +79,7 @@ public final class PaintStrokeTool extends StrokeTool {
 
     @Override
     public void drawPreview(Canvas canvas) {
-        drawShapes(canvas, getRedoStack());
+        drawShapes(canvas, getHistory());
     }
 
     @Override
