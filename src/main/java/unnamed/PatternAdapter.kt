@@ -19,6 +19,7 @@ import androidx.core.widget.ContentLoadingProgressBar
 import androidx.recyclerview.widget.RecyclerView
 
 import coil3.imageLoader
+import coil3.request.Disposable
 import coil3.request.ImageRequest as ImageLoadRequest
 import coil3.request.allowConversionToBitmap
 import com.bumptech.glide.Glide
@@ -44,8 +45,8 @@ class PatternAdapter(
     private var selectedColor: String? = null
 
     /**
-     * Delegates to unbindHolder, which calls super.onViewRecycled and then cancels any Glide load into
-     * imagePattern so a reused holder gets no stale image.
+     * Delegates to unbindHolder, which calls super.onViewRecycled, disposes the pending Coil request
+     * and cancels any Glide load into imagePattern so a reused holder gets no stale image.
      */
     override fun onViewRecycled(holder: PatternViewHolder) {
         unbindHolder(holder)
@@ -78,6 +79,8 @@ class PatternAdapter(
 
     private fun unbindHolder(holder: PatternViewHolder) {
         super.onViewRecycled(holder)
+        holder.imageRequest?.dispose()
+        holder.imageRequest = null
         // Errors from clearing Glide are printed and swallowed so unbinding always completes.
         try {
             Glide.with(holder.imagePattern.context).clear(holder.imagePattern)
@@ -172,6 +175,8 @@ class PatternAdapter(
 
     fun bindPattern(holder: PatternViewHolder, position: Int) {
         val pattern = patternList[position]
+        holder.imageRequest?.dispose()
+        holder.imageRequest = null
 
         // Fill data, loading thumb
         holder.imageIcon.setGone()
@@ -230,7 +235,7 @@ class PatternAdapter(
                             .target(PatternThumbTarget(holder, holder, this))
                             .allowConversionToBitmap(false)
                             .build()
-                    context.imageLoader.enqueue(request)
+                    holder.imageRequest = context.imageLoader.enqueue(request)
                 } else {
                     holder.imagePattern.setImageResource(pattern.imageRes())
                 }
@@ -254,7 +259,7 @@ class PatternAdapter(
                         .target(PatternPreviewTarget(holder, holder, this))
                         .allowConversionToBitmap(false)
                         .build()
-                    context.imageLoader.enqueue(request)
+                    holder.imageRequest = context.imageLoader.enqueue(request)
                 }
             }
         }
@@ -346,5 +351,6 @@ class PatternAdapter(
         val imagePattern: ShapeableImageView = binding.imagePattern
         val flSelectColor: FrameLayout = binding.flSelectColor
         val imageDownload: AppCompatImageView = binding.imageDownload
+        var imageRequest: Disposable? = null
     }
 }
