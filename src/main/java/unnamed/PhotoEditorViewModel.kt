@@ -14,6 +14,7 @@ import com.dorvetor.flowerframe.api.model.editor.Editor
 import com.dorvetor.flowerframe.api.model.editor.Template
 import com.vn.ralralor.entities.FilterInputSource
 import jp.co.cyberagent.android.gpuimage.GPUImage
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -38,7 +39,7 @@ open class PhotoEditorViewModel(app: Application) : BaseViewModel2(app) {
      * Danh sách lưu đang chờ. id để bỏ qua kết quả của lần gọi cũ.
      * false = chưa, true = đã bỏ qua.
      */
-    private val pendingSaves = hashMapOf<Long, Boolean>()
+    private val pendingSaves = ConcurrentHashMap<Long, Boolean>()
 
     /** Đẩy danh sách ảnh đã lọc lên UI. */
     val filterListLiveData = LiveDataObservable<List<FilterResult>>()
@@ -95,8 +96,6 @@ open class PhotoEditorViewModel(app: Application) : BaseViewModel2(app) {
 
                 if (resultBitmap != null) {
                     bitmapList.getOrNull(index)?.resultBitmap = resultBitmap
-                } else {
-                    bitmapList.add(FilterResult())
                 }
             }
 
