@@ -196,6 +196,7 @@ class PhotoPickerFragment : Hilt_PhotoPickerFragment<PhotoPickerViewModel, Picke
             .translationY(0f)
             .alpha(1f)
             .setDuration(300)
+            .setListener(null)
             .start()
     }
 
@@ -216,7 +217,7 @@ class PhotoPickerFragment : Hilt_PhotoPickerFragment<PhotoPickerViewModel, Picke
         // real slot.
         if (photos.size == 1) {
             photos.add(ImageSource(path = path))
-            photoAdapter?.notifyItemInserted(photos.size)
+            photoAdapter?.notifyItemInserted(photos.size - 1)
         } else {
             val photoResult = photos.filter {
                 TextUtils.equals(it.path, path)
@@ -283,6 +284,14 @@ class PhotoPickerFragment : Hilt_PhotoPickerFragment<PhotoPickerViewModel, Picke
                 if (hasProblem) {
                     showToast(R.string.msg_photo_has_problem, 5)
                 }
+                submitPaths(mPhotoPaths)
+            } ?: result.data?.data?.let { uri ->
+                val mPhotoPaths = mutableListOf<String>()
+                viewModel.getPathFromUri(uri, { path ->
+                    mPhotoPaths.add(path)
+                }, {
+                    showToast(R.string.msg_photo_has_problem, 5)
+                })
                 submitPaths(mPhotoPaths)
             } ?: run {
                 showToast(R.string.msg_photo_has_problem, 5)
