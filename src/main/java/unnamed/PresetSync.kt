@@ -46,7 +46,13 @@ object PresetSync {
         // Presets received from the server.
         val lis = mutableListOf<TextPresetServer>()
         // Load all pages from the server.
-        loadPresetPages(service, name, lis, 0, onError)
+        var failed = false
+        loadPresetPages(service, name, lis, 0) {
+            failed = true
+            onError()
+        }
+        // A failed page leaves the stored presets and the version untouched.
+        if (failed) return@withContext Unit
         // Start save data to the database...
         updatePresets(database, name, lis.map { it.toTextPreset() }.toMutableList())
     }
