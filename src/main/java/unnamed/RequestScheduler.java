@@ -312,8 +312,13 @@ public final class RequestScheduler {
     public final void reportFinished(QueuedRequest request, boolean success) {
         SessionInfo sessionInfo = this.sessionInfo;
         this.reporter.reportFinished(sessionInfo.getSessionId(), request.getFormat(), request.getName(), request.getId(), success);
-        // Finishing any request clears stopped and reruns the queue on this thread.
-        this.resume();
+        // Finishing a request while stopped clears stopped and reruns the queue on this thread.
+        // Otherwise a check is scheduled, which is skipped if one is already scheduled.
+        if (this.stopped.get()) {
+            this.resume();
+        } else {
+            this.scheduleCheck(0);
+        }
     }
 
     public final int totalWeight() {
