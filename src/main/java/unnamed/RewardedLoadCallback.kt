@@ -42,6 +42,7 @@ class RewardedLoadCallback(
         Log.i("AdmobManager", "Rewarded load failed $place ${error.c()}")
         slot.setLoading(false)
         if (slot.isFinal()) {
+            AdUiHelper.dismissLoading(activity)
             manager.onAdFailed(place)
             manager.notifyAdState(place, false)
             slot.release()
