@@ -118,16 +118,22 @@ open class SlidingPanelController(
         if (viewAnchor.visibility != View.VISIBLE) return
         layoutParams = viewAnchor.layoutParams as ConstraintLayout.LayoutParams?
         val start = layoutParams ?: return
+        openAnimator?.cancel()
         closeAnimator?.cancel()
         val anim =
             ValueAnimator.ofInt(start.bottomMargin, 0).apply {
                 duration = 200
+                var cancelled = false
                 addUpdateListener { valueAnimator ->
                     layoutParams =
                         viewAnchor.layoutParams as ConstraintLayout.LayoutParams?
                     if (layoutParams != null) {
                         layoutParams!!.bottomMargin = valueAnimator.animatedValue as Int
-                        panelsAbove.forEach { view -> view.translationY = -layoutParams!!.bottomMargin.toFloat() }
+                        panelsAbove.forEach { view ->
+                            view.translationY = (-layoutParams!!.bottomMargin.toFloat()).let { bottomMargin ->
+                                offsetView?.let { offset -> bottomMargin + offset.height } ?: bottomMargin
+                            }
+                        }
                         viewAnchor.layoutParams = layoutParams
                         onMarginChanged(layoutParams!!.bottomMargin)
                     }
@@ -143,14 +149,18 @@ open class SlidingPanelController(
                             if (layoutParams != null) {
                                 onMarginChanged(layoutParams!!.bottomMargin)
                             }
-                            // Hidden only once the animation ends. Until then show() still sees
-                            // the panel as visible and returns early.
-                            viewAnchor.visibility = View.GONE
+                            // Hidden only once the animation ends without being cancelled. Until
+                            // then show() still sees the panel as visible and returns early.
+                            if (!cancelled) {
+                                viewAnchor.visibility = View.GONE
+                            }
                             closeAnimator = null
                             animationEnd()
                         }
 
-                        override fun onAnimationCancel(animation: Animator) {}
+                        override fun onAnimationCancel(animation: Animator) {
+                            cancelled = true
+                        }
 
                         override fun onAnimationRepeat(animation: Animator) {}
                     },
