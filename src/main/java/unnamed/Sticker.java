@@ -57,7 +57,7 @@ public abstract class Sticker {
 
     public float getCurrentAngle() {
         getMatrix().getValues(values);
-        return (float) Math.toDegrees(Math.atan2(values[Matrix.MSKEW_X], values[Matrix.MSCALE_X]));
+        return (float) Math.toDegrees(Math.atan2(values[Matrix.MSKEW_Y], values[Matrix.MSCALE_X]));
     }
 
     /** The sticker's bounds on the view. */
