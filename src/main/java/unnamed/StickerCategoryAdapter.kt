@@ -117,6 +117,7 @@ class StickerCategoryAdapter(context: Context, private val callbackDownload: (St
             val updatedPosition = items.indexOf(stickerCategory)
             if (completed) {
                 stickerCategory.isDownloading = false
+                stickerCategory.isDownloaded = true
                 stickerCategory.progress = 100
             } else {
                 stickerCategory.isDownloading = downloading
