@@ -64,10 +64,10 @@ class StickerCategoryFragment : Hilt_StickerCategoryFragment<StickerCategoryView
     }
 
     /**
-     * The lazy delegates keep the first view they read, so they are only valid for that view.
+     * These getters read the current binding each time, so they follow the view that is shown now.
      */
-    private val recyclerTattoo by lazy { binding.recyclerTattoo }
-    private val progressBarView by lazy { binding.progressBar }
+    private val recyclerTattoo get() = binding.recyclerTattoo
+    private val progressBarView get() = binding.progressBar
     private var name: String? = null
     private var zipFileUrl: String? = null
     /**
