@@ -169,7 +169,7 @@ public final class TextPresetAdapter2 extends RecyclerView.Adapter {
         }
         // The old selection's flag is cleared so that only the new default stays marked.
         TextPresetCategory previousCategory = this.selectedCategory;
-        if (previousCategory != null) {
+        if (previousCategory != null && previousCategory != defaultCategory) {
             previousCategory.setSelected(false);
         }
         this.selectedCategory = defaultCategory;
