@@ -153,7 +153,7 @@ public class TextSticker extends BaseSticker {
             paint.setShader(null);
             paint.setColor(ColorUtils.INSTANCE.parseColor(color));
         }
-        if (gradients != null) {
+        if (gradients != null && gradients.size() >= 2) {
             paint.setShader(createGradientShader(gradients, viewWidth, viewHeight));
         }
     }
