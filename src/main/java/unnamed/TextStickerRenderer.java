@@ -280,7 +280,7 @@ public final class TextStickerRenderer extends Sticker {
             // coordinates.
             linePosition.y = (dTop - dBottom) + top;
             // The first line is never adjusted. For later lines, a gap from the previous glyph
-            // bottom to this baseline that is wider than averageLineGap is pulled back to exactly
+            // bottom to this baseline that is wider or narrower than averageLineGap is set to exactly
             // averageLineGap.
             if (lastLineBottom != 0.0f) {
                 float dis = linePosition.y - lastLineBottom;
@@ -289,7 +289,7 @@ public final class TextStickerRenderer extends Sticker {
                         linePosition.y -= (dis - averageLineGap);
 
                     } else {
-                        linePosition.y += (dis - averageLineGap);
+                        linePosition.y += (averageLineGap - dis);
                     }
                 }
             }
@@ -966,7 +966,7 @@ public final class TextStickerRenderer extends Sticker {
     }
 
     public final StaticLayout buildLayout(CharSequence text, TextPaint paint, int width, Layout.Alignment layoutAlignment, boolean isIncludePad) {
-        StaticLayout build = StaticLayout.Builder.obtain(text, 0, text.length(), paint, width).setAlignment(layoutAlignment).setLineSpacing(letterSpacing, lineSpacingMultiplier).setIncludePad(isIncludePad).build();
+        StaticLayout build = StaticLayout.Builder.obtain(text, 0, text.length(), paint, width).setAlignment(layoutAlignment).setLineSpacing(0.0f, lineSpacingMultiplier).setIncludePad(isIncludePad).build();
         return build;
     }
 
