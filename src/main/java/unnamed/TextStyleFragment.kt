@@ -13,7 +13,7 @@ class TextStyleFragment : Hilt_TextStyleFragment<ColorListViewModel, TextBorderB
     /**
      * Lazy, so binding is read only on first access of recyclerView.
      */
-    private val recyclerLazy: Lazy<RecyclerView> = lazy { createColorRecycler() }
+    private var recyclerLazy: Lazy<RecyclerView> = lazy { createColorRecycler() }
     private var progressBar: ContentLoadingProgressBar? = null
     private var colorAdapter: ColorPickerAdapter? = null
 
@@ -30,6 +30,7 @@ class TextStyleFragment : Hilt_TextStyleFragment<ColorListViewModel, TextBorderB
     }
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
+        recyclerLazy = lazy { createColorRecycler() }
         super.onViewCreated(savedInstanceState)
         // Without a context, the adapter and observers are never set up, but the seek bar listener
         // still is.
