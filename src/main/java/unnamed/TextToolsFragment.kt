@@ -79,6 +79,7 @@ class TextToolsFragment :
 
         // This order sets the page positions shared by the style list and the pager. Indices 2 to
         // 4 are lockable.
+        items.clear()
         items.add(StyleItem(R.string.text, true))
         items.add(StyleItem(R.string.text_background))
         items.add(StyleItem(R.string.text_border, isLockable = true))
