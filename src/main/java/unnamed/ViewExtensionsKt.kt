@@ -169,13 +169,14 @@ fun View.setMargins(
     val params = layoutParams
     // Margins need MarginLayoutParams from the parent; otherwise the call changes nothing.
     if (params is ViewGroup.MarginLayoutParams) {
-        // The margins are changed in place; the layout params are not set again
+        // The margins are changed in place, then the layout params are set again to request a layout
         params.apply {
             l?.let { leftMargin = it }
             t?.let { topMargin = it }
             r?.let { rightMargin = it }
             b?.let { bottomMargin = it }
         }
+        layoutParams = params
     }
 }
 
