@@ -52,7 +52,7 @@ class ViewerFragment : Hilt_ViewerFragment<FrameListViewModel, FragmentViewerBin
      * Lazy, so binding is first read on the first getRecyclerView call rather than when the
      * fragment is built.
      */
-    private val recyclerViewLazy: Lazy<RecyclerView> = lazy { binding.recyclerFrame }
+    private var recyclerViewLazy: Lazy<RecyclerView> = lazy { binding.recyclerFrame }
     private var frameCategoryId: String = ""
 
     override fun getRecyclerView(): RecyclerView = recyclerViewLazy.value
@@ -86,6 +86,7 @@ class ViewerFragment : Hilt_ViewerFragment<FrameListViewModel, FragmentViewerBin
     }
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
+        recyclerViewLazy = lazy { binding.recyclerFrame }
         super.onViewCreated(savedInstanceState)
         // The "-1" fallback applies only when the bundle lacks the key. With no bundle at all, the
         // id stays "".
