@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class VolumeObserver extends ContentObserver {
     public final AudioManager audioManager;
     public final Context context;
-    public final ExecutorService executor;
+    public ExecutorService executor;
     public final Handler handler;
     public final AtomicBoolean pendingChange;
     public final VolumeListener listener;
@@ -40,6 +40,9 @@ public final class VolumeObserver extends ContentObserver {
     public final void register() {
         // Queued before registering, so a level is read even if no setting ever changes. This call
         // does not touch pendingChange.
+        if (this.executor.isShutdown()) {
+            this.executor = Executors.newSingleThreadExecutor();
+        }
         scheduleUpdate();
         // Descendants are included, so any change under Settings.System triggers onChange, not
         // just volume.
@@ -48,6 +51,7 @@ public final class VolumeObserver extends ContentObserver {
 
     public final void unregister() {
         context.getContentResolver().unregisterContentObserver(this);
+        this.executor.shutdown();
     }
 
     public final void scheduleUpdate() {
@@ -65,6 +69,10 @@ public final class VolumeObserver extends ContentObserver {
 
     @Override
     public final void onChange(boolean selfChange) {
+        // A change posted before unregister() can arrive after the executor has shut down.
+        if (this.executor.isShutdown()) {
+            return;
+        }
         // Only one update is queued while a change is pending
         if (this.pendingChange.getAndSet(true)) {
             return;
