@@ -43,7 +43,7 @@ interface BackgroundCategoryDao : BaseDao<BackgroundCategory> {
         jsonObjects.forEach {
             findByIdWithDownloadFlag(it.backgroundCategoryId, true)?.apply {
                 it.isDownloaded = true
-                it.isUpdate = !it.hasSameUrls(this)
+                it.isUpdate = this.isUpdate || !it.hasSameUrls(this)
                 it.thumb = this.thumb
                 it.timeDownload = this.timeDownload
             }

@@ -41,7 +41,7 @@ interface FontDao : BaseDao<Font> {
         jsonObjects.forEach {
             findByIdWithDownloadFlag(it.id, true)?.apply {
                 it.isDownloaded = this.isDownloaded
-                it.isUpdate = !it.isSameSource(this)
+                it.isUpdate = this.isUpdate || !it.isSameSource(this)
                 it.thumb = this.thumb
                 it.fontPath = this.fontPath
             }

@@ -42,7 +42,7 @@ interface FrameCollageDao : BaseDao<FrameCollage> {
             // its stored thumb and part images, and gets isUpdate on a changed source.
             findByIdWithDownloadFlag(it.id, true)?.apply {
                 it.isDownloaded = true
-                it.isUpdate = !it.isSameSource(this)
+                it.isUpdate = this.isUpdate || !it.isSameSource(this)
                 it.thumb = this.thumb
                 it.listPartImage = this.listPartImage
             }

@@ -36,7 +36,7 @@ interface FramesDao : BaseDao<Frames> {
         jsonObjects.forEach {
             findByIdWithDownloadFlag(it.frameId, true)?.apply {
                 it.isDownloaded = true
-                it.isUpdate = !it.isSameAppearance(this)
+                it.isUpdate = this.isUpdate || !it.isSameAppearance(this)
                 it.thumb = this.thumb
                 it.temp = this.temp
             }
