@@ -25,8 +25,8 @@ import com.xiaopo.flying.sticker.model.TextStickerModel
 class FontFragment : Hilt_FontFragment<HomeViewModel, FragmentFontBinding>() {
     private var fontAdapter: FontAdapter? = null
 
-    private val fontRecycler by lazy { binding.recyclerFont }
-    private val fontProgressBar by lazy { binding.progressBarFont }
+    private val fontRecycler get() = binding.recyclerFont
+    private val fontProgressBar get() = binding.progressBarFont
 
     // View model shared with the host activity
     private val sharedViewModel: DownloadViewModel by viewModels (

@@ -30,9 +30,9 @@ class TextColorFragment : Hilt_TextColorFragment<ColorListViewModel, TextColorBi
     override fun getProgressBar(): ContentLoadingProgressBar? = mProgressBar
 
     /**
-     * Resolved on first use, so it must not be touched before the binding exists.
+     * Read from the current binding, so it must not be touched before the binding exists.
      */
-    private val colorRecyclerView: RecyclerView by lazy { findRecyclerView() }
+    private val colorRecyclerView: RecyclerView get() = findRecyclerView()
 
     override fun getRecyclerView(): RecyclerView = colorRecyclerView
 

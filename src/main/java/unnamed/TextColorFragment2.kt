@@ -13,9 +13,7 @@ class TextColorFragment2 : HiltBaseFragment<ColorListViewModel, FragmentTextColo
 
     var progressBar: ContentLoadingProgressBar? = null
 
-    private val colorRecyclerView by lazy {
-        binding.recyclerBackgroundColor
-    }
+    private val colorRecyclerView get() = binding.recyclerBackgroundColor
 
     private var adapter: ColorPickerAdapter? = null
 

@@ -16,12 +16,6 @@ class TextPresetFragment : Hilt_TextPresetFragment<TextPresetViewModel, Fragment
     private var presetAdapter: TextPresetAdapter? = null
     private var idPreset: String? = null
 
-    /**
-     * These are lazy so the binding is read only on first use, after the view exists.
-     */
-    private val recyclerLazy = lazy { createRecyclerView() }
-    private val progressBarLazy = lazy { createProgressBar() }
-
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
@@ -29,9 +23,9 @@ class TextPresetFragment : Hilt_TextPresetFragment<TextPresetViewModel, Fragment
 
     override fun getViewModelClass(): Class<TextPresetViewModel> = TextPresetViewModel::class.java
 
-    override fun getProgressBar(): ContentLoadingProgressBar = progressBarLazy.value
+    override fun getProgressBar(): ContentLoadingProgressBar = createProgressBar()
 
-    override fun getRecyclerView(): RecyclerView = recyclerLazy.value
+    override fun getRecyclerView(): RecyclerView = createRecyclerView()
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         super.onViewCreated(savedInstanceState)

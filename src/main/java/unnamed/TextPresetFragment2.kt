@@ -17,13 +17,9 @@ class TextPresetFragment2 : Hilt_TextPresetFragment2<TextPresetViewModel2, TextP
         fun newInstance() = TextPresetFragment2()
     }
 
-    private val presetRecycler by lazy {
-        binding.recyclerTextPreset
-    }
+    private val presetRecycler get() = binding.recyclerTextPreset
 
-    private val presetProgressBar by lazy {
-        binding.progressBarPreset
-    }
+    private val presetProgressBar get() = binding.progressBarPreset
 
     private var presetAdapter: TextPresetAdapter2? = null
     private var pagerAdapter: TextPagerAdapter? = null
