@@ -62,7 +62,14 @@ object StickerSync {
         if (!shouldSync) return onCompleted.run()
 
         val allStickerServers = mutableListOf<ItemStickerServer>()
-        fetchStickerItemsRecursive(apiService, categoryId, allStickerServers, 0, onCompleted)
+        val firstPage = try {
+            apiService.getStickerItems(categoryId, 0).results
+        } catch (e: Exception) {
+            e.printStackTrace()
+            return onCompleted.run()
+        }
+        allStickerServers.addAll(firstPage)
+        if (firstPage.size == 100) fetchStickerItemsRecursive(apiService, categoryId, allStickerServers, 100, onCompleted)
 
         val stickerList = allStickerServers.map { it.toItemSticker() }.toMutableList()
         updateStickerItemsInBackground(context, localDb, categoryId, isFavorite, stickerList)
