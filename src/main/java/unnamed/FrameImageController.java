@@ -391,7 +391,7 @@ public final class FrameImageController {
      */
     public void scaleTo(float targetScale, float px, float py) {
         float currentScale = getScale();
-        float factor = targetScale / currentScale;
+        float factor = Math.max(targetScale, minScale) / currentScale;
         applyScale(factor, factor, px, py);
     }
 
