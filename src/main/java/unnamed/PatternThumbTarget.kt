@@ -1,6 +1,5 @@
 package unnamed
 
-import android.graphics.drawable.BitmapDrawable
 import coil3.Image as LoadedImage
 import coil3.asDrawable
 import coil3.target.Target as ImageTarget
@@ -8,8 +7,8 @@ import coil3.target.Target as ImageTarget
 import com.dorvetor.flowerframe.R
 
 /**
- * The adapter passes the same holder as both placeholderHolder and imageHolder. onSuccess assumes
- * a BitmapDrawable; any other drawable type makes the cast throw. Errors leave the placeholder.
+ * The adapter passes the same holder as both placeholderHolder and imageHolder. onSuccess shows
+ * the result as whatever drawable it converts to. Errors leave the placeholder.
  */
 class PatternThumbTarget(
     private val placeholderHolder: PatternAdapter.PatternViewHolder,
@@ -23,7 +22,7 @@ class PatternThumbTarget(
 
     override fun onSuccess(result: LoadedImage) {
         // Handle the successful result.
-        imageHolder.imagePattern.setImageDrawable(result.asDrawable(adapter.context.resources) as BitmapDrawable)
+        imageHolder.imagePattern.setImageDrawable(result.asDrawable(adapter.context.resources))
     }
 
     override fun onError(error: LoadedImage?) {
