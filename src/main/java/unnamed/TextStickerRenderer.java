@@ -640,7 +640,7 @@ public final class TextStickerRenderer extends Sticker {
                     int color2 = ColorUtils.INSTANCE.parseColor(colorShadow);
                     shadowPaint.setColor(color2);
                 }
-                if (mGradientShadow != null) {
+                if (mGradientShadow != null && mGradientShadow.size() >= 2) {
                     // Mask 2 discards positions, so neon gradient colours are always evenly
                     // spaced.
                     shadowPaint.setShader(createGradientShaderWithDefaults(this, mGradientShadow, null, model.getPresetModel() != null && model.getPresetModel().isVerticalNeonGradient(), w, h, 2, null));
@@ -665,7 +665,7 @@ public final class TextStickerRenderer extends Sticker {
                     strokePaint.setColor(color2);
 
                 }
-                if (mGradientStroke != null) {
+                if (mGradientStroke != null && mGradientStroke.size() >= 2) {
                     strokePaint.setShader(createGradientShader(mGradientStroke, model.getPresetModel() != null ? model.getPresetModel().getFloatStrokeArray() : null, model.getPresetModel() != null && model.getPresetModel().isVerticalStrokeGradient(), w, h));
 
 
@@ -692,7 +692,7 @@ public final class TextStickerRenderer extends Sticker {
                 int color3 = ColorUtils.INSTANCE.parseColor(colorText);
                 fillPaint.setColor(color3);
             }
-            if (mGradient != null) {
+            if (mGradient != null && mGradient.size() >= 2) {
                 fillPaint.setShader(createGradientShader(mGradient, model.getPresetModel() != null ? model.getPresetModel().getFloatArray() : null, model.getPresetModel() != null && model.getPresetModel().isVerticalGradient(), w, h));
 
 
