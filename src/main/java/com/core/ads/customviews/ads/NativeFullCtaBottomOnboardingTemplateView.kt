@@ -46,8 +46,8 @@ class NativeFullCtaBottomOnboardingTemplateView @JvmOverloads constructor(
     override fun applyStyles(styles: AdViewStyle) {
         styles.overlayDrawable?.let { overlay ->
             binding.background.background = overlay
-            binding.headline.background = overlay
-            binding.body.background = overlay
+            binding.headline.background = overlay.constantState?.newDrawable()?.mutate() ?: overlay
+            binding.body.background = overlay.constantState?.newDrawable()?.mutate() ?: overlay
         }
 
         styles.headlineFont?.let { font ->

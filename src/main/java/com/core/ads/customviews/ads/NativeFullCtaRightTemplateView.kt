@@ -63,8 +63,8 @@ class NativeFullCtaRightTemplateView @JvmOverloads constructor(
         styles.overlayDrawable?.let { drawable ->
             binding.background.background = drawable
             // All three views get the same drawable instance.
-            binding.headline.background = drawable
-            binding.body.background = drawable
+            binding.headline.background = drawable.constantState?.newDrawable()?.mutate() ?: drawable
+            binding.body.background = drawable.constantState?.newDrawable()?.mutate() ?: drawable
         }
 
         // Apply all styles from wrapper

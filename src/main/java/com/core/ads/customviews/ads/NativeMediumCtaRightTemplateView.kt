@@ -48,8 +48,8 @@ class NativeMediumCtaRightTemplateView @JvmOverloads constructor(
         // Apply all styles from wrapper
         styles.overlayDrawable?.let { drawable ->
             binding.background.background = drawable
-            binding.headline.background = drawable
-            binding.body.background = drawable
+            binding.headline.background = drawable.constantState?.newDrawable()?.mutate() ?: drawable
+            binding.body.background = drawable.constantState?.newDrawable()?.mutate() ?: drawable
         }
         styles.headlineFont?.let { typeface ->
             binding.headline.typeface = typeface

@@ -75,8 +75,8 @@ class NativeMediumCtaTopTemplateView : BaseNativeTemplateView {
             binding.value.contentContainer.background = drawable
             // Later steps overwrite this one. backgroundDrawable and borderDrawable replace it on
             // headline and body, and headlineColor replaces it on contentContainer.
-            binding.value.headline.background = drawable
-            binding.value.body.background = drawable
+            binding.value.headline.background = drawable.constantState?.newDrawable()?.mutate() ?: drawable
+            binding.value.body.background = drawable.constantState?.newDrawable()?.mutate() ?: drawable
         }
 
         // 🔤 Headline font

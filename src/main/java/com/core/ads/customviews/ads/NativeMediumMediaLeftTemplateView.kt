@@ -67,8 +67,8 @@ class NativeMediumMediaLeftTemplateView : BaseNativeTemplateView {
         // replace it on the same views.
         styles.overlayDrawable?.let { drawable ->
             binding.value.contentContainer.background = drawable
-            binding.value.headline.background = drawable
-            binding.value.body.background = drawable
+            binding.value.headline.background = drawable.constantState?.newDrawable()?.mutate() ?: drawable
+            binding.value.body.background = drawable.constantState?.newDrawable()?.mutate() ?: drawable
         }
 
         // Headline font

@@ -51,7 +51,7 @@ class NativeSmallCtaRightTemplateView @JvmOverloads constructor(
     override fun applyStyles(styles: AdViewStyle) {
         styles.overlayDrawable?.let { drawable ->
             binding.container.background = drawable
-            binding.headlineView.background = drawable
+            binding.headlineView.background = drawable.constantState?.newDrawable()?.mutate() ?: drawable
         }
         styles.headlineFont?.let {
             binding.headlineView.typeface = it

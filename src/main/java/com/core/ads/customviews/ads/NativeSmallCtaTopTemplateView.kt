@@ -55,7 +55,7 @@ class NativeSmallCtaTopTemplateView @JvmOverloads constructor(
     override fun applyStyles(styles: AdViewStyle) = with(binding) {
         styles.overlayDrawable?.let { overlayDrawable ->
             layoutContent.background = overlayDrawable
-            tvHeadline.background = overlayDrawable
+            tvHeadline.background = overlayDrawable.constantState?.newDrawable()?.mutate() ?: overlayDrawable
         }
         styles.headlineFont?.let { typeface ->
             tvHeadline.typeface = typeface

@@ -50,7 +50,7 @@ class NativeSmallLongTemplateView @JvmOverloads constructor(
     override fun applyStyles(styles: AdViewStyle) = with(binding) {
         styles.overlayDrawable?.let { overlayDrawable ->
             layoutContent.background = overlayDrawable
-            tvHeadline.background = overlayDrawable
+            tvHeadline.background = overlayDrawable.constantState?.newDrawable()?.mutate() ?: overlayDrawable
         }
         styles.headlineFont?.let { typeface ->
             tvHeadline.typeface = typeface

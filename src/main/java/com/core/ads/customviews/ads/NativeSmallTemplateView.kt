@@ -45,7 +45,7 @@ class NativeSmallTemplateView  : BaseNativeTemplateView {
       override fun applyStyles(styles: AdViewStyle) {
             styles.overlayDrawable?.let {
                 binding.overLay.background = it
-                binding.primaryView.background = it
+                binding.primaryView.background = it.constantState?.newDrawable()?.mutate() ?: it
             }
             styles.headlineFont?.let { font ->
                 binding.primaryView.typeface = font
