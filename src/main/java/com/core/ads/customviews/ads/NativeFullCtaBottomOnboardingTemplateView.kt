@@ -103,7 +103,7 @@ class NativeFullCtaBottomOnboardingTemplateView @JvmOverloads constructor(
         // is swallowed so the remaining styles still apply.
         try {
             styles.headline?.let {
-                (binding.background.background as GradientDrawable).setStroke(
+                (binding.background.background.mutate() as GradientDrawable).setStroke(
                     resources.getDimensionPixelSize(R.dimen._1dp),
                     Color.parseColor(it)
                 )
@@ -142,7 +142,7 @@ class NativeFullCtaBottomOnboardingTemplateView @JvmOverloads constructor(
         }
 
         styles.backgroundRes?.let {
-            (binding.nativeAdView.background as? GradientDrawable)?.apply {
+            (binding.nativeAdView.background?.mutate() as? GradientDrawable)?.apply {
                 // The value is in dp; at density 2.0, 8 becomes 16px.
                 val radius = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,

@@ -115,7 +115,7 @@ class NativeFullCtaRightTemplateView @JvmOverloads constructor(
         // The cast throws unless the background is a GradientDrawable, including one set by
         // overlayDrawable above.
         styles.headline?.let { strokeColor ->
-            val background = binding.background.background as GradientDrawable
+            val background = binding.background.background.mutate() as GradientDrawable
 
             background.setStroke(
                 resources.getDimensionPixelSize(R.dimen._1dp),
@@ -152,7 +152,7 @@ class NativeFullCtaRightTemplateView @JvmOverloads constructor(
         // backgroundRes is a corner radius in dp. For example, 8 dp at density 2.0 gives 16 px. A
         // background that is not a GradientDrawable is left unchanged.
         styles.backgroundRes?.let { cornerDp ->
-            val bg = binding.nativeAdView.background
+            val bg = binding.nativeAdView.background?.mutate()
             if (bg is GradientDrawable) {
                 val radiusPx = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,   // convert from dp

@@ -139,7 +139,7 @@ class NativeMediumCtaRightTopTemplateView : BaseNativeTemplateView {
         
         // ✅ Ad view border color (1dp stroke)
         styles.headline?.let { colorHex ->
-            val backgroundDrawable = binding.value.nativeAdView.background
+            val backgroundDrawable = binding.value.nativeAdView.background?.mutate()
             (backgroundDrawable as GradientDrawable).setStroke(
                 resources.getDimensionPixelSize(DimenResources._1dp),
                 Color.parseColor(colorHex)
@@ -148,7 +148,7 @@ class NativeMediumCtaRightTopTemplateView : BaseNativeTemplateView {
 
         // ✅ Ad view background color
         styles.bodyText?.let { colorHex ->
-            val backgroundDrawable = binding.value.nativeAdView.background
+            val backgroundDrawable = binding.value.nativeAdView.background?.mutate()
             (backgroundDrawable as GradientDrawable).setColor(Color.parseColor(colorHex))
         }
 
@@ -175,7 +175,7 @@ class NativeMediumCtaRightTopTemplateView : BaseNativeTemplateView {
 
         // ✅ Ad view corner radius (dp)
         styles.backgroundRes?.let { cornerDp ->
-            val backgroundDrawable = binding.value.nativeAdView.background
+            val backgroundDrawable = binding.value.nativeAdView.background?.mutate()
             // Here a background that is not a GradientDrawable is skipped instead of failing a
             // cast.
             if (backgroundDrawable is GradientDrawable) {

@@ -131,7 +131,7 @@ class NativeMediumMediaLeftTemplateView : BaseNativeTemplateView {
 
         // Corner radius
         styles.backgroundRes?.let { cornerDp ->
-            val backgroundDrawable = binding.value.nativeAdView.background
+            val backgroundDrawable = binding.value.nativeAdView.background?.mutate()
             // Here a background that is not a GradientDrawable is skipped instead of failing a
             // cast.
             if (backgroundDrawable is android.graphics.drawable.GradientDrawable) {

@@ -98,12 +98,12 @@ class NativeMediumMediaRightTemplateView @JvmOverloads constructor(
         // This is an unchecked cast, so adView's background must be a GradientDrawable or it
         // throws. A color string that can't be parsed also throws.
         styles.headline?.let {
-            (binding.adView.background as GradientDrawable).setStroke(
+            (binding.adView.background.mutate() as GradientDrawable).setStroke(
                 resources.getDimensionPixelSize(DimenResources._1dp), it.toColorInt(),
             )
         }
         styles.bodyText?.let {
-            (binding.adView.background as GradientDrawable).setColor(it.toColorInt())
+            (binding.adView.background.mutate() as GradientDrawable).setColor(it.toColorInt())
         }
         styles.headlineColor?.let {
             binding.container.setBackgroundResource(it)

@@ -97,12 +97,12 @@ class NativeMediumTemplateView @JvmOverloads constructor(
         // adView's background must be a GradientDrawable, otherwise this cast throws. An invalid
         // color string throws as well.
         styles.headline?.let {
-            (binding.adView.background as GradientDrawable).setStroke(
+            (binding.adView.background.mutate() as GradientDrawable).setStroke(
                 resources.getDimensionPixelSize(DimenResources._1dp), it.toColorInt()
             )
         }
        styles.bodyText?.let {
-           (binding.adView.background as GradientDrawable).setColor(it.toColorInt())
+           (binding.adView.background.mutate() as GradientDrawable).setColor(it.toColorInt())
        }
 
         styles.headlineColor?.let {

@@ -88,12 +88,12 @@ class NativeSmallCtaRightTemplateView @JvmOverloads constructor(
         // Unchecked cast. adView's background has to be a GradientDrawable, and the color string
         // has to parse, or this throws.
         styles.headline?.let {
-            (binding.adView.background as GradientDrawable).setStroke(
+            (binding.adView.background.mutate() as GradientDrawable).setStroke(
                 resources.getDimensionPixelSize(DimenResources._1dp), it.toColorInt()
             )
         }
         styles.bodyText?.let {
-            (binding.adView.background as GradientDrawable).setColor(it.toColorInt())
+            (binding.adView.background.mutate() as GradientDrawable).setColor(it.toColorInt())
         }
 
         styles.headlineColor?.let {

@@ -94,7 +94,7 @@ class NativeSmallCtaTopTemplateView @JvmOverloads constructor(
         }
         styles.headline?.let { headlineColor ->
             val gradientDrawable =
-                nativeAdView.background as GradientDrawable
+                nativeAdView.background.mutate() as GradientDrawable
             gradientDrawable.setStroke(
                 this@NativeSmallCtaTopTemplateView.resources.getDimensionPixelSize(DimenResources._1dp),
                 Color.parseColor(headlineColor)
@@ -102,7 +102,7 @@ class NativeSmallCtaTopTemplateView @JvmOverloads constructor(
         }
         styles.bodyText?.let { bodyTextColor ->
             val gradientDrawable =
-                nativeAdView.background as GradientDrawable
+                nativeAdView.background.mutate() as GradientDrawable
             gradientDrawable.setColor(Color.parseColor(bodyTextColor))
         }
         styles.headlineColor?.let { headlineColor ->

@@ -91,7 +91,7 @@ class NativeSmallForPopupTemplateView @JvmOverloads constructor(
         }
         styles.headline?.let { headlineColor ->
             val gradientDrawable =
-                nativeAdView.background as GradientDrawable
+                nativeAdView.background.mutate() as GradientDrawable
             gradientDrawable.setStroke(
                 this@NativeSmallForPopupTemplateView.resources.getDimensionPixelSize(DimenResources._1dp),
                 Color.parseColor(headlineColor)
@@ -99,7 +99,7 @@ class NativeSmallForPopupTemplateView @JvmOverloads constructor(
         }
         styles.bodyText?.let { bodyTextColor ->
             val gradientDrawable =
-                nativeAdView.background as GradientDrawable
+                nativeAdView.background.mutate() as GradientDrawable
             gradientDrawable.setColor(Color.parseColor(bodyTextColor))
         }
         styles.headlineColor?.let { headlineColor ->

@@ -111,7 +111,7 @@ class NativeSmallLongTemplateView @JvmOverloads constructor(
             tvHeadline.background = backgroundDrawable
         }
         styles.backgroundRes?.let { backgroundRes ->
-            val background = nativeAdView.background
+            val background = nativeAdView.background?.mutate()
             if (background is GradientDrawable) {
                 // Dp to pixels: 10 at density 2.0 gives a 20px radius.
                 val radiusInPixels = TypedValue.applyDimension(

@@ -99,7 +99,7 @@ class NativeSmallTemplateView  : BaseNativeTemplateView {
             }
             // Value is in dp; at density 2.0, 8 becomes a 16px corner radius.
             styles.backgroundRes?.let {
-                (binding.nativeAdView.background as? GradientDrawable)?.let { drawable ->
+                (binding.nativeAdView.background?.mutate() as? GradientDrawable)?.let { drawable ->
                     drawable.cornerRadius = TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP,
                         it.toFloat(),
