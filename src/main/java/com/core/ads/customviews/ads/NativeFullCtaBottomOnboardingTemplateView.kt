@@ -174,6 +174,8 @@ class NativeFullCtaBottomOnboardingTemplateView @JvmOverloads constructor(
         binding.cta.text = nativeAd.callToAction
 
         // The body view is registered only when the ad supplies body text.
+        binding.body.text = null
+        binding.nativeAdView.bodyView = null
         nativeAd.body?.let {
             binding.body.text = it
             binding.nativeAdView.bodyView = binding.body

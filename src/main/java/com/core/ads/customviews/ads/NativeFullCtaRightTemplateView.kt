@@ -221,6 +221,8 @@ class NativeFullCtaRightTemplateView @JvmOverloads constructor(
         }
 
         // Handle body content
+        binding.body.text = null
+        binding.nativeAdView.bodyView = null
         val body = nativeAd.body
         body?.let {
             binding.body.text = it
