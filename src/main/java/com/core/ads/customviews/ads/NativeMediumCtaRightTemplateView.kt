@@ -16,6 +16,7 @@ import unnamed.NativeMediumCtaRightTemplateViewBinding
 import com.dorvetor.flowerframe.R
 import unnamed.setBackgroundColor
 import unnamed.setBackgroundColorInt
+import unnamed.isContextActive
 
 /**
  * Medium native template. It has the same style mapping as the full variant but no video or
@@ -163,9 +164,9 @@ class NativeMediumCtaRightTemplateView @JvmOverloads constructor(
 
         // Handle icon visibility and loading
         binding.icon.isVisible = false
-        nativeAd.icon?.let { icon ->
+        nativeAd.icon?.takeIf { context.isContextActive }?.let { icon ->
             binding.icon.isVisible = true
-            // Loaded at its own size, with rounded corners and no memory cache.
+            // Loaded at its own size, with rounded corners and no memory cache, while the host is active.
             Glide.with(this)
                 .load(icon.uri)
                 .skipMemoryCache(true)
