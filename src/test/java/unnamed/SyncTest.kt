@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Application
+import com.dorvetor.flowerframe.api.ApiService
 import com.dorvetor.flowerframe.api.ServiceGenerator
 import com.dorvetor.flowerframe.api.database.FrameDatabase
 import kotlinx.coroutines.Dispatchers
@@ -14,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.lang.reflect.Proxy
 
 /** The catalogue syncs against the stand-in server: each fills its tables from the server's pages. */
 @RunWith(RobolectricTestRunner::class)
@@ -96,6 +98,28 @@ class SyncTest {
         val version = db.versionDao().getVersion()!!
         assertEquals(listOf(1, 1, 1, 2, 2, 1), listOf(version.localCollageCategoryVersion, version.localCollageVersion,
             version.localFontVersion, version.localBackgroundVersion, version.localStickerVersion, version.localPresetVersion))
+    }
+
+    @Test
+    fun aFailedFirstPageKeepsTheStoredStickersAndFontsAndTheirUpdatePending() = io {
+        FrameDataSync.syncVersion(app, api, db.versionDao()) {}
+        StickerSync.syncStickerVersionInBackground(app, api, db)
+        StickerSync.syncStickerItemsInBackground(app, "blossoms", false, api, db) {}
+        FontSync.startFontSync(app, api, db)
+        db.versionDao().update(db.versionDao().getVersion()!!.apply { localStickerVersion = 1; localFontVersion = 0 })
+
+        val noAnswer = Proxy.newProxyInstance(ApiService::class.java.classLoader, arrayOf(ApiService::class.java)) { _, _, _ ->
+            error("the server does not answer")
+        } as ApiService
+        var completed = false
+        StickerSync.syncStickerItemsInBackground(app, "blossoms", false, noAnswer, db) { completed = true }
+        FontSync.startFontSync(app, noAnswer, db)
+
+        assertTrue(completed)
+        assertEquals(4, db.stickerDao().countByCategoryId("blossoms"))
+        assertEquals(3, db.fontDao().count())
+        val version = db.versionDao().getVersion()!!
+        assertTrue(version.isStickerNeedUpdate && version.isFontNeedUpdate)
     }
 
     companion object {
