@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.viewbinding.ViewBinding
 
-/** Shell for the graph (DaggerAppComponent names it); the area that shows it replaces it. */
+/** Shell for the graph: DaggerAppComponent names it, and no screen shows it. */
 class InfoBottomSheet : Hilt_InfoBottomSheet() {
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {

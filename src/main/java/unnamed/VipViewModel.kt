@@ -2,5 +2,5 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 
-/** Shell for the graph (DaggerAppComponent builds it); the area that uses it replaces it. */
+/** Shell for the graph: DaggerAppComponent builds it, and no screen reads it. */
 class VipViewModel : ViewModel()
