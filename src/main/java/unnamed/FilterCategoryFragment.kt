@@ -17,7 +17,7 @@ import com.vn.ralralor.entities.Filter
 import com.vn.ralralor.entities.FilterInputSource
 import com.vn.ralralor.ui.custom.CustomViewPager
 import kotlin.math.min
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter as GpuFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
 
 class FilterCategoryFragment : Fragment(){
 
@@ -117,7 +117,7 @@ class FilterCategoryFragment : Fragment(){
      * filterInput is the caller's own object, assigned by reference in updateFilterInput, so the
      * chosen LUT is written straight into it before listeners are told.
      */
-    private fun onFilterSelected(lut3dFilter: GpuFilter, filterData: Filter?) {
+    private fun onFilterSelected(lut3dFilter: GPUImageFilter, filterData: Filter?) {
         filterInput.setLutSource(filterData)
         filterInput.setLut3dFilter(lut3dFilter)
         onFilterChangedCallback?.invoke(useDefaultThumb)

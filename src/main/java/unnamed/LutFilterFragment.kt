@@ -18,21 +18,19 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter as GpuFilter
-import unnamed.GPUImageDuoToneFilter as DuoToneFilter
-import unnamed.GPUImageLookupFilter3D as LookupFilter3D
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
 
 class LutFilterFragment : Fragment() {
     private var thumbnailBitmap: Bitmap? = null
     /**
-     * Receives the active GpuFilter and the chosen Filter, null when the filter was cleared.
+     * Receives the active GPUImageFilter and the chosen Filter, null when the filter was cleared.
      */
-    private var filterChangeListener: ((GpuFilter, Filter?) -> Unit)? = null
+    private var filterChangeListener: ((GPUImageFilter, Filter?) -> Unit)? = null
     private var seekBar: SeekBar? = null
     private var intensityText: TextView? = null
     private var recyclerView: RecyclerView? = null
     private var filterAdapter: FilterListAdapter? = null
-    private var currentFilter = GpuFilter()
+    private var currentFilter = GPUImageFilter()
     private var categories = mutableListOf<FilterCategory>()
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -55,7 +53,7 @@ class LutFilterFragment : Fragment() {
 
         val lutAdapter = FilterListAdapter(context, thumbnailBitmap, { category, id, lutAdapter ->
             if (id == 0) {
-                setCurrentFilter(GpuFilter())
+                setCurrentFilter(GPUImageFilter())
                 filterChangeListener?.invoke(currentFilter, null)
             } else if (id > -1) {
                 val position = lutAdapter.items.indexOf(category)
@@ -93,12 +91,12 @@ class LutFilterFragment : Fragment() {
                 // progress 75 becomes strength 0.75.
                 val strength = seekBar.progress / 100.0f
                 when (val filter = currentFilter) {
-                    is DuoToneFilter -> {
+                    is GPUImageDuoToneFilter -> {
                         filter.opacity = strength
                         filterChangeListener?.invoke(currentFilter, filterAdapter?.selectedFilter)
                     }
 
-                    is LookupFilter3D -> {
+                    is GPUImageLookupFilter3D -> {
                         filter.intensity = strength
                         filterChangeListener?.invoke(currentFilter, filterAdapter?.selectedFilter)
                     }
@@ -149,7 +147,7 @@ class LutFilterFragment : Fragment() {
         }
     }
 
-    fun setOnFilterChangedListener(onFilterChanged: ((GpuFilter, Filter?) -> Unit)?) {
+    fun setOnFilterChangedListener(onFilterChanged: ((GPUImageFilter, Filter?) -> Unit)?) {
         filterChangeListener = onFilterChanged
     }
 
@@ -181,7 +179,7 @@ class LutFilterFragment : Fragment() {
             val values = filter.value // two integers separated by ';'
             val opacity = 0.50f
             setCurrentFilter(
-                DuoToneFilter(
+                GPUImageDuoToneFilter(
                     values.substringBefore(";").toInt(),
                     values.substringAfter(";").toInt(),
                     opacity
@@ -189,36 +187,36 @@ class LutFilterFragment : Fragment() {
             )
             seekBar?.let {
                 // Default opacity 0.50 shows as progress 50.
-                it.progress = ((currentFilter as DuoToneFilter).opacity * 100).toInt()
+                it.progress = ((currentFilter as GPUImageDuoToneFilter).opacity * 100).toInt()
             }
             filterChangeListener?.invoke(currentFilter, filter)
         } else {
             val filterIntensity = 1.0f
             val assetManager = context.assets
-            val t3 = LookupFilter3D(filterIntensity)
-            t3.setLookupBitmap(
+            val lookupFilter = GPUImageLookupFilter3D(filterIntensity)
+            lookupFilter.setLookupBitmap(
                 assetManager.decodeBitmap(
                     filter.value
                 )
             )
             // Intensity 1.0 shows as progress 100.
-            seekBar?.progress = (t3.intensity * 100).toInt()
-            setCurrentFilter(t3)
+            seekBar?.progress = (lookupFilter.intensity * 100).toInt()
+            setCurrentFilter(lookupFilter)
             filterChangeListener?.invoke(currentFilter, filter)
         }
     }
 
-    fun setCurrentFilter(value: GpuFilter) {
+    fun setCurrentFilter(value: GPUImageFilter) {
         currentFilter = value
         // Only duotone and 3D lookup filters have an adjustable strength; INVISIBLE hides the
         // controls but keeps their layout space.
-        val applyEnable = value is DuoToneFilter || value is LookupFilter3D
+        val applyEnable = value is GPUImageDuoToneFilter || value is GPUImageLookupFilter3D
         seekBar?.visibility = if (applyEnable) View.VISIBLE else View.INVISIBLE
         intensityText?.visibility = if (applyEnable) View.VISIBLE else View.INVISIBLE
-        if (value is DuoToneFilter) {
+        if (value is GPUImageDuoToneFilter) {
             seekBar?.progress = (value.opacity * 100).toInt()
         }
-        if (value is LookupFilter3D) {
+        if (value is GPUImageLookupFilter3D) {
             seekBar?.progress = (value.intensity * 100).toInt()
         }
     }

@@ -14,13 +14,12 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.core.graphics.ColorUtils as LuminanceUtils
 import androidx.core.widget.ContentLoadingProgressBar
 import androidx.recyclerview.widget.RecyclerView
 
 import coil3.imageLoader
 import coil3.request.Disposable
-import coil3.request.ImageRequest as ImageLoadRequest
+import coil3.request.ImageRequest
 import coil3.request.allowConversionToBitmap
 import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
@@ -55,7 +54,7 @@ class PatternAdapter(
     /**
      * Luminance below 0.75 counts as dark, which picks the white color-picker icon.
      */
-    fun isDarkColor(bg: Int) = LuminanceUtils.calculateLuminance(bg) < 0.75
+    fun isDarkColor(bg: Int) = androidx.core.graphics.ColorUtils.calculateLuminance(bg) < 0.75
 
     /**
      * The old position is -1 when nothing was selected, and it is still passed to notifyItemChanged.
@@ -231,7 +230,7 @@ class PatternAdapter(
                 // bundled resource.
                 if (remoteLoadEnabled) {
                     val request =
-                        ImageLoadRequest.Builder(context).data(Uri.parse(pattern.url()))
+                        ImageRequest.Builder(context).data(Uri.parse(pattern.url()))
                             .target(PatternThumbTarget(holder, holder, this))
                             .allowConversionToBitmap(false)
                             .build()
@@ -255,7 +254,7 @@ class PatternAdapter(
                         .placeholder(R.drawable.effect_0_thumb)
                         .into(holder.imagePattern)
                 } else {
-                    val request = ImageLoadRequest.Builder(context).data(Uri.parse(pattern.url()))
+                    val request = ImageRequest.Builder(context).data(Uri.parse(pattern.url()))
                         .target(PatternPreviewTarget(holder, holder, this))
                         .allowConversionToBitmap(false)
                         .build()

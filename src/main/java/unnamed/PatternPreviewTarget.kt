@@ -1,8 +1,8 @@
 package unnamed
 
-import coil3.Image as LoadedImage
+import coil3.Image
 import coil3.asDrawable
-import coil3.target.Target as ImageTarget
+import coil3.target.Target
 
 import com.dorvetor.flowerframe.R
 
@@ -14,17 +14,17 @@ class PatternPreviewTarget(
     private val placeholderHolder: PatternAdapter.PatternViewHolder,
     private val imageHolder: PatternAdapter.PatternViewHolder,
     private val adapter: PatternAdapter
-) : ImageTarget {
-    override fun onStart(placeholder: LoadedImage?) {
+) : Target {
+    override fun onStart(placeholder: Image?) {
         placeholderHolder.imagePattern.setImageResource(R.drawable.effect_0_thumb)
         // Handle the placeholder.
     }
 
-    override fun onSuccess(result: LoadedImage) {
+    override fun onSuccess(result: Image) {
         // Handle the successful result.
         imageHolder.imagePattern.setImageDrawable(result.asDrawable(adapter.context.resources))
     }
 
-    override fun onError(error: LoadedImage?) {
+    override fun onError(error: Image?) {
     }
 }

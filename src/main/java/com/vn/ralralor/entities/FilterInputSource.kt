@@ -3,17 +3,16 @@ package com.vn.ralralor.entities
 import android.graphics.Bitmap
 import android.graphics.PointF
 import android.text.TextUtils
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter as BrightnessFilter
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter as ContrastFilter
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageExposureFilter as ExposureFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageExposureFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter as Lut3dFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageHueFilter as HueFilter
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter as SaturationFilter
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter as SharpenFilter
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter as VignetteFilter
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter as WhiteBalanceFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHueFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter
 import unnamed.BrightnessAdjuster
 import unnamed.ContrastAdjuster
 import unnamed.GPUImageDuoToneFilter
@@ -30,22 +29,22 @@ import unnamed.WhiteBalanceAdjuster
  * bound to its own filter.
  */
 open class FilterInputSource {
-    private var lut3dFilter: Lut3dFilter = Lut3dFilter()
+    private var lut3dFilter: GPUImageFilter = GPUImageFilter()
     private var lutSource: Filter? = null
 
     private var pathSource = ""
     private var pathCrop = ""
 
-    private var brightnessFilter: BrightnessFilter = BrightnessFilter()
-    private var contrastFilter: ContrastFilter = ContrastFilter(1.0f)
-    private var exposureFilter: ExposureFilter = ExposureFilter(0f)
-    private var saturationFilter: SaturationFilter = SaturationFilter(1.0f)
-    private var sharpenFilter: SharpenFilter = SharpenFilter()
-    private var vignetteFilter: VignetteFilter = VignetteFilter(
+    private var brightnessFilter: GPUImageBrightnessFilter = GPUImageBrightnessFilter()
+    private var contrastFilter: GPUImageContrastFilter = GPUImageContrastFilter(1.0f)
+    private var exposureFilter: GPUImageExposureFilter = GPUImageExposureFilter(0f)
+    private var saturationFilter: GPUImageSaturationFilter = GPUImageSaturationFilter(1.0f)
+    private var sharpenFilter: GPUImageSharpenFilter = GPUImageSharpenFilter()
+    private var vignetteFilter: GPUImageVignetteFilter = GPUImageVignetteFilter(
       PointF(0.5f, 0.5f), floatArrayOf(0.0f, 0.0f, 0.0f), 0.3f, 0.75f
     )
-    private var whiteBalanceFilter: WhiteBalanceFilter = WhiteBalanceFilter()
-    private var hueFilter: HueFilter = HueFilter(0f)
+    private var whiteBalanceFilter: GPUImageWhiteBalanceFilter = GPUImageWhiteBalanceFilter()
+    private var hueFilter: GPUImageHueFilter = GPUImageHueFilter(0f)
 
     /**
      * Each adjuster wraps the filter instance it is given here. Those filter fields are never
@@ -126,7 +125,7 @@ open class FilterInputSource {
         return hueAdjuster
     }
 
-    fun getLut3dFilter(): Lut3dFilter {
+    fun getLut3dFilter(): GPUImageFilter {
         return lut3dFilter
     }
 
@@ -169,7 +168,7 @@ open class FilterInputSource {
         pathCrop = ""
 
         // A fresh plain filter replaces any lookup or duo-tone filter rather than clearing it.
-        lut3dFilter = Lut3dFilter()
+        lut3dFilter = GPUImageFilter()
         lutSource = null
 
         brightnessAdjuster.reset()
@@ -190,7 +189,7 @@ open class FilterInputSource {
         this.bmpSource = bmpSource
     }
 
-    fun setLut3dFilter(lut3dFilter: Lut3dFilter) {
+    fun setLut3dFilter(lut3dFilter: GPUImageFilter) {
         this.lut3dFilter = lut3dFilter
     }
 
@@ -249,13 +248,13 @@ open class FilterInputSource {
             }
         } else {
             // Any other filter kind falls back to a plain filter.
-            lut3dFilter = Lut3dFilter()
+            lut3dFilter = GPUImageFilter()
         }
 
         lutSource = filterInputSource.getLutSource()
         // Without a LUT source, the filter copied above is discarded for a plain one.
         if (lutSource == null) {
-            lut3dFilter = Lut3dFilter()
+            lut3dFilter = GPUImageFilter()
         }
 
         brightnessAdjuster.setState(filterInputSource.brightnessAdjuster.getState())
