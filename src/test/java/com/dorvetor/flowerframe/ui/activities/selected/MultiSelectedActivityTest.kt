@@ -1,7 +1,11 @@
 package com.dorvetor.flowerframe.ui.activities.selected
 
+import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.graphics.RectF
+import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
 import android.os.Looper
@@ -10,6 +14,7 @@ import com.dorvetor.flowerframe.api.database.FrameDatabase
 import com.dorvetor.flowerframe.ui.activities.edit.collage.CollageActivity
 import com.dorvetor.flowerframe.ui.activities.edit.edit.EditorActivity
 import com.dorvetor.flowerframe.ui.activities.edit.freestyle.FreeStyleActivity
+import com.dorvetor.flowerframe.ui.activities.home.MainActivity
 import com.dorvetor.flowerframe.ui.activities.selected.model.CollageData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -20,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import unnamed.TestMediaStore
 import unnamed.openPicker
@@ -81,6 +87,34 @@ class MultiSelectedActivityTest {
 
         val editor = Robolectric.buildActivity(EditorActivity::class.java, next).setup().get()
         assertTrue(editor.binding.templateViewEditor.binding.imageBackground.drawable != null)
+    }
+
+    @Test
+    fun homesEditorTakesTheOnePhotoThatGooglePhotosHandsBack() {
+        val photo = userPhoto(trip, "a.png", 100)
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup()
+        home.get().binding.btnEditor.performClick()
+        val pick = shadowOf(home.get()).nextStartedActivity
+        home.destroy()
+        val (activity, picker) = openPicker(pick, 2)
+        val googlePhotos = Intent(Intent.ACTION_GET_CONTENT).setType("image/*").setPackage("com.google.android.apps.photos")
+        shadowOf(app.packageManager).addResolveInfoForIntent(googlePhotos, ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "com.google.android.apps.photos"; name = "Picker" }
+        })
+
+        picker.rvAlbum.measure(0, 0)
+        picker.rvAlbum.layout(0, 0, 800, 1600)
+        picker.rvAlbum.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        val asked = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(false, asked.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, true))
+        // A single pick comes back as the result's data, with no clip data.
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(photo))))
+        ShadowLooper.idleMainLooper()
+
+        val picked = activity.pickerViewModel.selectedPaths.single()
+        assertTrue(File(picked).readBytes().contentEquals(File(photo).readBytes()))
+        picker.toolbar.binding.ibRight.performClick()
+        assertEquals(listOf(picked), shadowOf(activity).nextStartedActivity.getStringArrayListExtra(EditorActivity.EXTRA_PATHS))
     }
 
     @Test
