@@ -153,7 +153,7 @@ public final class DropShadowStrokeTool extends StrokeTool {
     public void drawPreview(Canvas canvas) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
 
-        for (Shape shape : (ArrayList<Shape>) getRedoStack()) {
+        for (Shape shape : (ArrayList<Shape>) getHistory()) {
             Iterable iterable = shape.getPaths();
             int idx = 0;
 
