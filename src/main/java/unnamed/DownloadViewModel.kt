@@ -154,6 +154,19 @@ class DownloadViewModel(application: Application) : AndroidViewModel(application
         errorLiveData.postValue(DownloadError(id, downloadType, isRetry, error))
     }
 
+    /**
+     * Marks an item downloaded and posts a copy of the whole map, so observers receive the state
+     * of every item.
+     */
+    fun markDownloaded(id: String) = synchronized(itemProgressMap) {
+        itemProgressMap[id]?.apply {
+            progress = 0
+            isDownloading = false
+            isDownloaded = true
+        }
+        itemProgressLiveData.postValue(HashMap(itemProgressMap))
+    }
+
     /** True while an error report of this item's download is in progress: its parts are not saved. */
     fun isInProgress(id: String, type: DownloadType): Boolean = (type to id) in failed
 

@@ -21,12 +21,7 @@ class FontSyncCallback(
         scope.launch { FontSyncCoroutine(vm, fileName, ids, result).run() }
         // The progress entry is marked finished at once, without waiting for the launched database
         // update.
-        vm.itemProgressMap[fileName]?.apply {
-            progress = 0
-            isDownloading = false
-            isDownloaded = true
-        }
-        vm.itemProgressLiveData.postValue(vm.itemProgressMap)
+        vm.markDownloaded(fileName)
     }
 
     /**

@@ -20,12 +20,6 @@ class FontUpdateJob(
             fontPath = errorResult.path
             vm.frameDatabase.fontDao().update(this)
         }
-        vm.itemProgressMap[fileName]?.apply {
-            progress = 0
-            isDownloading = false
-            isDownloaded = true
-        }
-        // The whole shared map is posted, so observers receive the state of every item.
-        vm.itemProgressLiveData.postValue(vm.itemProgressMap)
+        vm.markDownloaded(fileName)
     }
 }

@@ -33,11 +33,6 @@ class FrameCollageUpdateJob(
     }
 
     private fun finish() {
-        vm.itemProgressMap[id]?.apply {
-            progress = 0
-            isDownloading = false
-            isDownloaded = true
-        }
-        vm.itemProgressLiveData.postValue(vm.itemProgressMap)
+        vm.markDownloaded(id)
     }
 }

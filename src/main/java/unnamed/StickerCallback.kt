@@ -20,12 +20,7 @@ class StickerCallback(
         val ids = StickerFiles.listStickers(vm.path, id)
         scope.launch { StickerUpdateJob(vm, id, ids, result).run() }
 
-        vm.itemProgressMap[id]?.apply {
-            progress = 0
-            isDownloading = false
-            isDownloaded = true
-        }
-        vm.itemProgressLiveData.postValue(vm.itemProgressMap)
+        vm.markDownloaded(id)
     }
 
     override fun onError() {

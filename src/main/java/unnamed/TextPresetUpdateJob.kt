@@ -52,11 +52,6 @@ class TextPresetUpdateJob(
     }
 
     private fun finish() {
-        vm.itemProgressMap[name]?.apply {
-            progress = 0
-            isDownloading = false
-            isDownloaded = true
-        }
-        vm.itemProgressLiveData.postValue(vm.itemProgressMap)
+        vm.markDownloaded(name)
     }
 }
