@@ -154,7 +154,7 @@ class NativeFullCtaBottomOnboardingTemplateView @JvmOverloads constructor(
         }
 
         styles.subtitle?.let {
-            (binding.layoutCta.background as? GradientDrawable)?.setStroke(
+            (binding.layoutCta.background?.mutate() as? GradientDrawable)?.setStroke(
                 resources.getDimensionPixelSize(R.dimen._1dp),
                 Color.parseColor(it)
             )

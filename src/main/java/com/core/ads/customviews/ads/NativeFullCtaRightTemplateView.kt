@@ -163,7 +163,7 @@ class NativeFullCtaRightTemplateView @JvmOverloads constructor(
             }
         }
         styles.subtitle?.let { color ->
-            val bg = binding.layoutCta.background
+            val bg = binding.layoutCta.background?.mutate()
             if (bg is GradientDrawable) {
                 bg.setStroke(
                     resources.getDimensionPixelSize(R.dimen._1dp),

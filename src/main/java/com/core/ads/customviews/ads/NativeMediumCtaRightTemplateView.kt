@@ -136,7 +136,7 @@ class NativeMediumCtaRightTemplateView @JvmOverloads constructor(
             }
         }
         styles.subtitle?.let { color ->
-            val bg = binding.layoutCta.background
+            val bg = binding.layoutCta.background?.mutate()
             if (bg is GradientDrawable) {
                 bg.setStroke(
                     resources.getDimensionPixelSize(R.dimen._1dp),

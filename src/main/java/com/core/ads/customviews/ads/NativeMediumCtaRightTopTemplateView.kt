@@ -193,7 +193,7 @@ class NativeMediumCtaRightTopTemplateView : BaseNativeTemplateView {
 
         // ✅ CTA border color (subtitle)
         styles.subtitle?.let { colorHex ->
-            val layoutBackground = (binding.value.layoutCta.background as? GradientDrawable)
+            val layoutBackground = (binding.value.layoutCta.background?.mutate() as? GradientDrawable)
             // With as?, no stroke is drawn when layoutCta's background is not a GradientDrawable.
             // The stroke width is 1dp converted to pixels.
             layoutBackground?.setStroke(

@@ -147,7 +147,7 @@ class NativeMediumMediaLeftTemplateView : BaseNativeTemplateView {
 
         // CTA border color
         styles.subtitle?.let {
-            (binding.value.layoutCta.background as? android.graphics.drawable.GradientDrawable)?.setStroke(
+            (binding.value.layoutCta.background?.mutate() as? android.graphics.drawable.GradientDrawable)?.setStroke(
                 resources.getDimensionPixelSize(DimenResources._1dp), Color.parseColor(it)
             )
         }

@@ -133,7 +133,7 @@ class NativeMediumMediaRightTemplateView @JvmOverloads constructor(
         // The safe cast skips this when layoutCta's background is not a GradientDrawable. A
         // malformed color string still throws.
         styles.subtitle?.let {
-            (binding.layoutCta.background as? GradientDrawable)?.setStroke(
+            (binding.layoutCta.background?.mutate() as? GradientDrawable)?.setStroke(
                 resources.getDimensionPixelSize(DimenResources._1dp), Color.parseColor(it),
             )
         }

@@ -133,7 +133,7 @@ class NativeMediumTemplateView @JvmOverloads constructor(
         // Skipped if layoutCta has no GradientDrawable background. Color.parseColor still throws
         // on a bad string.
         styles.subtitle?.let {
-            (binding.layoutCta.background as? GradientDrawable)
+            (binding.layoutCta.background?.mutate() as? GradientDrawable)
                 ?.setStroke(resources.getDimensionPixelSize(DimenResources._1dp), Color.parseColor(it))
         }
         // Redraw picks up drawable and color changes. Relayout picks up text size and typeface

@@ -120,7 +120,7 @@ class NativeSmallCtaRightTemplateView @JvmOverloads constructor(
         }
         // Silently skipped without a GradientDrawable background. A malformed color still throws.
         styles.subtitle?.let {
-            (binding.layoutCta.background as? GradientDrawable)
+            (binding.layoutCta.background?.mutate() as? GradientDrawable)
                 ?.setStroke(resources.getDimensionPixelSize(DimenResources._1dp), Color.parseColor(it))
         }
         // Needed so the new drawables are redrawn and the new text sizes and typefaces are

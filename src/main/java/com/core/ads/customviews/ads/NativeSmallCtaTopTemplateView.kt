@@ -127,7 +127,7 @@ class NativeSmallCtaTopTemplateView @JvmOverloads constructor(
             }
         }
         styles.subtitle?.let { subtitle ->
-            val background = layoutCta.background
+            val background = layoutCta.background?.mutate()
             if (background is GradientDrawable) {
                 background.setStroke(
                     this@NativeSmallCtaTopTemplateView.resources.getDimensionPixelSize(DimenResources._1dp),

@@ -124,7 +124,7 @@ class NativeSmallForPopupTemplateView @JvmOverloads constructor(
             }
         }
         styles.subtitle?.let { subtitle ->
-            val background = layoutCta.background
+            val background = layoutCta.background?.mutate()
             if (background is GradientDrawable) {
                 background.setStroke(
                     this@NativeSmallForPopupTemplateView.resources.getDimensionPixelSize(DimenResources._1dp),

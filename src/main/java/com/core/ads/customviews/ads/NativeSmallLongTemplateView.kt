@@ -123,7 +123,7 @@ class NativeSmallLongTemplateView @JvmOverloads constructor(
             }
         }
         styles.subtitle?.let { subtitle ->
-            val background = layoutCta.background
+            val background = layoutCta.background?.mutate()
             if (background is GradientDrawable) {
                 background.setStroke(
                     this@NativeSmallLongTemplateView.resources.getDimensionPixelSize(DimenResources._1dp),

@@ -109,7 +109,7 @@ class NativeSmallTemplateView  : BaseNativeTemplateView {
             }
     
             styles.subtitle?.let {
-                (binding.layoutCta.background as? GradientDrawable)?.setStroke(resources.getDimensionPixelSize(DimenResources._1dp), Color.parseColor(it))
+                (binding.layoutCta.background?.mutate() as? GradientDrawable)?.setStroke(resources.getDimensionPixelSize(DimenResources._1dp), Color.parseColor(it))
             }
     
             // Text sizes and backgrounds may have changed, so both redraw and re-measure are
