@@ -15,11 +15,11 @@ class Downloader(private val url: String, private val path: String) {
     /** Runs on the caller's thread and calls back before it returns. */
     fun download(callback: Callback) {
         try {
+            val root = File(path).canonicalPath
             ZipInputStream(File(url).inputStream()).use { zip ->
                 var entry = zip.nextEntry
                 while (entry != null) {
                     val file = File(path, entry.name)
-                    val root = File(path).canonicalPath
                     val target = file.canonicalPath
                     if (target != root && !target.startsWith(root + File.separator)) {
                         throw IllegalStateException("Entry outside target folder: ${entry.name}")
