@@ -103,6 +103,8 @@ object BackgroundCategoryRepository {
             fetchPagedBackgrounds(service, categoryId, backgrounds, offset + 100)
         } catch (e: Exception) {
             e.printStackTrace()
+            // A failed first page is passed on, so the caller keeps what is stored.
+            if (offset == 0) throw e
         }
     }
 
@@ -118,15 +120,12 @@ object BackgroundCategoryRepository {
             database.backgroundDao().isEmpty(categoryId)
         if (!isVersionChanged) return
         val backgrounds = mutableListOf<Background>()
-        val firstPage = try {
-            service.getBackgrounds(categoryId = categoryId, offset = 0).results
+        try {
+            fetchPagedBackgrounds(service, categoryId, backgrounds, 0)
         } catch (e: Exception) {
-            e.printStackTrace()
+            // Premium and downloaded categories still fill from their local ids.
             if (!isExceptedCategory) return
-            emptyList()
         }
-        backgrounds.addAll(firstPage)
-        if (firstPage.size == 100) fetchPagedBackgrounds(service, categoryId, backgrounds, 100)
         applyCategories(
             context,
             database,

@@ -62,14 +62,11 @@ object StickerSync {
         if (!shouldSync) return onCompleted.run()
 
         val allStickerServers = mutableListOf<ItemStickerServer>()
-        val firstPage = try {
-            apiService.getStickerItems(categoryId, 0).results
+        try {
+            fetchStickerItemsRecursive(apiService, categoryId, allStickerServers, 0, onCompleted)
         } catch (e: Exception) {
-            e.printStackTrace()
             return onCompleted.run()
         }
-        allStickerServers.addAll(firstPage)
-        if (firstPage.size == 100) fetchStickerItemsRecursive(apiService, categoryId, allStickerServers, 100, onCompleted)
 
         val stickerList = allStickerServers.map { it.toItemSticker() }.toMutableList()
         updateStickerItemsInBackground(context, localDb, categoryId, isFavorite, stickerList)
@@ -209,8 +206,10 @@ object StickerSync {
             }
         } catch (ex: Exception) {
             // Items from pages fetched before the failure stay in the list, and the caller still
-            // saves them before onCompleted runs.
+            // saves them before onCompleted runs. A failed first page is passed on, so the caller
+            // keeps what is stored.
             ex.printStackTrace()
+            if (offset == 0) throw ex
         }
     }
 
