@@ -10,10 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 class TextStyleFragment : Hilt_TextStyleFragment<ColorListViewModel, TextBorderBinding>() {
 
-    /**
-     * Lazy, so binding is read only on first access of recyclerView.
-     */
-    private var recyclerLazy: Lazy<RecyclerView> = lazy { createColorRecycler() }
     private var progressBar: ContentLoadingProgressBar? = null
     private var colorAdapter: ColorPickerAdapter? = null
 
@@ -21,7 +17,7 @@ class TextStyleFragment : Hilt_TextStyleFragment<ColorListViewModel, TextBorderB
 
     private fun createColorRecycler(): RecyclerView = binding.recyclerBorderColor
 
-    override fun getRecyclerView(): RecyclerView = recyclerLazy.value
+    override fun getRecyclerView(): RecyclerView = createColorRecycler()
 
     override fun getProgressBar(): ContentLoadingProgressBar? = progressBar
 
@@ -30,7 +26,6 @@ class TextStyleFragment : Hilt_TextStyleFragment<ColorListViewModel, TextBorderB
     }
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
-        recyclerLazy = lazy { createColorRecycler() }
         super.onViewCreated(savedInstanceState)
         // Without a context, the adapter and observers are never set up, but the seek bar listener
         // still is.

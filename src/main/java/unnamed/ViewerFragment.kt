@@ -48,14 +48,9 @@ class ViewerFragment : Hilt_ViewerFragment<FrameListViewModel, FragmentViewerBin
 
     override fun getProgressBar(): ContentLoadingProgressBar? = null
 
-    /**
-     * Lazy, so binding is first read on the first getRecyclerView call rather than when the
-     * fragment is built.
-     */
-    private var recyclerViewLazy: Lazy<RecyclerView> = lazy { binding.recyclerFrame }
     private var frameCategoryId: String = ""
 
-    override fun getRecyclerView(): RecyclerView = recyclerViewLazy.value
+    override fun getRecyclerView(): RecyclerView = binding.recyclerFrame
 
     private var frameAdapter: FrameAdapter? = null
 
@@ -86,7 +81,6 @@ class ViewerFragment : Hilt_ViewerFragment<FrameListViewModel, FragmentViewerBin
     }
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
-        recyclerViewLazy = lazy { binding.recyclerFrame }
         super.onViewCreated(savedInstanceState)
         // The "-1" fallback applies only when the bundle lacks the key. With no bundle at all, the
         // id stays "".
