@@ -143,26 +143,21 @@ class DownloadViewModel(application: Application) : AndroidViewModel(application
     fun onDownloadError(id: String, type: Int, isRetry: Boolean, error: NetworkError) {
         val downloadType = DownloadType.entries[type]
         failed.add(downloadType to id)
-        synchronized(itemProgressMap) {
-            itemProgressMap[id]?.apply {
-                progress = 0
-                isDownloading = false
-                isDownloaded = false
-            }
-            itemProgressLiveData.postValue(HashMap(itemProgressMap))
-        }
+        finish(id, downloaded = false)
         errorLiveData.postValue(DownloadError(id, downloadType, isRetry, error))
     }
 
+    fun markDownloaded(id: String) = finish(id, downloaded = true)
+
     /**
-     * Marks an item downloaded and posts a copy of the whole map, so observers receive the state
-     * of every item.
+     * Ends an item's download under the map's lock and posts a copy of the whole map, so
+     * observers receive the state of every item.
      */
-    fun markDownloaded(id: String) = synchronized(itemProgressMap) {
+    private fun finish(id: String, downloaded: Boolean) = synchronized(itemProgressMap) {
         itemProgressMap[id]?.apply {
             progress = 0
             isDownloading = false
-            isDownloaded = true
+            isDownloaded = downloaded
         }
         itemProgressLiveData.postValue(HashMap(itemProgressMap))
     }
