@@ -77,6 +77,10 @@ open class FilterInputSource {
         return bmpSource
     }
 
+    fun getCropBitmap(): Bitmap? {
+        return bmpCrop
+    }
+
     fun getBrightnessAdjuster(): BrightnessAdjuster {
         return brightnessAdjuster
     }

@@ -1,7 +1,6 @@
 package com.dorvetor.flowerframe.ui.activities.edit.edit
 
 import android.content.Intent
-import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.Toast
@@ -42,7 +41,6 @@ class EditorActivity : Hilt_EditorActivity<EditorTypeThreeViewModel, ActivityEdi
 
     private val filterInput = FilterInputSource()
     private var shareSaved = false
-    private var cropBitmap: Bitmap? = null
 
     /** The crop of the photo (UCropActivity); the cropped file it hands back becomes the photo's crop. */
     private val cropLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -117,7 +115,6 @@ class EditorActivity : Hilt_EditorActivity<EditorTypeThreeViewModel, ActivityEdi
     private fun onCropped(path: String) {
         val bitmap = StickerRenderer.loadBitmap(this, path, StickerRenderer.getMaxBitmapSize(this)) ?: return
         filterInput.setCropBitmap(bitmap)
-        cropBitmap = bitmap
         filterInput.setPathCrop(path)
         binding.templateViewEditor.setPhoto(bitmap)
         viewModel.applyFilter(0, filterInput)
@@ -226,7 +223,7 @@ class EditorActivity : Hilt_EditorActivity<EditorTypeThreeViewModel, ActivityEdi
     /** Turns or mirrors the photo, and the source and crop the filters start from. */
     private fun rotatePhoto(action: RotateLibView.Action) {
         filterInput.getSourceBitmap()?.let { filterInput.setSourceBitmap(EditorPanels.transform(it, action)) }
-        cropBitmap?.let { EditorPanels.transform(it, action).let { turned -> cropBitmap = turned; filterInput.setCropBitmap(turned) } }
+        filterInput.getCropBitmap()?.let { filterInput.setCropBitmap(EditorPanels.transform(it, action)) }
         val shown = (binding.templateViewEditor.binding.imageBackground.drawable as? BitmapDrawable)?.bitmap ?: return
         binding.templateViewEditor.setPhoto(EditorPanels.transform(shown, action))
     }
