@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Color
+import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -56,3 +57,9 @@ fun View.setBackgroundColorRes(colorRes: Int) = LayoutCtaUtils.setCtaResource(th
 fun View.setBackgroundTintRes(colorRes: Int) = LayoutCtaUtils.setCtaResource(this, colorRes)
 
 fun setBackgroundColorInt(view: View, colorRes: Int) = LayoutCtaUtils.setCtaResource(view, colorRes)
+
+/**
+ * A copy of this drawable with state of its own, for one more view: one drawable set on several
+ * views keeps one bounds and callback. A drawable that can't be copied is returned as is.
+ */
+fun Drawable.copyForView(): Drawable = constantState?.newDrawable()?.mutate() ?: this

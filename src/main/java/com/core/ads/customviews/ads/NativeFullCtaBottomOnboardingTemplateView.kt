@@ -18,6 +18,7 @@ import unnamed.setBackgroundTintHex
 import unnamed.setBackgroundTintRes
 import unnamed.setMargins
 import unnamed.setPadding
+import unnamed.copyForView
 
 class NativeFullCtaBottomOnboardingTemplateView @JvmOverloads constructor(
     context: Context,
@@ -46,8 +47,8 @@ class NativeFullCtaBottomOnboardingTemplateView @JvmOverloads constructor(
     override fun applyStyles(styles: AdViewStyle) {
         styles.overlayDrawable?.let { overlay ->
             binding.background.background = overlay
-            binding.headline.background = overlay.constantState?.newDrawable()?.mutate() ?: overlay
-            binding.body.background = overlay.constantState?.newDrawable()?.mutate() ?: overlay
+            binding.headline.background = overlay.copyForView()
+            binding.body.background = overlay.copyForView()
         }
 
         styles.headlineFont?.let { font ->

@@ -24,6 +24,7 @@ import unnamed.setBackgroundColor
 import unnamed.setBackgroundColorInt
 import unnamed.setMargins
 import unnamed.setPadding
+import unnamed.copyForView
 
 /**
  * Native ad template. applyStyles maps AdViewStyle fields onto the bound views, and setNativeAd
@@ -62,9 +63,9 @@ class NativeFullCtaRightTemplateView @JvmOverloads constructor(
         // Apply all styles from wrapper
         styles.overlayDrawable?.let { drawable ->
             binding.background.background = drawable
-            // All three views get the same drawable instance.
-            binding.headline.background = drawable.constantState?.newDrawable()?.mutate() ?: drawable
-            binding.body.background = drawable.constantState?.newDrawable()?.mutate() ?: drawable
+            // The headline and body get copies of the drawable, each with its own bounds.
+            binding.headline.background = drawable.copyForView()
+            binding.body.background = drawable.copyForView()
         }
 
         // Apply all styles from wrapper

@@ -17,6 +17,7 @@ import com.dorvetor.flowerframe.R
 import unnamed.setBackgroundColor
 import unnamed.setBackgroundColorInt
 import unnamed.isContextActive
+import unnamed.copyForView
 
 /**
  * Medium native template. It has the same style mapping as the full variant but no video or
@@ -49,8 +50,8 @@ class NativeMediumCtaRightTemplateView @JvmOverloads constructor(
         // Apply all styles from wrapper
         styles.overlayDrawable?.let { drawable ->
             binding.background.background = drawable
-            binding.headline.background = drawable.constantState?.newDrawable()?.mutate() ?: drawable
-            binding.body.background = drawable.constantState?.newDrawable()?.mutate() ?: drawable
+            binding.headline.background = drawable.copyForView()
+            binding.body.background = drawable.copyForView()
         }
         styles.headlineFont?.let { typeface ->
             binding.headline.typeface = typeface

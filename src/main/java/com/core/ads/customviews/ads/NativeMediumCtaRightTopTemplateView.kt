@@ -19,6 +19,7 @@ import unnamed.DimenResources
 import unnamed.isContextActive
 import unnamed.LayoutCtaUtils
 import unnamed.NativeMediumCtaRightTopBinding
+import unnamed.copyForView
 
 /**
  * NativeMediumCtaRightTopTemplateView - Native ad template view that binds a [NativeAd] and applies [AdViewStyle] styling
@@ -73,8 +74,8 @@ class NativeMediumCtaRightTopTemplateView : BaseNativeTemplateView {
             binding.value.contentContainer.background = drawable
             // Later steps overwrite this one. backgroundDrawable and borderDrawable replace it on
             // headline and body, and headlineColor replaces it on contentContainer.
-            binding.value.headline.background = drawable.constantState?.newDrawable()?.mutate() ?: drawable
-            binding.value.body.background = drawable.constantState?.newDrawable()?.mutate() ?: drawable
+            binding.value.headline.background = drawable.copyForView()
+            binding.value.body.background = drawable.copyForView()
         }
 
         // 🔤 Headline font

@@ -19,6 +19,7 @@ import unnamed.ContextUtils
 import unnamed.DimenResources
 import unnamed.LayoutCtaUtils
 import unnamed.NativeMediumCtaTopBinding
+import unnamed.copyForView
 
 /**
  * NativeMediumCtaTopTemplateView - Native ad template view that binds a [NativeAd] and applies [AdViewStyle] styling
@@ -75,8 +76,8 @@ class NativeMediumCtaTopTemplateView : BaseNativeTemplateView {
             binding.value.contentContainer.background = drawable
             // Later steps overwrite this one. backgroundDrawable and borderDrawable replace it on
             // headline and body, and headlineColor replaces it on contentContainer.
-            binding.value.headline.background = drawable.constantState?.newDrawable()?.mutate() ?: drawable
-            binding.value.body.background = drawable.constantState?.newDrawable()?.mutate() ?: drawable
+            binding.value.headline.background = drawable.copyForView()
+            binding.value.body.background = drawable.copyForView()
         }
 
         // 🔤 Headline font

@@ -18,6 +18,7 @@ import unnamed.ContextUtils
 import unnamed.DimenResources
 import unnamed.LayoutCtaUtils
 import unnamed.NativeMediumMediaLeftBinding
+import unnamed.copyForView
 
 /**
  * NativeMediumMediaLeftTemplateView - Native ad template view that binds a [NativeAd] and applies [AdViewStyle] styling
@@ -67,8 +68,8 @@ class NativeMediumMediaLeftTemplateView : BaseNativeTemplateView {
         // replace it on the same views.
         styles.overlayDrawable?.let { drawable ->
             binding.value.contentContainer.background = drawable
-            binding.value.headline.background = drawable.constantState?.newDrawable()?.mutate() ?: drawable
-            binding.value.body.background = drawable.constantState?.newDrawable()?.mutate() ?: drawable
+            binding.value.headline.background = drawable.copyForView()
+            binding.value.body.background = drawable.copyForView()
         }
 
         // Headline font

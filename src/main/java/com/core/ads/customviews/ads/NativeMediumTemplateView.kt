@@ -17,6 +17,7 @@ import unnamed.NativeMediumBinding
 import unnamed.isContextActive
 import unnamed.setBackgroundColor
 import unnamed.setBackgroundColorRes
+import unnamed.copyForView
 
 /**
  * Native ad template built from NativeMediumBinding. It has media and a 44 dp icon.
@@ -49,8 +50,8 @@ class NativeMediumTemplateView @JvmOverloads constructor(
     override fun applyStyles(styles: AdViewStyle) {
         styles.overlayDrawable?.let { drawable ->
             binding.container.background = drawable
-            binding.headlineView.background = drawable.constantState?.newDrawable()?.mutate() ?: drawable
-            binding.bodyView.background = drawable.constantState?.newDrawable()?.mutate() ?: drawable
+            binding.headlineView.background = drawable.copyForView()
+            binding.bodyView.background = drawable.copyForView()
         }
        styles.headlineFont?.let {
           binding.headlineView.typeface = it

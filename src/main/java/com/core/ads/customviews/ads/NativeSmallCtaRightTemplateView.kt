@@ -17,6 +17,7 @@ import unnamed.isContextActive
 import unnamed.NativeSmallCtaRightBinding
 import unnamed.setBackgroundColor
 import unnamed.setBackgroundColorRes
+import unnamed.copyForView
 
 /**
  * Small template with the CTA on the right. No media view is registered, and the body has no font
@@ -51,7 +52,7 @@ class NativeSmallCtaRightTemplateView @JvmOverloads constructor(
     override fun applyStyles(styles: AdViewStyle) {
         styles.overlayDrawable?.let { drawable ->
             binding.container.background = drawable
-            binding.headlineView.background = drawable.constantState?.newDrawable()?.mutate() ?: drawable
+            binding.headlineView.background = drawable.copyForView()
         }
         styles.headlineFont?.let {
             binding.headlineView.typeface = it

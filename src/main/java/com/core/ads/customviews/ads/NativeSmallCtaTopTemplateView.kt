@@ -19,6 +19,7 @@ import unnamed.DimenResources
 import unnamed.NativeSmallCtaTopBinding
 import unnamed.setRatingBackground
 import unnamed.visible
+import unnamed.copyForView
 
 /**
  * Only the layout's views are styled and bound here; the binding is the sole state this view
@@ -55,7 +56,7 @@ class NativeSmallCtaTopTemplateView @JvmOverloads constructor(
     override fun applyStyles(styles: AdViewStyle) = with(binding) {
         styles.overlayDrawable?.let { overlayDrawable ->
             layoutContent.background = overlayDrawable
-            tvHeadline.background = overlayDrawable.constantState?.newDrawable()?.mutate() ?: overlayDrawable
+            tvHeadline.background = overlayDrawable.copyForView()
         }
         styles.headlineFont?.let { typeface ->
             tvHeadline.typeface = typeface

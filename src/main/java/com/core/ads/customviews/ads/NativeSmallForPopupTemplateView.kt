@@ -19,6 +19,7 @@ import unnamed.DimenResources
 import unnamed.NativeSmallForPopupBinding
 import unnamed.setRatingBackground
 import unnamed.visible
+import unnamed.copyForView
 
 class NativeSmallForPopupTemplateView @JvmOverloads constructor(
     context: Context,
@@ -50,7 +51,7 @@ class NativeSmallForPopupTemplateView @JvmOverloads constructor(
     override fun applyStyles(styles: AdViewStyle) = with(binding) {
         styles.overlayDrawable?.let { overlayDrawable ->
             layoutContent.background = overlayDrawable
-            tvHeadline.background = overlayDrawable.constantState?.newDrawable()?.mutate() ?: overlayDrawable
+            tvHeadline.background = overlayDrawable.copyForView()
         }
         styles.headlineFont?.let { typeface ->
             tvHeadline.typeface = typeface

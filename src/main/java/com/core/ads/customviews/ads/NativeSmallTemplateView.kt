@@ -16,6 +16,7 @@ import unnamed.DimenResources
 import unnamed.NativeSmallTemplateBinding
 import unnamed.setTextColor
 import unnamed.setTypeAndPlaceholder
+import unnamed.copyForView
 
 class NativeSmallTemplateView  : BaseNativeTemplateView {
     
@@ -45,7 +46,7 @@ class NativeSmallTemplateView  : BaseNativeTemplateView {
       override fun applyStyles(styles: AdViewStyle) {
             styles.overlayDrawable?.let {
                 binding.overLay.background = it
-                binding.primaryView.background = it.constantState?.newDrawable()?.mutate() ?: it
+                binding.primaryView.background = it.copyForView()
             }
             styles.headlineFont?.let { font ->
                 binding.primaryView.typeface = font
