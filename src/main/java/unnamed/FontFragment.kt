@@ -95,7 +95,6 @@ override fun onViewCreated(savedInstanceState: Bundle?) {
         // selected sticker, and requests to refresh the font list.
         with(editorViewModel()) {
             textEditState.observe(viewLifecycleOwner) { onTextStickerSelected(it) }
-            textEditState.observe(viewLifecycleOwner) { onTextStickerLoaded(it) }
             networkState.observe(viewLifecycleOwner) { refreshFontsIfEmpty(it) }
         }
 
@@ -192,11 +191,6 @@ override fun onViewCreated(savedInstanceState: Bundle?) {
 
     private fun onTextStickerSelected(data: TextEditorViewModel.PresetSelection) {
         // Events already consumed elsewhere do not change the selection.
-        if (data.isHandled) return
-        fontAdapter?.setSelectedFontId(data.sticker?.textFontPath)
-    }
-
-    private fun onTextStickerLoaded(data: TextEditorViewModel.PresetSelection) {
         if (data.isHandled) return
         fontAdapter?.setSelectedFontId(data.sticker?.textFontPath)
     }
