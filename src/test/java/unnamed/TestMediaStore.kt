@@ -132,13 +132,17 @@ fun openPicker(intent: Intent, tiles: Int): Pair<MultiSelectedActivity, PickerFr
  * (whose media store holds [tiles] - 1 photos) picks the photos at [positions] of its grid (newest
  * first, after the camera tile), and Next gives the intent of the screen it opens.
  */
-fun pickFromHome(open: (MainActivity) -> Unit, tiles: Int, vararg positions: Int): Intent {
+fun pickFromHome(open: (MainActivity) -> Unit, tiles: Int, vararg positions: Int): Intent =
+    pickPhotos(startedFromHome(open), tiles, *positions)
+
+/** The intent of the screen that [open], a tap on home, starts. */
+fun startedFromHome(open: (MainActivity) -> Unit): Intent {
     val home = Robolectric.buildActivity(MainActivity::class.java).setup()
     open(home.get())
-    val pick = shadowOf(home.get()).nextStartedActivity
+    val started = shadowOf(home.get()).nextStartedActivity
     // Its start jobs stop with it: left running, they write the shared database during a later step.
     home.destroy()
-    return pickPhotos(pick, tiles, *positions)
+    return started
 }
 
 /** The photo picker started with [intent] picks the photos at [positions] of its grid of [tiles] tiles; Next gives the intent of the screen it opens. */

@@ -14,7 +14,6 @@ import com.dorvetor.flowerframe.api.database.FrameDatabase
 import com.dorvetor.flowerframe.ui.activities.edit.collage.CollageActivity
 import com.dorvetor.flowerframe.ui.activities.edit.edit.EditorActivity
 import com.dorvetor.flowerframe.ui.activities.edit.freestyle.FreeStyleActivity
-import com.dorvetor.flowerframe.ui.activities.home.MainActivity
 import com.dorvetor.flowerframe.ui.activities.selected.model.CollageData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -30,6 +29,7 @@ import org.robolectric.shadows.ShadowToast
 import unnamed.TestMediaStore
 import unnamed.openPicker
 import unnamed.pickFromHome
+import unnamed.startedFromHome
 import unnamed.tapPhoto
 import unnamed.userPhoto
 import java.io.File
@@ -92,11 +92,7 @@ class MultiSelectedActivityTest {
     @Test
     fun homesEditorTakesTheOnePhotoThatGooglePhotosHandsBack() {
         val photo = userPhoto(trip, "a.png", 100)
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup()
-        home.get().binding.btnEditor.performClick()
-        val pick = shadowOf(home.get()).nextStartedActivity
-        home.destroy()
-        val (activity, picker) = openPicker(pick, 2)
+        val (activity, picker) = openPicker(startedFromHome { it.binding.btnEditor.performClick() }, 2)
         val googlePhotos = Intent(Intent.ACTION_GET_CONTENT).setType("image/*").setPackage("com.google.android.apps.photos")
         shadowOf(app.packageManager).addResolveInfoForIntent(googlePhotos, ResolveInfo().apply {
             activityInfo = ActivityInfo().apply { packageName = "com.google.android.apps.photos"; name = "Picker" }
