@@ -5,12 +5,10 @@ import android.graphics.PointF;
 public class ControlPoint
   extends PointF
 {
-  // Offsets the point by (dx, dy), then again along each axis
+  // Offsets the point by (dx, dy)
   public final void move(float dx, float dy)
   {
-    // Example: move(3, -1) shifts the point by (6, -2).
+    // Example: move(3, -1) shifts the point by (3, -1).
     offset(dx, dy);
-    offset(dx, 0.0F);
-    offset(0.0F, dy);
   }
 }
