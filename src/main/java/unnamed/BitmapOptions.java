@@ -5,6 +5,6 @@ import android.graphics.ColorSpace;
 
 public abstract class BitmapOptions {
   public static void setColorSpace(BitmapFactory.Options decodeOptions, ColorSpace colorSpace) {
-    decodeOptions.outColorSpace = colorSpace;
+    decodeOptions.inPreferredColorSpace = colorSpace;
   }
 }
