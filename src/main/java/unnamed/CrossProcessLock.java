@@ -25,7 +25,7 @@ public class CrossProcessLock {
         FileLock fileLock = null;
         try {
             File file = new File(context.getFilesDir(), fileName);
-            fileChannel = new RandomAccessFile(file, "").getChannel();
+            fileChannel = new RandomAccessFile(file, "rw").getChannel();
             fileLock = fileChannel.lock();
             return new CrossProcessLock(fileChannel, fileLock);
         } catch (IOException | Error | OverlappingFileLockException e) {
