@@ -7,7 +7,7 @@ public final class SettingsBuilder2 extends BuilderBase implements BuilderContra
 
     public final SettingsBuilder2 setActive(boolean z) {
         ensureMutable();
-        Settings.setActive((Settings) message, true);
+        Settings.setActive((Settings) message, z);
         return this;
     }
 
