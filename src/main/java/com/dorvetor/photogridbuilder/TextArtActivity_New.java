@@ -299,7 +299,7 @@ public class TextArtActivity_New extends Activity
     /**
      * Blank or whitespace-only text shows a toast and keeps the screen open. Otherwise the preview
      * is rendered at its laid-out size, trimmed and written under TextArt on external storage. The
-     * result is returned as RESULT_OK (-1).
+     * result is returned as RESULT_OK (-1); a failed write shows its error and keeps the screen open.
      */
     public void saveArt(View view) {
         if (artPreview.getText() == null || artPreview.getText().toString().trim().length() <= 0) {
@@ -327,6 +327,7 @@ public class TextArtActivity_New extends Activity
             this.savedFilePath = file.getPath();
         } catch (Exception e) {
             Toast.makeText(appContext, e.getMessage(), 1).show();
+            return;
         }
         Intent intent = new Intent();
         intent.putExtra("textimgurl", this.savedFilePath);
