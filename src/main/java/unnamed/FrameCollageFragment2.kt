@@ -5,7 +5,6 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import androidx.core.widget.ContentLoadingProgressBar
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -17,17 +16,6 @@ class FrameCollageFragment2 : Hilt_FrameCollageFragment2<FrameCollageViewModel, 
 
     @JvmField
     var adapter: FrameCollageAdapter? = null
-
-    /**
-     * Lazy, so the binding is read only on first use, after the view exists.
-     */
-    private val recyclerView: Lazy<RecyclerView> = lazy(
-        this::findRecyclerView
-    )
-
-    private val progressBar: Lazy<ContentLoadingProgressBar> = lazy(
-        this::findProgressBar
-    )
 
     private var frameCollageCategoryId: String = ""
 
@@ -48,9 +36,9 @@ class FrameCollageFragment2 : Hilt_FrameCollageFragment2<FrameCollageViewModel, 
     override fun getViewModelClass(): Class<FrameCollageViewModel> =
         FrameCollageViewModel::class.java
 
-    override fun getProgressBar() = progressBar.value
+    override fun getProgressBar() = findProgressBar()
 
-    override fun getRecyclerView() = recyclerView.value
+    override fun getRecyclerView() = findRecyclerView()
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         super.onViewCreated(savedInstanceState)
@@ -69,21 +57,22 @@ class FrameCollageFragment2 : Hilt_FrameCollageFragment2<FrameCollageViewModel, 
                 handleFrameCollageClick(item)
             }
 
-            recyclerView.value.adapter = adapter
-            recyclerView.value.apply {
+            findRecyclerView().adapter = adapter
+            findRecyclerView().apply {
                 // Four columns per row.
                 layoutManager = GridLayoutManager(ctx, 4)
                 setHasFixedSize(true)
             }
 
-            RecyclerDecorator.decorate(recyclerView.value)
+            RecyclerDecorator.decorate(findRecyclerView())
         }
 
         // Posted so it runs after layout; before the first layout pass frameContainer still
         // reports a height of 0.
-        // The container is taken now: the post may run after the view is gone.
+        // The container and the list are taken now: the post may run after the view is gone.
         val frameContainer = binding.frameContainer
-        frameContainer.post { adjustLayoutHeight(frameContainer.height) }
+        val recyclerView = findRecyclerView()
+        frameContainer.post { adjustLayoutHeight(recyclerView, frameContainer.height) }
 
         // LiveData observers
         sharedViewModel?.categoryLiveData?.observe(viewLifecycleOwner) { category ->
@@ -132,10 +121,10 @@ class FrameCollageFragment2 : Hilt_FrameCollageFragment2<FrameCollageViewModel, 
         }
     }
 
-    private fun adjustLayoutHeight(height: Int) {
-        val params = recyclerView.value.layoutParams
+    private fun adjustLayoutHeight(recyclerView: RecyclerView, height: Int) {
+        val params = recyclerView.layoutParams
         params.height = height
-        recyclerView.value.layoutParams = params
+        recyclerView.layoutParams = params
     }
 
     private fun handleCategoryChanged(categoryId: String?) {

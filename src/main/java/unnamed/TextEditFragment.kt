@@ -113,12 +113,11 @@ class TextEditFragment :
     private var hasChanges: Boolean = false
     private var panelOffset = 0f
 
-    private val recyclerLazy = lazy { findRecyclerViewFor() }
     private val textItems: MutableList<TextControlItem> = mutableListOf()
 
     private var textSticker: TextStickerModel = TextStickerModel()
 
-    override fun getRecyclerView(): RecyclerView = recyclerLazy.value
+    override fun getRecyclerView(): RecyclerView = findRecyclerViewFor()
 
     override fun getViewModelClass(): Class<EditorTypeOtherViewModel> {
         return EditorTypeOtherViewModel::class.java
