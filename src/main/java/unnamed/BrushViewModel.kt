@@ -13,7 +13,7 @@ class BrushViewModel(application: Application) : BaseViewModel(application) {
 
     fun loadBrushes () {
         viewModelScope.launch(Dispatchers.Default) {
-            async {
+            val loading = async {
                 loadingState.post(LoadState.loading())
             }
 
@@ -55,6 +55,9 @@ class BrushViewModel(application: Application) : BaseViewModel(application) {
                     // An empty thumb folder posts nothing to brushes.
                     brushes.post(brushList.toList())
                 }
+                // finished, after the loading state so that it is the one that stays
+                loading.await()
+                loadingState.post(LoadState(false))
             }
         }
     }

@@ -11,6 +11,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import com.dorvetor.flowerframe.R
 import com.dorvetor.flowerframe.api.ServiceGenerator
 import com.dorvetor.flowerframe.api.database.FrameDatabase
@@ -86,6 +87,7 @@ class EditorPanelsTest {
 
         tap(binding.bottomView, R.string.panels_brush)
         assertEquals(View.VISIBLE, binding.brushLibView.visibility)
+        waitFor { ViewModelProvider(activity)[BrushViewModel::class.java].loadingState.value?.isLoading == false }
         val draw = binding.templateViewEditor.binding.brushDrawView
         touch(draw, MotionEvent.ACTION_DOWN, 50f, 100f)
         touch(draw, MotionEvent.ACTION_MOVE, 150f, 100f)
