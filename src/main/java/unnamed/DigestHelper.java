@@ -7,7 +7,7 @@ import java.security.NoSuchAlgorithmException;
  * Holds a {@link MessageDigest} shared by all instances.
  */
 public abstract class DigestHelper {
-    public final Object lock = new Object();
+    public static final Object lock = new Object();
 
     public abstract byte[] digestBytes(String input);
 
