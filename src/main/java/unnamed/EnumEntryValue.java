@@ -19,9 +19,9 @@ public final class EnumEntryValue extends AnnotationArgumentBase implements Enum
    }
 
    public EnumEntryValue(LocalizedText type, Enum<?> value) {
-      // A null value is rejected before the superclass is constructed.
-      Intrinsics.checkNotNullParameter(value, "value");
       super(type, null);
+      // A null value is rejected before it is stored.
+      Intrinsics.checkNotNullParameter(value, "value");
       this.enumValue = value;
    }
 }
