@@ -68,6 +68,12 @@ class ToolPanelsTest {
         touch(view, MotionEvent.ACTION_DOWN, 200f, 150f)
         touch(view, MotionEvent.ACTION_UP, 200f, 250f)
         assertTrue(view.getDrawing().painted() < drawn)
+        // the same brush drawn again over the erased spot covers it
+        view.setBrush(BrushType.NORMAL)
+        touch(view, MotionEvent.ACTION_DOWN, 50f, 200f)
+        touch(view, MotionEvent.ACTION_MOVE, 200f, 200f)
+        touch(view, MotionEvent.ACTION_UP, 350f, 200f)
+        assertEquals(drawn, view.getDrawing().painted())
     }
 
     @Test

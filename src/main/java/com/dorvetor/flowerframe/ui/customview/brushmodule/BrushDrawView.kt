@@ -114,10 +114,18 @@ class BrushDrawView @JvmOverloads constructor(
     private fun drawStrokes(canvas: Canvas) {
         // a layer of its own, so the eraser clears strokes and not the picture below
         val layer = canvas.saveLayer(null, null)
-        tools.values.forEach {
-            it.drawShape(canvas)
-            it.drawOverlay(canvas)
+        // stroke by stroke in the order drawn, each by its own tool, then the stroke in progress,
+        // so a later stroke covers (or erases) only the strokes before it
+        val drawn = HashMap<StrokeTool, Int>()
+        for (stroke in if (tool.mode == 1) done else done + tool) {
+            val history = stroke.history
+            val index = drawn.getOrDefault(stroke, 0)
+            drawn[stroke] = index + 1
+            stroke.history = arrayListOf(history[index])
+            stroke.drawShape(canvas)
+            stroke.history = history
         }
+        tool.drawOverlay(canvas)
         canvas.restoreToCount(layer)
     }
 
