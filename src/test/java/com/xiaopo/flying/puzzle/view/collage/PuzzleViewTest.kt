@@ -2,6 +2,7 @@ package com.xiaopo.flying.puzzle.view.collage
 
 import android.app.Application
 import android.graphics.Bitmap
+import android.graphics.Matrix
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -47,5 +48,34 @@ class PuzzleViewTest {
         assertEquals(10f + 10f, view.controllers[0].area.bounds.left)
         // (400 - 2 * 10 outer) / 2, less half the inner border on each side.
         assertEquals(170f, view.controllers[0].area.width, 0.01f)
+    }
+
+    /** An event of two fingers at (x0, y), (x1, y). */
+    private fun twoFingers(view: View, action: Int, x0: Float, x1: Float, y: Float) {
+        val now = SystemClock.uptimeMillis()
+        val properties = Array(2) { MotionEvent.PointerProperties().apply { id = it } }
+        val coords = arrayOf(x0, x1).map { MotionEvent.PointerCoords().apply { x = it; this.y = y } }.toTypedArray()
+        view.onTouchEvent(MotionEvent.obtain(now, now, action, 2, properties, coords, 0, 0, 1f, 1f, 0, 0, 0, 0))
+    }
+
+    @Test
+    fun aFingerLeftOnThePhotoAfterAPinchDragsItFromWhereItIs() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val view = PuzzleView(context)
+        view.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 400, 400)
+        view.setPuzzleLayout(TemplateLayoutFactory.create(context, 1, 0), listOf(Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)))
+        val second = 1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT
+
+        touch(view, MotionEvent.ACTION_DOWN, 100f, 200f)
+        twoFingers(view, MotionEvent.ACTION_POINTER_DOWN or second, 100f, 300f, 200f)
+        // both fingers move right together: the photo keeps its scale
+        twoFingers(view, MotionEvent.ACTION_MOVE, 150f, 350f, 200f)
+        twoFingers(view, MotionEvent.ACTION_POINTER_UP or second, 150f, 350f, 200f)
+        val before = FloatArray(9).also { view.controllers[0].matrix.getValues(it) }[Matrix.MTRANS_X]
+        touch(view, MotionEvent.ACTION_MOVE, 160f, 200f)
+        val after = FloatArray(9).also { view.controllers[0].matrix.getValues(it) }[Matrix.MTRANS_X]
+        assertEquals(10f, after - before, 0.01f)
     }
 }
