@@ -22,13 +22,18 @@ class PuzzleViewTest {
         view.onTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0))
     }
 
+    private val context: Application get() = ApplicationProvider.getApplicationContext()
+
+    /** A collage canvas laid out at 400 x 400. */
+    private fun laidOut() = PuzzleView(context).apply {
+        measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 400, 400)
+    }
+
     @Test
     fun dragOntoAnotherCellSwapsThePhotosAndBordersShrinkTheCells() {
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        val view = PuzzleView(context)
-        view.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
-        view.layout(0, 0, 400, 400)
+        val view = laidOut()
         val first = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)
         val second = Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888)
         // Two photos, style 1: left and right halves.
@@ -60,11 +65,7 @@ class PuzzleViewTest {
 
     @Test
     fun aFingerLeftOnThePhotoAfterAPinchDragsItFromWhereItIs() {
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        val view = PuzzleView(context)
-        view.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
-        view.layout(0, 0, 400, 400)
+        val view = laidOut()
         view.setPuzzleLayout(TemplateLayoutFactory.create(context, 1, 0), listOf(Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)))
         val second = 1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT
 
