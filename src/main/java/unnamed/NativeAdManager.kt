@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.core.ads.customviews.ads.NativeSmallTemplateView
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -15,6 +16,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 /**
  * Loads one native ad into a screen's ad container. The placeholder shows while loading; when no
  * ad comes, both go away (unless hideOnError is false) and the screen carries on without it.
+ * Without a layout whose root is an ad view, the ad shows in the small template.
  */
 class NativeAdManager {
     @JvmOverloads
@@ -35,9 +37,8 @@ class NativeAdManager {
                     ad.destroy()
                     return@forNativeAd
                 }
-                val adView = layoutId?.let { LayoutInflater.from(activity).inflate(it, adContainer, false) as? NativeAdView }
-                    ?: NativeAdView(activity)
-                adView.setNativeAd(ad)
+                val adView = layoutId?.let { (LayoutInflater.from(activity).inflate(it, adContainer, false) as? NativeAdView)?.apply { setNativeAd(ad) } }
+                    ?: NativeSmallTemplateView(activity).apply { setNativeAd(ad) }
                 adContainer.removeAllViews()
                 adContainer.addView(adView)
                 adPlaceholder.visibility = View.GONE
