@@ -52,26 +52,26 @@ class FrameCollageFragment2 : Hilt_FrameCollageFragment2<FrameCollageViewModel, 
             )
         }
 
+        val recyclerView = findRecyclerView()
         context?.let { ctx ->
             adapter = FrameCollageAdapter(ctx) { item ->
                 handleFrameCollageClick(item)
             }
 
-            findRecyclerView().adapter = adapter
-            findRecyclerView().apply {
+            recyclerView.adapter = adapter
+            recyclerView.apply {
                 // Four columns per row.
                 layoutManager = GridLayoutManager(ctx, 4)
                 setHasFixedSize(true)
             }
 
-            RecyclerDecorator.decorate(findRecyclerView())
+            RecyclerDecorator.decorate(recyclerView)
         }
 
         // Posted so it runs after layout; before the first layout pass frameContainer still
         // reports a height of 0.
         // The container and the list are taken now: the post may run after the view is gone.
         val frameContainer = binding.frameContainer
-        val recyclerView = findRecyclerView()
         frameContainer.post { adjustLayoutHeight(recyclerView, frameContainer.height) }
 
         // LiveData observers
